@@ -1,0 +1,40 @@
+package com.beltavia.utc.calc.factory;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.logging.Level;
+
+/**
+ * Scans a single file; if it cannot be read, logs a warning and yields an
+ * empty list.
+ * 
+ */
+ class ClassFinder$2 implements Callable<List<Class<?>>> {
+
+	
+	 final ClassFinder this$0;
+	
+	 final File file;
+
+	
+	 ClassFinder$2(ClassFinder this$0, File file) {
+		this.this$0 = this$0;
+		this.file = file;
+	}
+
+	/**
+	 * Only an IOException becomes an empty list with a warning; any other exception from scan
+	 * reaches the caller of call().
+	 */
+	public List<Class<?>> call() throws Exception {
+		try {
+			return this$0.scan(file);
+		} catch (IOException e) {
+			ClassFinder.LOGGER.log(Level.WARNING, "Couldn't scan file: " + file.getAbsolutePath(), e);
+			return new ArrayList<Class<?>>();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback run whenever a watched value changes.
+ */
+public interface ChangeHandler {
+	void onChange();
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.beltavia.utc.domain.UtdTaxDeclaration;
+
+import java.util.logging.Logger;
+
+/**
+ * Formula function KI_ChildTotalInsuranceDeduction. It delegates to the calculator method of the
+ * same name.
+ */
+public class ChildTotalInsuranceDeduction extends AbstractChildParentsTaxModule {
+
+    private static final Logger LOGGER = Logger.getLogger(ChildTotalInsuranceDeduction.class.getName());
+
+    public ChildTotalInsuranceDeduction() {
+        super(null);
+    }
+
+    public ChildTotalInsuranceDeduction(CalcParameter[] args) {
+        super(null, args);
+    }
+
+    /**
+     * Each call returns a fresh instance bound to the given arguments.
+     */
+    @Override
+    public Function create(CalcParameter[] args) {
+        return new ChildTotalInsuranceDeduction(args);
+    }
+
+    @Override
+    public String getFunctionName() {
+        return "KI_ChildTotalInsuranceDeduction";
+    }
+
+    /**
+     * Returns null when there is no declaration or no calculator, and also when the calculator
+     * returns zero.
+     */
+    @Override
+    public Object calculate() {
+        UtdTaxDeclaration p = getTaxDeclaration();
+        if (p == null) {
+            return null;
+        }
+
+        DeductionTaxCalculator calculator = getTaxCalculator();
+        if (calculator == null) {
+            return null;
+        }
+
+        return toDouble(getTaxCalculator().getChildTotalInsuranceDeduction(getTaxDeclaration()));
+    }
+}

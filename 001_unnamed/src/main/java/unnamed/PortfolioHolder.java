@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Interface für die Bestandis-Bestandseinträge
+ */
+public interface PortfolioHolder {
+
+  /**
+   * Sind die Daten bereits gesichert?
+   * @return saved flag
+   */
+  public boolean isSaved();
+
+  /**
+   * Wurden die Daten geändert?
+   * @return modified flag
+   */
+  public boolean isModified();
+
+  /**
+   * Ist die Eingabe des Bestand genügend? (diese ob die notwendigen Felder erfasst sind.)
+   * @return valid flag
+   */
+  public boolean isValid();
+
+  /**
+   * Resettet den PortfolioHolder
+   */
+  void reset();
+
+  /**
+   * Liefert den Bestand
+   * @return den Bestand in der internen Repräsentation
+   */
+  Portfolio getPortfolio();
+
+}
