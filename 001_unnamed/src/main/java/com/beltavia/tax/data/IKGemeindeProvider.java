@@ -1,0 +1,10 @@
+package com.beltavia.tax.data;
+
+import java.util.List;
+
+public interface IKGemeindeProvider {
+
+    IKGemeinde getKGemeinde(int id);
+
+    List<IKGemeinde> getKGemeinden();
+}

@@ -1,0 +1,34 @@
+package com.beltavia.tax.data2013.generated;
+
+import com.beltavia.tax.data.IBehoerdenProvider;
+import com.beltavia.tax.data.IKGemeindeProvider;
+import com.beltavia.tax.data.ISGemeindeProvider;
+import com.beltavia.tax.data2013.AbstractModuleData;
+
+/**
+ * The data of FL. Its tax municipalities, places of residence, district names, tariffs and cantonal
+ * multiplier are not in the data of this tax year; AbstractModuleData answers for them (no rows, no
+ * names, no tariffs, and a multiplier of 100 as placeholder).
+ */
+public class ModuleFL extends AbstractModuleData {
+
+	public ModuleFL() {
+		super("FL", 27);
+	}
+
+	@Override
+	public IBehoerdenProvider getBehoerden() {
+		return new BehoerdenFL();
+	}
+
+	@Override
+	public IKGemeindeProvider getKGemeinden() {
+		return new KGemeindenFL();
+	}
+
+	@Override
+	public ISGemeindeProvider getSGemeinden() {
+		return new SGemeindenFL();
+	}
+
+}

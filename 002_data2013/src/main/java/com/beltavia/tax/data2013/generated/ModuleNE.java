@@ -1,0 +1,46 @@
+package com.beltavia.tax.data2013.generated;
+
+import com.beltavia.tax.data.IBehoerdenProvider;
+import com.beltavia.tax.data.IKGemeindeProvider;
+import com.beltavia.tax.data.ISGemeindeProvider;
+import com.beltavia.tax.data.IVGemeindeProvider;
+import com.beltavia.tax.data.IWGemeindeProvider;
+import com.beltavia.tax.data2013.AbstractModuleData;
+
+/**
+ * The data of NE. Its district names, tariffs and cantonal multiplier are not in the data of this
+ * tax year; AbstractModuleData answers for them (no rows, no names, no tariffs, and a multiplier of
+ * 100 as placeholder).
+ */
+public class ModuleNE extends AbstractModuleData {
+
+	public ModuleNE() {
+		super("NE", 13);
+	}
+
+	@Override
+	public IVGemeindeProvider getVGemeinden() {
+		return new VGemeindenNE();
+	}
+
+	@Override
+	public IBehoerdenProvider getBehoerden() {
+		return new BehoerdenNE();
+	}
+
+	@Override
+	public IKGemeindeProvider getKGemeinden() {
+		return new KGemeindenNE();
+	}
+
+	@Override
+	public ISGemeindeProvider getSGemeinden() {
+		return new SGemeindenNE();
+	}
+
+	@Override
+	public IWGemeindeProvider getWGemeinden() {
+		return new WGemeindenNE();
+	}
+
+}
