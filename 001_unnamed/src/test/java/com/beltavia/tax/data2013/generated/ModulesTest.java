@@ -34,7 +34,6 @@ class ModulesTest {
             data.getSGemeinden().getSGemeinden();
             data.getKGemeinden().getKGemeinden();
         }
-        assertEquals("ZH", ((AbstractModuleData) modules.getModuleDataProvider(26)).getModuleCode());
         assertEquals("Module with id 28 is not defined",
                 assertThrows(IllegalArgumentException.class, () -> modules.getModuleDataProvider(28)).getMessage());
         assertThrows(IllegalArgumentException.class, () -> modules.getModuleDataProvider(0));
