@@ -802,7 +802,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 	}
 	
 	public static String getOutOfDateMessage() {
-		String message = TextResources.getText("Framework","Kursliste.OutOfDate.text");
+		String message = ResourceBundles.getText("Framework","Kursliste.OutOfDate.text");
 		// Every '#' in the text is replaced by the application year plus one, so application year
 		// Y shows Y+1. '#' is not special in a regex, so replaceAll matches it literally.
 		message = message.replaceAll("#", String.valueOf(AppConfig.getInstance().getYear()+1));

@@ -249,7 +249,6 @@ public class MessageDialog
         buttonBuilder.addGridded(wrapInPanel((JComponent) cancelButton));
         buttonBuilder.addRelatedGap();
         buttonBuilder.addGridded(wrapInPanel((JComponent) okButton));
-        wrapInPanel(okButton);
         setDefaultButton(okButton);
     }
 
@@ -288,7 +287,6 @@ public class MessageDialog
         buttonBuilder.addGridded(noButton);
         buttonBuilder.addRelatedGap();
         buttonBuilder.addGridded(yesButton);
-        wrapInPanel(yesButton);
         setDefaultButton(yesButton);
     }
 
@@ -343,7 +341,6 @@ public class MessageDialog
         buttonBuilder.addGridded(cancelButton);
         buttonBuilder.addRelatedGap();
         buttonBuilder.addGridded(yesButton);
-        wrapInPanel(yesButton);
         setDefaultButton(yesButton);
     }
 

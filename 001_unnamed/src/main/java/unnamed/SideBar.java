@@ -33,7 +33,7 @@ public class SideBar extends JPanel implements Styleable, ActionListener, Proper
 	private static final Logger		logger					= Logger.getLogger(SideBar.class.getName());
 
 	/** Fixed sidebar width, wider on Mac */
-	public static int preferredWidth = com.beltavia.app.tool.Platform.isMac() ? 58 : 56;
+	public static int preferredWidth = com.jgoodies.util.Utilities.IS_OS_MAC ? 58 : 56;
 	
 	private InstanceContext			context;
 	private SideBarHost 					host;

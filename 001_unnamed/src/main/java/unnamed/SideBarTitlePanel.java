@@ -9,6 +9,7 @@ import com.beltavia.app.tool.StringUtil;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.Insets;
 import java.util.logging.Logger;
 
@@ -88,7 +89,7 @@ public abstract class SideBarTitlePanel extends JPanel implements Styleable {
 	 * @return the created tool bar area
 	 */
 	private JComponent createToolBarArea() {
-		toolBarHolder = new JPanel(new BorderLayout());
+		toolBarHolder = new JPanel(new FlowLayout(FlowLayout.RIGHT, 0, 0));
 		toolBarHolder.setOpaque(false);
 		
 		// The 2px on top shifts the tool bar down against the title.

@@ -18,7 +18,7 @@ import javax.swing.Icon;
  * Icon drawn from vector paths on a 512 by 512 design grid and scaled uniformly to the size set
  * through setSize.
  */
-public class SquareDotsIcon implements Icon {
+public class SquareDotsIcon implements AppIcon {
     private boolean pressed;
     private float alpha = 1.0f;
 

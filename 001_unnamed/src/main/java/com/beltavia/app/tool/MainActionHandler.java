@@ -82,7 +82,7 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
      */
     public MainActionHandler(final InstanceContext context) {
         this.context = context;
-        getContext().getMainModule().addPropertyListener("show_main_page", this);
+        getContext().getMainModule().addPropertyChangeListener("show_main_page", this);
     }
 
     final MainModule getMainModuleView() {

@@ -1,0 +1,73 @@
+package com.beltavia.app.tool;
+
+import com.beltavia.dm.model.taxcalc.ITaxCalcComponent;
+import com.beltavia.dm.model.taxcalc.TaxCalcComponent;
+
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+
+import unnamed.AppConfig;
+
+/**
+ * Controls what the main window shows and tells its parts through property events. The mode
+ * selects the work area: 1 the assistant, 2 the forms, 6 the tax calculator.
+ */
+public class MainModule {
+
+    public static final byte MODE_ASSISTANT = 1;
+    public static final byte MODE_FORMS = 2;
+
+    private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
+
+    private final ITaxCalcComponent taxCalcComponent;
+
+    private byte mode;
+
+    public MainModule() {
+        taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
+    }
+
+    public void addPropertyChangeListener(String propertyName, PropertyChangeListener listener) {
+        changes.addPropertyChangeListener(propertyName, listener);
+    }
+
+    public void removePropertyChangeListener(String propertyName, PropertyChangeListener listener) {
+        changes.removePropertyChangeListener(propertyName, listener);
+    }
+
+    public byte getMode() {
+        return mode;
+    }
+
+    /** Switches to the mode and tells the parts of the window. */
+    public void setMode(byte newMode) {
+        changeMode(newMode, true);
+    }
+
+    /**
+     * Switches to the mode. With notify, the assistant mode fires "assistent" and the forms mode
+     * fires "document", so that the side bar and the views follow.
+     */
+    public void changeMode(byte newMode, boolean notify) {
+        mode = newMode;
+        if (notify) {
+            if (newMode == MODE_ASSISTANT) {
+                changes.firePropertyChange("assistent", null, Byte.valueOf(newMode));
+            } else if (newMode == MODE_FORMS) {
+                changes.firePropertyChange("document", null, Byte.valueOf(newMode));
+            }
+        }
+    }
+
+    public boolean isAssistantAvailable() {
+        return AppConfig.getInstance().isAssistantEnabled();
+    }
+
+    public boolean hasTaxCalcComponent() {
+        return taxCalcComponent != null;
+    }
+
+    public ITaxCalcComponent getTaxCalcComponent() {
+        return taxCalcComponent;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.Properties;
+
+/**
+ * The product configuration, read from the class-path file /app.properties. The data directory
+ * is the system property tax2013.data, by default the folder .tax2013 in the user's home.
+ */
+public final class AppConfig {
+
+    private static AppConfig instance;
+
+    private final Properties settings = new Properties();
+
+    private AppConfig() {
+        try (InputStream in = AppConfig.class.getResourceAsStream("/app.properties")) {
+            settings.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public static synchronized AppConfig getInstance() {
+        if (instance == null) {
+            instance = new AppConfig();
+        }
+        return instance;
+    }
+
+    public File getDataDirectory() {
+        return new File(System.getProperty("tax2013.data", System.getProperty("user.home") + File.separator + ".tax2013"));
+    }
+
+    /** The edition holds the tax calculator. */
+    public boolean isCalculatorEnabled() {
+        return isSet("calculator.enabled");
+    }
+
+    /** The side bar offers the tax calculator. */
+    public boolean isCalculatorVisible() {
+        return isSet("calculator.visible");
+    }
+
+    /** The edition holds the assistant. */
+    public boolean isAssistantEnabled() {
+        return isSet("assistant.enabled");
+    }
+
+    /** The side bar title shows the button that configures the declaration. */
+    public boolean isConfigureVisible() {
+        return isSet("configure.visible");
+    }
+
+    /** A view's navigation bar is framed below the document area. */
+    public boolean isBarWrapped() {
+        return isSet("navigationBar.wrapped");
+    }
+
+    private boolean isSet(String key) {
+        return Boolean.parseBoolean(settings.getProperty(key));
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.beltavia.app.tool.ApplicationInfo;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.KeyStroke;
+import javax.swing.border.Border;
+
+/**
+ * Modal dialog of the program. Subclasses build their content panel; showDialog shows it and
+ * returns when the dialog is closed. The close box and Escape cancel the dialog while closing is
+ * enabled.
+ */
+public abstract class BaseDialog extends JDialog {
+
+    private boolean closeEnabled = true;
+
+    public BaseDialog(JFrame owner) {
+        super(owner, ApplicationInfo.getInstance().getTitle(), true);
+        initCancel();
+    }
+
+    public BaseDialog(JDialog owner) {
+        super(owner, ApplicationInfo.getInstance().getTitle(), true);
+        initCancel();
+    }
+
+    private void initCancel() {
+        setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(WindowEvent e) {
+                if (closeEnabled) {
+                    cancelDialog();
+                }
+            }
+        });
+        getRootPane().registerKeyboardAction(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                if (closeEnabled) {
+                    cancelDialog();
+                }
+            }
+        }, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+    }
+
+    /** Border around the content panel; null for none. */
+    protected abstract Border getBorder();
+
+    /** The panel the dialog shows. */
+    protected abstract JComponent getContentPanel();
+
+    /** Shows the dialog centred on its owner and returns once it is closed. */
+    public void showDialog() {
+        JComponent content = getContentPanel();
+        if (getBorder() != null) {
+            content.setBorder(getBorder());
+        }
+        setContentPane(content);
+        pack();
+        setLocationRelativeTo(getOwner());
+        setVisible(true);
+    }
+
+    public void closeDialog() {
+        dispose();
+    }
+
+    /** Closes the dialog without an answer. */
+    public void cancelDialog() {
+        closeDialog();
+    }
+
+    public void setDefaultButton(JButton button) {
+        getRootPane().setDefaultButton(button);
+    }
+
+    public void setCloseEnabled(boolean enabled) {
+        closeEnabled = enabled;
+    }
+
+    /**
+     * Called on a worker's thread before its work: waits until the dialog shows, so that a worker
+     * that ends at once does not close the dialog before showDialog has opened it.
+     */
+    protected void beforeWork() {
+        while (!isVisible()) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

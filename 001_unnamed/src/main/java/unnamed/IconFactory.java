@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.awt.Dimension;
+
+/**
+ * Makes the icon of a key, a new one on each call so that its size and colour can be set.
+ * Keys without a drawing get a blank placeholder.
+ */
+public final class IconFactory {
+
+    private static final IconFactory instance = new IconFactory();
+
+    private IconFactory() {
+    }
+
+    public static IconFactory getInstance() {
+        return instance;
+    }
+
+    /** The icon of the key, 16 by 16 pixels. */
+    public AppIcon getIcon(IconKey key) {
+        AppIcon icon;
+        switch (key) {
+            case MODE_FORMS:
+                icon = new CopyIcon();
+                break;
+            case MODE_ASSISTANT:
+                icon = new DocumentIcon();
+                break;
+            case MODE_CALCULATOR:
+                icon = new SquareDotsIcon(false);
+                break;
+            case MODE_ATTACHMENTS:
+                icon = new UploadFolderIcon();
+                break;
+            default:
+                icon = new BlankIcon();
+        }
+        icon.setIconSize(new Dimension(16, 16));
+        return icon;
+    }
+}

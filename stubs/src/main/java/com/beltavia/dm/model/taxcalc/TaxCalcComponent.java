@@ -1,0 +1,79 @@
+/*
+ * Stand-in for the external tax calculator component (a separate program, not part of this
+ * code): a dossier of calculations and a pool of entries, each a tree that holds the entries it is
+ * given. Each tool bar adds a new entry to its tree.
+ */
+package com.beltavia.dm.model.taxcalc;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+import javax.swing.JComponent;
+import javax.swing.JToolBar;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+
+public class TaxCalcComponent implements ITaxCalcComponent {
+
+    private final DefaultTreeModel dossier = new DefaultTreeModel(new DefaultMutableTreeNode("Dossier"), true);
+    private final DefaultTreeModel pool = new DefaultTreeModel(new DefaultMutableTreeNode("Pool"), true);
+    private final JToolBar dossierToolBar = createToolBar(dossier, "Berechnung");
+    private final JToolBar poolToolBar = createToolBar(pool, "Eintrag");
+    private final JTree dossierTree = createTree(dossier);
+    private final JTree poolTree = createTree(pool);
+
+    public boolean isDossierEmpty() {
+        return ((DefaultMutableTreeNode) dossier.getRoot()).getChildCount() == 0;
+    }
+
+    public void initDefaultDossier() {
+        addEntry(dossier, "Berechnung");
+    }
+
+    public String getDossierTreeTitle() {
+        return "Berechnungen";
+    }
+
+    public JToolBar getDossierTreeToolBar() {
+        return dossierToolBar;
+    }
+
+    public JComponent getDossierTree() {
+        return dossierTree;
+    }
+
+    public String getPoolTreeTitle() {
+        return "Pool";
+    }
+
+    public JToolBar getPoolTreeToolBar() {
+        return poolToolBar;
+    }
+
+    public JComponent getPoolTree() {
+        return poolTree;
+    }
+
+    private static JTree createTree(DefaultTreeModel model) {
+        JTree tree = new JTree(model);
+        tree.setRootVisible(false);
+        return tree;
+    }
+
+    private static JToolBar createToolBar(final DefaultTreeModel model, final String entryName) {
+        JToolBar toolBar = new JToolBar();
+        toolBar.setFloatable(false);
+        toolBar.add(new AbstractAction("+") {
+            public void actionPerformed(ActionEvent e) {
+                addEntry(model, entryName);
+            }
+        });
+        return toolBar;
+    }
+
+    private static void addEntry(DefaultTreeModel model, String entryName) {
+        DefaultMutableTreeNode root = (DefaultMutableTreeNode) model.getRoot();
+        model.insertNodeInto(new DefaultMutableTreeNode(entryName + " " + (root.getChildCount() + 1), false), root, root.getChildCount());
+    }
+}
