@@ -1,7 +1,6 @@
 package com.beltavia.app.tool;
 
 import java.awt.event.ActionEvent;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.logging.Level;
@@ -29,12 +28,15 @@ public class HandlerAction extends AbstractAction {
             "configureDeclaration", "showDataDialog",
             "taxCheckerStatus", "runTaxDocumentCheck");
 
+    private final String command;
+
     private ActionHandler handler;
 
     private Method method;
 
     public HandlerAction(String command) {
         super(ResourceBundles.getText("Framework", "Action." + command + ".text"));
+        this.command = command;
         putValue(ACTION_COMMAND_KEY, command);
         setEnabled(false);
     }
@@ -44,7 +46,7 @@ public class HandlerAction extends AbstractAction {
         this.handler = handler;
         method = null;
         if (handler != null) {
-            String name = METHODS.getOrDefault((String) getValue(ACTION_COMMAND_KEY), (String) getValue(ACTION_COMMAND_KEY));
+            String name = METHODS.getOrDefault(command, command);
             for (Method candidate : handler.getClass().getDeclaredMethods()) {
                 Class<?>[] parameters = candidate.getParameterTypes();
                 if (candidate.getName().equals(name)
@@ -66,10 +68,8 @@ public class HandlerAction extends AbstractAction {
             } else {
                 method.invoke(handler, e);
             }
-        } catch (InvocationTargetException ex) {
-            log.log(Level.WARNING, "Action " + getValue(ACTION_COMMAND_KEY) + " failed.", ex.getCause());
-        } catch (IllegalAccessException ex) {
-            log.log(Level.WARNING, "Action " + getValue(ACTION_COMMAND_KEY) + " is not accessible.", ex);
+        } catch (ReflectiveOperationException ex) {
+            log.log(Level.WARNING, "Action " + command + " failed.", ex);
         }
     }
 }
