@@ -60,6 +60,11 @@ public final class AppConfig {
         return isSet("navigationBar.wrapped");
     }
 
+    /** Tables and lists use the compact row height. */
+    public boolean isCompactLayout() {
+        return isSet("layout.compact");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

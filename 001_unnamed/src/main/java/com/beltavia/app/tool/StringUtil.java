@@ -13,6 +13,26 @@ public final class StringUtil {
         return text != null && text.trim().length() > 0;
     }
 
+    /** True if the text is null or has no characters. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** True if the text has at least one character. */
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+
+    /** True if the text is null or holds only white space. */
+    public static boolean isBlank(String text) {
+        return !hasText(text);
+    }
+
+    /** True if the text is a number: digits, with an optional sign and decimal point. */
+    public static boolean isNumeric(String text) {
+        return hasText(text) && text.trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)");
+    }
+
     /** Unifies the line ends to '\n' and trims the text; null stays null. */
     public static String normalize(String text) {
         if (text == null) {
