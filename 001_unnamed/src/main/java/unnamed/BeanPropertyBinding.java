@@ -46,22 +46,18 @@ public abstract class BeanPropertyBinding<T> implements ChangeHandler {
         onToggle(handle.isReadable());
     }
 
-    @Override
     public abstract T getValue();
 
-    @Override
     public abstract void apply(T value, boolean initialize);
 
     /**
      * Returns true here, so update writes getValue. The reset branch runs only if a subclass
      * overrides this.
      */
-    @Override
     public boolean isBound() {
         return true;
     }
 
-    @Override
     public void onToggle(boolean enabled) {
     }
 

@@ -281,7 +281,7 @@ public final class NumberField extends JFormattedTextField implements FocusListe
 			
 			g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 		
-			g2.drawImage(requiredIcon.getImage(), 2, (getHeight() - requiredIcon.getIconHeight()) / 2, requiredIcon.getIconHeight(), requiredIcon.getIconWidth(), this);
+			g2.drawImage(requiredIcon.getImage(), 2, (getHeight() - requiredIcon.getIconHeight()) / 2, requiredIcon.getIconWidth(), requiredIcon.getIconHeight(), this);
 			
 		}
 				

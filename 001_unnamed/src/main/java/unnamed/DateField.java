@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * A cell holding a date; its text is day.month.year ("31.12.2013").
+ */
+public class DateField extends EditableCell2 {
+    private static final String PATTERN = "dd.MM.yyyy";
+
+    public DateField() {
+    }
+
+    @Override
+    public Date getValue() {
+        return (Date) super.getValue();
+    }
+
+    public Date getDate() {
+        return getValue();
+    }
+
+    @Override
+    protected Object convert(Object value) {
+        if (value == null || value instanceof Date) {
+            return value;
+        }
+        String text = value.toString().trim();
+        if (text.length() == 0) {
+            return null;
+        }
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(PATTERN);
+            format.setLenient(false);
+            return format.parse(text);
+        } catch (ParseException ex) {
+            throw new IllegalArgumentException(text, ex);
+        }
+    }
+
+    @Override
+    public String getText() {
+        Date date = getValue();
+        return date == null ? "" : new SimpleDateFormat(PATTERN).format(date);
+    }
+}

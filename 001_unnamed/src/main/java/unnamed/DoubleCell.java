@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * A cell holding a number with decimals. Other numbers are stored as Double, and text is read as a
+ * plain number ("1'234.5" gives 1234.5).
+ */
+public class DoubleCell extends EditableCell2 {
+    private int format = 0;
+
+    public DoubleCell() {
+    }
+
+    public DoubleCell(String id) {
+        super(id);
+    }
+
+    @Override
+    public Double getValue() {
+        return (Double) super.getValue();
+    }
+
+    @Override
+    protected Object convert(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        if (value == null || value.toString().trim().length() == 0) {
+            return null;
+        }
+        return Double.valueOf(value.toString().replace("'", "").replace("\u2019", "").trim());
+    }
+
+    @Override
+    public boolean isNumeric() {
+        return true;
+    }
+
+    /**
+     * The display format of the bound field (see NumberField); it sets the decimals of the text.
+     */
+    public void setFormat(int format) {
+        this.format = format;
+    }
+
+    /**
+     * Plain text without grouping: 2 and 3 give two decimals, 5 one, 6 three, 1 and 4 none; other
+     * formats drop trailing zeros.
+     */
+    @Override
+    public String getText() {
+        Double value = getValue();
+        if (value == null) {
+            return "";
+        }
+        BigDecimal number = BigDecimal.valueOf(value);
+        switch (format) {
+            case 1:
+            case 4:
+                return number.setScale(0, RoundingMode.HALF_UP).toPlainString();
+            case 2:
+            case 3:
+                return number.setScale(2, RoundingMode.HALF_UP).toPlainString();
+            case 5:
+                return number.setScale(1, RoundingMode.HALF_UP).toPlainString();
+            case 6:
+                return number.setScale(3, RoundingMode.HALF_UP).toPlainString();
+            default:
+                return number.stripTrailingZeros().toPlainString();
+        }
+    }
+
+    /**
+     * Rounds to cents, halves away from zero: 2.345 gives 2.35.
+     */
+    public static double round(double value) {
+        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Base of all value cells: one value with its state. A change of the value or of the state is
+ * reported to the value listeners as "value_updated"; a change of the state also goes to the field
+ * listeners.
+ */
+public class EditableCell2 implements ChangeBinding, Cloneable {
+    private static final Logger logger = Logger.getLogger(EditableCell2.class.getName());
+
+    public static final String VALUE_UPDATED = "value_updated";
+    public static final String STATE_UPDATED = "state_updated";
+
+    private String id;
+    private Object value;
+    private boolean readOnly = false;
+    private boolean locked = false;
+    private boolean required = false;
+    private boolean overridden = false;
+
+    private PropertyChangeSupport valueListeners = new PropertyChangeSupport(this);
+    private PropertyChangeSupport fieldListeners = new PropertyChangeSupport(this);
+
+    public EditableCell2() {
+        this(null);
+    }
+
+    public EditableCell2(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Object getValue() {
+        return value;
+    }
+
+    /**
+     * The value is converted to the cell's type first; a value that does not convert leaves the
+     * cell unchanged. Listeners hear of it only when the value really changes.
+     */
+    public void setValue(Object value) {
+        Object newValue;
+        try {
+            newValue = convert(value);
+        } catch (RuntimeException ex) {
+            logger.log(Level.FINE, "value " + value + " rejected by cell " + id, ex);
+            return;
+        }
+        Object old = this.value;
+        this.value = newValue;
+        if (old == null ? newValue != null : !old.equals(newValue)) {
+            fireValueUpdated(old, newValue);
+        }
+    }
+
+    /**
+     * Turns a value or its text into the cell's type; the base keeps it as it is.
+     */
+    protected Object convert(Object value) {
+        return value;
+    }
+
+    public boolean hasValue() {
+        return value != null;
+    }
+
+    public boolean isEmpty() {
+        return value == null || value.toString().trim().length() == 0;
+    }
+
+    public void clearValue() {
+        setValue(null);
+    }
+
+    public String getText() {
+        return value == null ? "" : value.toString();
+    }
+
+    public void refresh() {
+        fireValueUpdated(null, null);
+    }
+
+    /**
+     * 1 marks an integer cell; other cells use the format of their control.
+     */
+    public int getFormatType() {
+        return 0;
+    }
+
+    public boolean isNumeric() {
+        return false;
+    }
+
+    /**
+     * Whether the value must stay within limits; a limited cell corrects its value on confirm().
+     */
+    public boolean isLimited() {
+        return false;
+    }
+
+    /**
+     * Whether the value held does not fit the cell.
+     */
+    public boolean isInvalid() {
+        return false;
+    }
+
+    /**
+     * Accepts the value as it stands and shows it again.
+     */
+    public void confirm() {
+        refresh();
+    }
+
+    /**
+     * Drops the value.
+     */
+    public void reject() {
+        clearValue();
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        if (this.readOnly != readOnly) {
+            this.readOnly = readOnly;
+            fireStateUpdated();
+        }
+    }
+
+    public boolean isLocked() {
+        return locked;
+    }
+
+    /**
+     * A locked cell keeps its value; the flag is reported to the listeners unless silent.
+     */
+    public void setLocked(boolean locked, boolean silent) {
+        this.locked = locked;
+        if (!silent) {
+            fireStateUpdated();
+        }
+    }
+
+    /**
+     * True while a required cell still lacks its value.
+     */
+    public boolean isRequired() {
+        return required && isEmpty();
+    }
+
+    public void setRequired(boolean required) {
+        if (this.required != required) {
+            this.required = required;
+            fireStateUpdated();
+        }
+    }
+
+    /**
+     * Whether the value is worked out from other cells; a computed cell is read only once it has
+     * been overridden. A plain cell holds what is typed.
+     */
+    public boolean isComputed() {
+        return false;
+    }
+
+    public boolean isOverridden() {
+        return overridden;
+    }
+
+    public void markOverridden() {
+        overridden = true;
+    }
+
+    /**
+     * Whether the cell is joined to the document; a cell on its own always is.
+     */
+    public boolean isBound() {
+        return true;
+    }
+
+    /**
+     * Whether a control shows this cell as a whole rather than one of its values.
+     */
+    public boolean needsReset() {
+        return true;
+    }
+
+    public void addListener(PropertyChangeListener listener) {
+        valueListeners.addPropertyChangeListener(listener);
+    }
+
+    public void removeListener(PropertyChangeListener listener) {
+        valueListeners.removePropertyChangeListener(listener);
+    }
+
+    public void addPropertyChangeListener(PropertyChangeListener listener) {
+        addListener(listener);
+    }
+
+    public void removePropertyChangeListener(PropertyChangeListener listener) {
+        removeListener(listener);
+    }
+
+    public void addValueListener(PropertyChangeListener listener) {
+        addListener(listener);
+    }
+
+    public void removeValueListener(PropertyChangeListener listener) {
+        removeListener(listener);
+    }
+
+    public void addFieldListener(PropertyChangeListener listener) {
+        fieldListeners.addPropertyChangeListener(listener);
+    }
+
+    public void removeFieldListener(PropertyChangeListener listener) {
+        fieldListeners.removePropertyChangeListener(listener);
+    }
+
+    protected void fireValueUpdated(Object oldValue, Object newValue) {
+        valueListeners.firePropertyChange(new PropertyChangeEvent(this, VALUE_UPDATED, oldValue, newValue));
+    }
+
+    protected void fireStateUpdated() {
+        fieldListeners.firePropertyChange(new PropertyChangeEvent(this, STATE_UPDATED, null, null));
+        fireValueUpdated(null, null);
+    }
+
+    /**
+     * The copy holds the same value and state but no listeners.
+     */
+    @Override
+    public Object clone() {
+        try {
+            EditableCell2 copy = (EditableCell2) super.clone();
+            copy.valueListeners = new PropertyChangeSupport(copy);
+            copy.fieldListeners = new PropertyChangeSupport(copy);
+            return copy;
+        } catch (CloneNotSupportedException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "[" + id + "=" + value + "]";
+    }
+}
