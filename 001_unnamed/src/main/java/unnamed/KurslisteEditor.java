@@ -226,7 +226,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 	 * have changed.
 	 */
 	private void loadKindNames() {
-		CodeList kinds = this.isBondMode() ? TableFactory.loadBondList(this.markedFlag.isSelected())
+		NameCodeTable kinds = this.isBondMode() ? TableFactory.loadBondList(this.markedFlag.isSelected())
 		                                   : TableFactory.loadStockList(this.markedFlag.isSelected());
 		this.labelByCode.clear();
 		int index;
@@ -448,27 +448,27 @@ public class KurslisteEditor implements PropertyChangeListener {
 		this.kindLabel = new BindableModel();
 		this.kindLabel.setReadOnly(true);
 		this.countryChoice = new BindableModel();
-		CodeList countries = TableFactory.loadCodeList("SYS.Countries", true);
+		NameCodeTable countries = TableFactory.loadListTrimmed("SYS.Countries", true);
 		this.countryChoice.setChoices(countries.getLabels(), countries.getCodes());
 		this.percentField = new DoubleCell();
 		this.startDate = new DateField();
 		this.endDate = new DateField();
 		this.sourceChoice = new BindableModel();
-		CodeList sources = TableFactory.loadCodeList("KL.WsHerkunft", true);
+		NameCodeTable sources = TableFactory.loadListTrimmed("KL.WsHerkunft", true);
 		this.sourceChoice.setChoices(sources.getLabels(), sources.getCodes());
 		this.ownerGroupChoice = new BindableModel();
-		CodeList ownerGroups = TableFactory.loadCodeList("KL.WsEigentuemerPG", true);
+		NameCodeTable ownerGroups = TableFactory.loadListTrimmed("KL.WsEigentuemerPG", true);
 		this.ownerGroupChoice.setChoices(ownerGroups.getLabels(), ownerGroups.getCodes());
 		this.foreignFlag = new BooleanCell();
 		this.rateChoice = new BindableModel();
 		this.taxFlag = new BooleanCell();
 		this.usFlag = new BooleanCell();
 		this.valueTypeChoice = new BindableModel();
-		CodeList valueTypes = TableFactory.loadCodes("KL.WertArt");
+		NameCodeTable valueTypes = TableFactory.loadList("KL.WertArt");
 		this.valueTypeChoice.setChoices(valueTypes.getLabels(), valueTypes.getCodes());
 		this.valueTypeChoice.setReadOnly(true);
 		this.currencyChoice = new BindableModel();
-		CodeList currencies = TableFactory.loadCurrencies(this.kursliste);
+		NameCodeTable currencies = TableFactory.currencyList(this.kursliste);
 		this.currencyChoice.setChoices(currencies.getLabels(), currencies.getCodes());
 		this.currencyDisplay = new BindableModel();
 		this.yearEndRate = new DoubleCell();

@@ -147,10 +147,10 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		redemptionDateField.bind(newModel.getRedemptionDate());
 		originField.bind(newModel.getOrigin());
 		ownerField.bind(newModel.getOwner());
-		qualifiedHoldingCheck.bind(newModel.getQualifiedHolding());
+		qualifiedHoldingCheck.bindModel(newModel.getQualifiedHolding());
 		flatTaxField.bind(newModel.getFlatTaxPercent());
-		usCitizenCheck.bind(newModel.getUsCitizen());
-		depotSwissCheck.bind(newModel.getDepotSwiss());
+		usCitizenCheck.bindModel(newModel.getUsCitizen());
+		depotSwissCheck.bindModel(newModel.getDepotSwiss());
 		valueTypeField.bind(newModel.getValueType());
 		originalCurrencyField.bind(newModel.getOriginalCurrency());
 		originalCurrencyTextField.bind(newModel.getOriginalCurrencyLabel());
@@ -166,7 +166,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		expiryDateField.bind(newModel.getBlockingPeriodEnd());
 		discountField.bind(newModel.getDiscount());
 		effAdminField.bind(newModel.getEffectiveAdminCosts());
-		flatAdminCheckField.bind(newModel.getFlatAdminCostsFlag());
+		flatAdminCheckField.bindModel(newModel.getFlatAdminCostsFlag());
 		flatAdminField.bind(newModel.getFlatAdminCosts());
 		interestOnSavingsField.bind(newModel.getInterestOnSavings());
 		bonusSharesField.bind(newModel.getBonusShareIncome());

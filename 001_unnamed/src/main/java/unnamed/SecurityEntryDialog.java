@@ -662,7 +662,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       // Shares cell 1,5 with the equity label. Its prototype texts keep column 1 wide enough for
       // those labels.
       ValueLabel prototypeLabel = new ValueLabel("prefSizeLabel");
-      prototypeLabel.setPrototypeTexts(new String[] { translate("lblCriteria"), translate("lblFilter") });
+      prototypeLabel.setChoices(new String[] { translate("lblCriteria"), translate("lblFilter") });
       builder.add(prototypeLabel, cc.xy(1, 5));
 
       // First group: Equities
@@ -670,7 +670,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       List<CheckBoxItem> equityItems = new ArrayList<CheckBoxItem>();
       // Names and codes are parallel arrays: index i of one belongs to index i of the other. The
       // foreign flag selects which set is returned.
-      NameCodeTable codes = TableFactory.getEquityTypes(reportContextOwner().isForeign());
+      NameCodeTable codes = TableFactory.loadStockList(reportContextOwner().isForeign());
 
       for (int i = 0; i < codes.getNames().length; i++)
       {
@@ -686,7 +686,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       // Second group: Bonds
       builder.addLabel("Verzinsliche Wertschriften", cc.xy(1, 7, "left, top"));
       List<CheckBoxItem> bondItems = new ArrayList<CheckBoxItem>();
-      codes = TableFactory.getBondTypes(reportContextOwner().isForeign());
+      codes = TableFactory.loadBondList(reportContextOwner().isForeign());
 
       for (int i = 0; i < codes.getNames().length; i++)
       {
@@ -700,7 +700,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       // Third group: Other securities
       builder.addLabel("Übrige Wertschriften", cc.xy(1, 9, "left, top"));
       List<CheckBoxItem> otherItems = new ArrayList<CheckBoxItem>();
-      codes = TableFactory.getOtherTypes(reportContextOwner().isForeign());
+      codes = TableFactory.loadOtherList(reportContextOwner().isForeign());
 
       for (int i = 0; i < codes.getNames().length; i++)
       {

@@ -79,7 +79,7 @@ public class SecurityPositionPanel extends JPanel {
 		taxValueField.bind(data.getPurchasePrice());
 		taxValueChfField.bind(data.getSecondPurchase());
 		adminCostEffField.bind(data.getTotalValue());
-		flatCostFlagField.bind(data.getTaxSettings());
+		flatCostFlagField.bindModel(data.getTaxSettings());
 		flatCostField.bind(data.getTaxValue());
 	}
 

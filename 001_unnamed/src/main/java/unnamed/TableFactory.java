@@ -292,67 +292,67 @@ public class TableFactory {
      * total id "x_total".
      */
     public static CellTable createStockColumns() {
-        CellTable table = new CellTable(IncomeTableNames.stkErtragTable);
+        CellTable table = new CellTable(KurslisteEditor.stkIncomeTable);
 
         List cols = new ArrayList();
         ColumnSpec col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkExDateColumn);
+        col.setId(KurslisteEditor.stkExDateColumn);
         col.setType((byte) 5);
         col.setHeader("Ex-Datum");
         col.setWidth(15.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkPayDateColumn);
+        col.setId(KurslisteEditor.stkPayoutDateColumn);
         col.setType((byte) 5);
         col.setHeader("Auszahl-\nDatum");
         col.setWidth(15.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkQuantityColumn);
+        col.setId(KurslisteEditor.stkQuantityColumn);
         col.setType((byte) 2);
         col.setHeader("St\u00fcckzahl");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkBonusShareColumn);
+        col.setId(KurslisteEditor.stkBonusShareColumn);
         col.setType((byte) 4);
         col.setHeader("Gratis-\naktie");
         col.setWidth(8.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkRedemptionColumn);
+        col.setId(KurslisteEditor.stkCapitalRepaymentColumn);
         col.setType((byte) 2);
         col.setHeader("R\u00fcckz. KEP\n(CHF)");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkIncomePerShareColumn);
+        col.setId(KurslisteEditor.stkIncomePerShareColumn);
         col.setType((byte) 2);
         col.setHeader("Ertrag pro St\u00fcck\n(CHF)");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkPriceColumn);
+        col.setId(KurslisteEditor.stkRateColumn);
         col.setType((byte) 2);
         col.setHeader("Kurs");
         col.setWidth(15.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkWithholdingColumn);
+        col.setId(KurslisteEditor.stkWithholdingColumn);
         col.setType((byte) 4);
         col.setHeader("VSt.");
         col.setWidth(8.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkIncomeWithVstColumn);
+        col.setId(KurslisteEditor.stkIncomeWithWithholdingColumn);
         col.setType((byte) 2);
         col.setHeader("Ertrag mit VSt.\n(CHF)");
         col.setWidth(20.0);
@@ -361,7 +361,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkIncomeWithoutVstColumn);
+        col.setId(KurslisteEditor.stkIncomeWithoutWithholdingColumn);
         col.setType((byte) 2);
         col.setHeader("Ertrag ohne VSt.\n(CHF)");
         col.setWidth(20.0);
@@ -370,7 +370,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkLumpSumNameColumn);
+        col.setId(KurslisteEditor.stkFlatTaxCreditColumn);
         col.setType((byte) 2);
         col.setHeader("Pausch. Steueranr.\n(CHF)");
         col.setWidth(20.0);
@@ -379,7 +379,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.stkUsaWithholdingNameColumn);
+        col.setId(KurslisteEditor.stkUsRetentionColumn);
         col.setType((byte) 2);
         col.setHeader("R\u00fcckbehalt USA\n(CHF)");
         col.setWidth(20.0);
@@ -543,46 +543,46 @@ public class TableFactory {
      * income columns carry totals named after the column plus "_total".
      */
     public static CellTable createBondColumns() {
-        CellTable table = new CellTable(IncomeTableNames.nwIncomeTable);
+        CellTable table = new CellTable(KurslisteEditor.nwIncomeTable);
 
         List cols = new ArrayList();
         ColumnSpec col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwInterestDateColumn);
+        col.setId(KurslisteEditor.nwInterestDateColumn);
         col.setType((byte) 5);
         col.setHeader("Zinstermin");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwNominalColumn);
+        col.setId(KurslisteEditor.nwNominalValueColumn);
         col.setType((byte) 2);
         col.setHeader("Nennwert\n(CHF)");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwIncomeAmountColumn);
+        col.setId(KurslisteEditor.nwIncomeRateColumn);
         col.setType((byte) 2);
         col.setHeader("Aussch\u00fcttung\n(%)");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwPriceColumn);
+        col.setId(KurslisteEditor.nwRateColumn);
         col.setType((byte) 2);
         col.setHeader("Kurs");
         col.setWidth(20.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwWithholdingColumn);
+        col.setId(KurslisteEditor.nwWithholdingColumn);
         col.setType((byte) 4);
         col.setHeader("VSt.");
         col.setWidth(15.0);
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwIncomeWithVstColumn);
+        col.setId(KurslisteEditor.nwIncomeWithWithholdingColumn);
         col.setType((byte) 2);
         col.setHeader("Ertrag mit VSt.\n(CHF)");
         col.setWidth(20.0);
@@ -591,7 +591,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwIncomeWithoutVstColumn);
+        col.setId(KurslisteEditor.nwIncomeWithoutWithholdingColumn);
         col.setType((byte) 2);
         col.setHeader("Ertrag ohne VSt.\n(CHF)");
         col.setWidth(20.0);
@@ -600,7 +600,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwLumpSumColumn);
+        col.setId(KurslisteEditor.nwFlatTaxCreditColumn);
         col.setType((byte) 2);
         col.setHeader("Pausch. Steueranr.\n(CHF)");
         col.setWidth(20.0);
@@ -609,7 +609,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwUsaWithholdingColumn);
+        col.setId(KurslisteEditor.nwUsRetentionColumn);
         col.setType((byte) 2);
         col.setHeader("R\u00fcckbehalt USA\n(CHF)");
         col.setWidth(20.0);
@@ -618,7 +618,7 @@ public class TableFactory {
         cols.add(col);
 
         col = new ColumnSpec();
-        col.setId(IncomeTableNames.nwIncomePerMinNominalColumn);
+        col.setId(KurslisteEditor.nwPerMinimumNominalColumn);
         col.setType((byte) 4);
         col.setHeader("Ertrag pro MindestNennwert");
         col.setWidth(20.0);
@@ -648,7 +648,7 @@ public class TableFactory {
 
         // The column is looked up by its id, after setColumns has run, so it is found wherever it
         // sits in the layout.
-        int colno = table.getColumnIndex(IncomeTableNames.nwIncomePerMinNominalColumn);
+        int colno = table.getColumnIndex(KurslisteEditor.nwPerMinimumNominalColumn);
         table.setHidden(colno, false);
 
         return table;
@@ -1026,11 +1026,11 @@ public class TableFactory {
      * interest column carry totals named after the column plus "_total".
      */
     private static CellTable createFeeColumns() {
-        CellTable table = new CellTable(FeeTableNames.tableName);
+        CellTable table = new CellTable(ManagementCostColumns.tableName);
 
         ColumnSpec[] cols = new ColumnSpec[5];
         ColumnSpec col = new ColumnSpec();
-        col.setId(FeeTableNames.descriptionColumn);
+        col.setId(ManagementCostColumns.colDescription);
         col.setType((byte) 3);
         col.setHeader("N\u00e4here Bezeichnung");
         col.setWidth(60.0);
@@ -1039,7 +1039,7 @@ public class TableFactory {
 
         col = new ColumnSpec();
 
-        col.setId(FeeTableNames.flatRateFlagColumn);
+        col.setId(ManagementCostColumns.colFlatAdminCosts);
         col.setType((byte) 4);
         col.setHeader("Verwaltungskosten\npauschal");
         col.setWidth(20.0);
@@ -1047,7 +1047,7 @@ public class TableFactory {
         cols[1] = col;
 
         col = new ColumnSpec();
-        col.setId(FeeTableNames.flatRateCostColumn);
+        col.setId(ManagementCostColumns.colFlatAdminCostAmount);
         col.setType((byte) 2);
         col.setHeader("Verwaltungskosten\npauschal (CHF)");
         col.setWidth(20.0);
@@ -1057,7 +1057,7 @@ public class TableFactory {
         cols[2] = col;
 
         col = new ColumnSpec();
-        col.setId(FeeTableNames.effectiveCostColumn);
+        col.setId(ManagementCostColumns.colAdminCosts);
         col.setType((byte) 2);
         col.setHeader("Verwaltungskosten\neffektiv (CHF)");
         col.setWidth(20.0);
@@ -1067,7 +1067,7 @@ public class TableFactory {
         cols[3] = col;
 
         col = new ColumnSpec();
-        col.setId(FeeTableNames.interestColumn);
+        col.setId(ManagementCostColumns.colInterestOnSavings);
         col.setType((byte) 2);
         col.setHeader("Zinsen auf\nSparkapitalien (CHF)");
         col.setWidth(20.0);
