@@ -159,9 +159,9 @@ class FormTableModel extends AbstractTableModel implements PropertyChangeListene
                 }
             }
         } else {
-            // Without row groups, titles are looked up by view position i.
+            // Without row groups, titles are looked up by the control of view position i.
             for (int i = 0; i < visibleColumns.length; i++) {
-                columnNames[i] = owner.form.getColumnTitle(i);
+                columnNames[i] = owner.form.getColumnTitle(visibleColumns[i]);
             }
         }
     }
@@ -187,7 +187,7 @@ class FormTableModel extends AbstractTableModel implements PropertyChangeListene
             if(!AppContext.isStandalone()) {
                 try {
                     owner.form.getSession().getMainModule().
-                            updateFormStatus((CellControl) owner.controls);
+                            updateFormStatus(control);
                 } catch (Exception ex) {
                     TableBinder.LOG.log(Level.WARNING,
                                                     "Failed to update form status FULL",
@@ -248,9 +248,10 @@ class FormTableModel extends AbstractTableModel implements PropertyChangeListene
                       FieldProperties fp = (FieldProperties) tC.getProperties();
                      int numecols = tC.getColumns();
                       // set the maxlength to the length provided by the rowGroup if an rowGroup exists for this column and the properties are set.
-                      if (rowGroups != null && rowGroups.getGroup(i) != null && rowGroups.getGroup(i).hasMaxLength()) {
-                          // The group is looked up by view column index i.
-                          numecols = rowGroups.getGroup(i).getMaxLength();
+                      ValueRow group = groupOf(visibleColumns[i]);
+                      if (group != null && group.hasMaxLength()) {
+                          // The group is the one holding the column's control.
+                          numecols = group.getMaxLength();
                       }
 
                      renderers[i] = new TextCellRenderer(numecols,
@@ -293,6 +294,20 @@ class FormTableModel extends AbstractTableModel implements PropertyChangeListene
         }
     }
 
+    /**
+     * The row group holding the control, or null.
+     */
+    private ValueRow groupOf(int control) {
+        for (int i = 0; rowGroups != null && i < rowGroups.getGroupCount(); i++) {
+            for (int index : rowGroups.getGroup(i).getColumnIndices()) {
+                if (index == control) {
+                    return rowGroups.getGroup(i);
+                }
+            }
+        }
+        return null;
+    }
+
     public CellRenderEditor getRenderer(int column) {
         return renderers[column];
     }
@@ -326,7 +341,7 @@ class FormTableModel extends AbstractTableModel implements PropertyChangeListene
             if (null == owner.rowData.getValue(row, control)) {
                 // This holds even in function columns and saved rows, and for disabled controls.
                 return true;
-            } else if (!(owner.dataGroup.isFunctionColumn(column) || owner.dataGroup.isSavedRow(row)) || owner.dataGroup.isCellUnlocked(row, column)) {
+            } else if (!(owner.dataGroup.isFunctionColumn(visibleColumns[column]) || owner.dataGroup.isSavedRow(row)) || owner.dataGroup.isCellUnlocked(row, visibleColumns[column])) {
                 // Reached for a non-empty cell outside function columns and saved rows, or one
                 // explicitly unlocked; its control must also be enabled.
                 boolean isDAUeditable = true;

@@ -154,7 +154,8 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
             }
         }
 
-        for (int i = 0; i < selected.length; i++) {
+        // Removed from the last row up, so the indices of the rows still to go stay valid.
+        for (int i = selected.length - 1; i >= 0; i--) {
             if (selected[i]) {
                 owner.rowData.removeRow(i);
             }
@@ -192,7 +193,7 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
         model.setSelectionInterval(currentRow, currentRow);
         owner.rowData.insertRows(model);
         revalidate();
-        changeSelection(currentRow, currentRow, false, false);
+        changeSelection(currentRow, 0, false, false);
     }
 
     public void cutSelection() {
@@ -223,7 +224,7 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
                 owner.rowData.paste(clipboardContents, getSelectionModel());
             }
             revalidate();
-            changeSelection(currentRow, currentRow, false, false);
+            changeSelection(currentRow, 0, false, false);
     }
 
     public boolean readClipboard() {
