@@ -8,14 +8,34 @@ import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.event.KeyEvent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import com.beltavia.app.tool.InstanceContext;
+import com.beltavia.app.tool.MainModule;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class FormTableTest {
+    private final MainModule module = new MainModule();
+    private final InstanceContext session = new InstanceContext() {
+        public MainModule getMainModule() {
+            return module;
+        }
+
+        public MainFrame getMainFrame() {
+            return null;
+        }
+
+        public ActionManager getActionManager() {
+            return null;
+        }
+    };
     private FieldGroup group;
     private TableBinder binder;
     private NavigableTable table;
@@ -41,7 +61,7 @@ class FormTableTest {
         }
         ReadOnlyControl note = control("note", FieldProperties.TEXT, null);
         note.setEnabled(false);
-        TableForm form = new TableForm(null,
+        TableForm form = new TableForm(session,
             new CellControl[] {control("name", FieldProperties.TEXT, null), note, control("amount", FieldProperties.NUMBER, 0.0)},
             new String[] {"Name", "Notiz", "Betrag"}, new double[] {10, 10, 8});
         SwingUtilities.invokeAndWait(() -> {
@@ -69,6 +89,8 @@ class FormTableTest {
 
     @Test
     void columnsFollowTheEnabledControlsAndEditsReachTheCells() throws Exception {
+        List<Object> edited = new ArrayList<Object>();
+        module.addPropertyChangeListener("form_status", e -> edited.add(e.getNewValue()));
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(2, table.getColumnCount());
             assertEquals("Name", table.getColumnName(0));
@@ -86,6 +108,7 @@ class FormTableTest {
             editor.setText("12.5");
             assertTrue(table.getCellEditor().stopCellEditing());
             assertEquals(12.5, group.getBinding(1, 2).getValue());
+            assertEquals(binder.controls.getControl(2), edited.get(0));
         });
     }
 
