@@ -73,4 +73,32 @@ class BoundControlsTest {
         year.commitEdit();
         assertEquals("01.01.2011", cell.getText());
     }
+
+    @Test
+    void pageControlsShowAndWriteTheirValues() {
+        DoubleCell amount = new DoubleCell("amount");
+        amount.setValue(12.5);
+        ReadOnlyControl text = new ReadOnlyControl(null, new Element2("amount"),
+            new FieldProperties(2, false, FieldProperties.NUMBER, null, null), null, null);
+        text.attachValue(amount);
+        assertEquals("12.5", text.getText());
+        text.setText("7");
+        text.postActionEvent();
+        assertEquals(7.0, amount.getValue());
+        amount.setReadOnly(true);
+        assertFalse(text.isEditable());
+        text.detachValue(false);
+        amount.setValue(1.0);
+        assertEquals("", text.getText());
+
+        BindableModel reason = new BindableModel("reason");
+        EditableCell cell = new EditableCell(null, new Element2("reason"), EditableCell.PICK, new String[] {"Kauf", "Verkauf"});
+        cell.attachValue(reason);
+        ((ChoiceControl) cell.getEditor()).setSelectedItem("Verkauf");
+        assertEquals("Verkauf", reason.getValue());
+        reason.setValue("Kauf");
+        assertEquals("Kauf", ((ChoiceControl) cell.getEditor()).getSelectedItem());
+        reason.setReadOnly(true);
+        assertFalse(cell.isEditable());
+    }
 }
