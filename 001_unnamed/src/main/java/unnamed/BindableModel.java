@@ -37,10 +37,6 @@ public class BindableModel extends EditableCell2 {
         return getText();
     }
 
-    public String[] getNames() {
-        return names;
-    }
-
     /**
      * Codes may be null; the names then serve as codes.
      */

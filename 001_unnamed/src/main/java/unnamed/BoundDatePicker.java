@@ -19,8 +19,6 @@ public class BoundDatePicker extends JFormattedTextField
 {
     private static final String DEFAULT_PATTERN = "dd.MM.yyyy";
 
-    private final String key;
-
     DateField model;
 
     private ValueListener listener;
@@ -37,7 +35,7 @@ public class BoundDatePicker extends JFormattedTextField
 
     public BoundDatePicker(String key, String pattern)
     {
-        this.key = key;
+        setName(key);
         SimpleDateFormat format = new SimpleDateFormat(pattern);
         format.setLenient(false);
         setFormatterFactory(new DefaultFormatterFactory(new DateFormatter(format)
@@ -60,11 +58,6 @@ public class BoundDatePicker extends JFormattedTextField
                 }
             }
         });
-    }
-
-    public String getKey()
-    {
-        return key;
     }
 
     /**

@@ -106,11 +106,6 @@ public class CellTable extends EditableCell2 {
         rowListeners.add(listener);
     }
 
-    public void removeRowListener(RowUpdateListener listener) {
-        rowListeners.remove(listener);
-        lockHolders.remove(listener);
-    }
-
     /**
      * Until unlock, the listener hears no changes of cells.
      */

@@ -39,10 +39,6 @@ public class ColumnSpec {
         this.type = type;
     }
 
-    public String getHeader() {
-        return header;
-    }
-
     public void setHeader(String header) {
         this.header = header;
     }
@@ -66,16 +62,8 @@ public class ColumnSpec {
         this.index = index;
     }
 
-    public String getTotalId() {
-        return totalId;
-    }
-
     public void setTotalId(String totalId) {
         this.totalId = totalId;
-    }
-
-    public DoubleCell getTotalModel() {
-        return totalModel;
     }
 
     public void setTotalModel(DoubleCell totalModel) {

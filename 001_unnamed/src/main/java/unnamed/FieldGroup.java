@@ -37,10 +37,6 @@ public class FieldGroup {
         this.rowGroups = rowGroups;
     }
 
-    public String getFieldName() {
-        return fieldName;
-    }
-
     public ValueTable getRowGroups() {
         return rowGroups;
     }

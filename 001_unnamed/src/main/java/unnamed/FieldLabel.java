@@ -13,12 +13,4 @@ public class FieldLabel {
         this.labelId = labelId;
         table.addLabel(this);
     }
-
-    public int getColumn() {
-        return column;
-    }
-
-    public String getLabelId() {
-        return labelId;
-    }
 }
