@@ -1,17 +1,19 @@
 package unnamed;
 
+import java.awt.Frame;
+import java.util.Calendar;
+
 /**
- * The program's run-time state that every part may ask: whether it is busy with a long task,
- * whether the open declaration may only be read, whether the forms run on their own (without the
- * main window's module) and whether the compact layout is chosen.
+ * The process-wide state of the running program: the tax year, the layout and the modes the
+ * program runs in. The program itself is never run inside the form designer, so the design mode
+ * is off and there is no designer frame.
  */
 public final class AppContext {
+
     private static final AppContext instance = new AppContext();
 
-    private volatile boolean busy = false;
-    private volatile boolean readOnly = false;
-    private volatile boolean standalone = false;
-    private volatile boolean compactMode = false;
+    private static volatile boolean readOnly;
+    private static volatile boolean busy;
 
     private AppContext() {
     }
@@ -20,19 +22,36 @@ public final class AppContext {
         return instance;
     }
 
-    public static boolean isBusy() {
-        return instance.busy;
+    /** The running year of the calendar, the year whose lists and values are current. */
+    public int getCurrentYear() {
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
-    public static boolean isReadOnly() {
-        return instance.readOnly;
-    }
-
-    public static boolean isStandalone() {
-        return instance.standalone;
-    }
-
+    /** Compact tables and lists, as set in the product configuration. */
     public boolean isCompactMode() {
-        return compactMode;
+        return AppConfig.getInstance().isCompactLayout();
+    }
+
+    /** The document is shown only; no value may be changed. */
+    public static boolean isReadOnly() {
+        return readOnly;
+    }
+
+    /** A long calculation holds the values; typing waits until it ends. */
+    public static boolean isBusy() {
+        return busy;
+    }
+
+    /** Controls run without the main window (a table or form on its own). */
+    public static boolean isStandalone() {
+        return false;
+    }
+
+    public static boolean isDesignMode() {
+        return false;
+    }
+
+    public static Frame getDesignerFrame() {
+        return null;
     }
 }
