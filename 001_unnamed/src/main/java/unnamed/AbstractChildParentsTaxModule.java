@@ -52,7 +52,7 @@ public abstract class AbstractChildParentsTaxModule extends ModuleValueBase<Chil
         {
             public void calculate()
             {
-                getEventBus(RelationChangedEvent.class).register(this);
+                getEventBusFor(RelationChangedEvent.class).register(this);
             }
 
             @Subscribe

@@ -28,9 +28,9 @@ public class AdultChildSupportService extends AbstractChildAllowanceService<IChi
     @Override
     public void initService() {
         super.initService();
-        this.incomeLimit = getServiceConfig().getIncomeLimit();
-        this.deductionCap = getServiceConfig().getDeductionCap();
-        this.extraAmount = getServiceConfig().getSupportAmount();
+        this.incomeLimit = getServiceConfig().getHighIncomeLimit();
+        this.deductionCap = getServiceConfig().getReducedAmount();
+        this.extraAmount = getServiceConfig().getSupplementAmount();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ChildAgeRateService extends ChildRelationCalcService {
 
 
 	@Override
-	public TaxCalcConfig getServiceConfig() {
+	public IChildServiceParams getServiceConfig() {
 		return typedConfig(); 
 	}
 

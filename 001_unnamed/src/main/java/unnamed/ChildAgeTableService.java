@@ -32,7 +32,7 @@ public class ChildAgeTableService  extends ChildRelationCalcService {
 	}
 
 	@Override
-	public TaxCalcConfig getServiceConfig() {
+	public IChildServiceParams getServiceConfig() {
 		return typedConfig();
 	}
 	

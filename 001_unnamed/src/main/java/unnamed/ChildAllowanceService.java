@@ -58,7 +58,7 @@ public class ChildAllowanceService extends ChildRelationCalcService {
   }
 
   @Override
-  public TaxCalcConfig getServiceConfig() {
+  public IChildServiceParams getServiceConfig() {
     return getChildConfig();
   }
 }

@@ -79,7 +79,7 @@ public class ChildCareDeductionService extends ChildRelationCalcService {
 	}
 
 	@Override
-	public TaxCalcConfig getServiceConfig() {
+	public IChildServiceParams getServiceConfig() {
 		return typedConfig();
 	}
 

@@ -47,7 +47,7 @@ public class ChildIncomeLimitService  extends ChildRelationCalcService {
 
 
 	@Override
-	public TaxCalcConfig getServiceConfig() {
+	public IChildServiceParams getServiceConfig() {
 		return typedConfig();
 	}
 

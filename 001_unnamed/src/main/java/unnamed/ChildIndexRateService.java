@@ -44,7 +44,7 @@ public class ChildIndexRateService extends ChildRelationCalcService {
 	}
 	
 	@Override
-	public TaxCalcConfig getServiceConfig() {
+	public IChildServiceParams getServiceConfig() {
 		return typedConfig();
 	}
 

@@ -31,10 +31,10 @@ public class ChildMaintenanceReliefService extends
     public void initService() {
         super.initService();
 
-        reductionRatio = getServiceConfig().getReductionRatio();
+        reductionRatio = getServiceConfig().getSmallAmount();
         // incomeThreshold is inherited, not declared here. It is set from config together with
         // reductionRatio.
-        this.incomeThreshold = getServiceConfig().getIncomeThreshold();
+        this.incomeThreshold = getServiceConfig().getMaxAmount();
     }
 
     /**

@@ -31,7 +31,7 @@ public class ChildProportionalService extends ChildRelationCalcService {
 	}
 
 	@Override
-	public TaxCalcConfig getServiceConfig() {
+	public IChildServiceParams getServiceConfig() {
 		return typedConfig();
 	}
 

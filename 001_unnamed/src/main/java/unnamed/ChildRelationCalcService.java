@@ -24,7 +24,7 @@ public class ChildRelationCalcService extends AbstractChildAllowanceService<IChi
 		super.initService();
 		// The threshold is cached in the field at init, so it is only valid after initService has
 		// run.
-		this.incomeThreshold=getServiceConfig().getIncomeThreshold();
+		this.incomeThreshold=getServiceConfig().getMaxAmount();
 	}
 
 	/**
@@ -34,7 +34,7 @@ public class ChildRelationCalcService extends AbstractChildAllowanceService<IChi
 	 * @return the amount as double
 	 */
 	public double baseRate(UtdTaxDeclaration t, ChildParentsRelationType cr) {
-		return getServiceConfig().getBaseRate();
+		return getServiceConfig().getStandardAmount();
 	}
 
 	public double sumInHousehold(UtdTaxDeclaration t) {

@@ -25,7 +25,7 @@ public class ChildRelationDeductionService extends AbstractTaxCalcService implem
      * External residence is tested first, so a relation flagged both ways gets the ratio. If
      * neither flag is set, or the child amount is zero, the result is 0.
      */
-    public double calcRelationDeduction(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
+    public double calcAmount(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
         if (isExternalResidenceEligible(utd, relation)) {
             return capByIncome(relation, getConfig().getRatio());
         }
@@ -39,10 +39,10 @@ public class ChildRelationDeductionService extends AbstractTaxCalcService implem
     private double capByIncome(ChildParentsRelationType relation, double amount) {
         if (relation.getAssets() != null && relation.getAssets() > getConfig().getExtraAmount()) {
             return 0.0;
-        } else if (relation.getRevenue() != null && relation.getRevenue() > getConfig().getIncomeLimit()) {
-            // Revenue above the limit is subtracted one for one. For example, amount 6000, limit
-            // 10000 and revenue 12000 give 4000.
-            return amount - (relation.getRevenue() - getConfig().getIncomeLimit());
+        } else if (relation.getRevenue() != null && relation.getRevenue() > getConfig().getHighIncomeLimit()) {
+            // Revenue above the limit is subtracted one for one, down to 0. For example, amount
+            // 6000, limit 10000 and revenue 12000 give 4000.
+            return Math.max(0.0, amount - (relation.getRevenue() - getConfig().getHighIncomeLimit()));
         }
         return amount;
     }
@@ -64,10 +64,10 @@ public class ChildRelationDeductionService extends AbstractTaxCalcService implem
         return allowanceRule.calcChildAmount(utd, relation) > 0.0 && relation.isResidenceInternal() ? Boolean.TRUE : Boolean.FALSE;
     }
 
-    public double totalDeduction(UtdTaxDeclaration utd) {
+    public double sumAmounts(UtdTaxDeclaration utd) {
         double total = 0.0;
         for (ChildParentsRelationType relation : utd.getContent().getMainForm().getChildParentRelations()) {
-            total += calcRelationDeduction(utd, relation);
+            total += calcAmount(utd, relation);
         }
         return total;
     }
@@ -75,10 +75,10 @@ public class ChildRelationDeductionService extends AbstractTaxCalcService implem
     /**
      * The count is returned as a double, and only strictly positive deductions are counted.
      */
-    public double countEligibleRelations(UtdTaxDeclaration utd) {
+    public double calcSecondaryAmount(UtdTaxDeclaration utd) {
         double count = 0.0;
         for (ChildParentsRelationType relation : utd.getContent().getMainForm().getChildParentRelations()) {
-            if (calcRelationDeduction(utd, relation) > 0.0) {
+            if (calcAmount(utd, relation) > 0.0) {
                 count += 1.0;
             }
         }

@@ -8,7 +8,7 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
  * Child tax rule configured by IChildServiceParams. Both amounts below are 0 for every
  * declaration.
  */
-public class ChildTaxService extends AbstractTaxCalcService<IChildServiceParams> implements ChildTaxRule {
+public class ChildTaxService extends AbstractTaxCalcService implements ChildTaxRule {
 
 
     public ChildTaxService(ITaxRegistry taxRegistry, IChildServiceParams config) {

@@ -49,6 +49,6 @@ public class ChildTotalExternalCareIllness extends AbstractChildParentsTaxModule
             return null;
         }
 
-        return toDouble(getTaxCalculator().getChildTotalExternalCareIllness(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getParentTotal(getTaxDeclaration()));
     }
 }

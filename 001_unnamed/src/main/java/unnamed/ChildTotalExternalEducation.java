@@ -49,6 +49,6 @@ public class ChildTotalExternalEducation extends AbstractChildParentsTaxModule {
             return null;
         }
 
-        return toDouble(getTaxCalculator().getChildTotalExternalEducation(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getQualifiedTotal(getTaxDeclaration()));
     }
 }

@@ -49,6 +49,6 @@ public class ChildTotalExternalResidence extends AbstractChildParentsTaxModule {
             return null;
         }
 
-        return toDouble(getTaxCalculator().getChildTotalExternalResidence(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getOtherCapped(getTaxDeclaration()));
     }
 }

@@ -49,6 +49,6 @@ public class ChildTotalInHouseCare extends AbstractChildParentsTaxModule {
             return null;
         }
 
-        return toDouble(getTaxCalculator().getChildTotalInHouseCare(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getReliefCapped(getTaxDeclaration()));
     }
 }

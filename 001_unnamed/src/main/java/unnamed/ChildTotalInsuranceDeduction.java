@@ -49,6 +49,6 @@ public class ChildTotalInsuranceDeduction extends AbstractChildParentsTaxModule 
             return null;
         }
 
-        return toDouble(getTaxCalculator().getChildTotalInsuranceDeduction(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getChildSupportCapped(getTaxDeclaration()));
     }
 }

@@ -32,7 +32,7 @@ public class DisabledSupportReliefService extends AbstractTaxCalcService<IChildS
     @Override
     public void initService() {
         super.initService();
-        this.maxAmount = getServiceConfig().getDisabledReliefAmount();
+        this.maxAmount = getServiceConfig().getLowAmount();
         this.moduleType = getServiceConfig().getModuleType();
     }
 
@@ -59,7 +59,7 @@ public class DisabledSupportReliefService extends AbstractTaxCalcService<IChildS
         final ChildSupportService childRelationService = getChildRelationService();
 
         for (ChildParentsRelationType relation : relations) {
-            total += childRelationService.calcDisabledChildAmount(declaration, relation);
+            total += childRelationService.alimonyDeduction(declaration, relation);
         }
 
         return total;
@@ -83,7 +83,7 @@ public class DisabledSupportReliefService extends AbstractTaxCalcService<IChildS
         final ChildSupportService childRelationService = getChildRelationService();
 
         for (ChildParentsRelationType relation : relations) {
-            final double total = childRelationService.calcDisabledChildAmount(declaration, relation);
+            final double total = childRelationService.alimonyDeduction(declaration, relation);
             if (total > 0.0) {
                 count++;
             }

@@ -27,7 +27,7 @@ public class ExternalCareBaseService extends AbstractChildAllowanceService<IChil
         // These values hold only once initService has run. Before that the age limit is 14 and the
         // maximum is 0.
         this.ageLimit = getServiceConfig().getAgeLimit();
-        this.taxDayBase = getServiceConfig().getCareCostMaximum();
+        this.taxDayBase = getServiceConfig().getIncreasedAmount();
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ExternalCareOwnRelationService extends ExternalCareBaseService {
         super(taxRegistry, childServiceContext);
     }
 
-    public ExternalCareConfig getConfig() {
-        return (ExternalCareConfig) super.getServiceConfig();
+    public AgeBandConfig getConfig() {
+        return (AgeBandConfig) super.getServiceConfig();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ExternalCareOwnRelationService extends ExternalCareBaseService {
     }
 
     @Override
-    public TaxCalcConfig getServiceConfig() {
+    public IChildServiceParams getServiceConfig() {
         return getConfig();
     }
 }

@@ -9,7 +9,7 @@ import com.beltavia.utc.domain.person.ChildParentsRelationType;
  * Every method returns 0, so totals and counts are zero however many relations the declaration
  * holds.
  */
-public class NoOtherCantonService extends AbstractTaxCalcService<IChildServiceParams> implements IOtherCantonService {
+public class NoOtherCantonService extends AbstractTaxCalcService implements IOtherCantonService {
 
     public NoOtherCantonService(ITaxRegistry taxRegistry, IChildServiceParams childServiceContext) {
         super(taxRegistry, childServiceContext);

@@ -9,21 +9,21 @@ import com.beltavia.utc.domain.person.ChildParentsRelationType;
  * Every method returns 0, so totals and counts are zero however many relations the declaration
  * holds.
  */
-public class NoRelationsService extends AbstractTaxCalcService<IChildServiceParams> implements IChildRelationService {
+public class NoRelationsService extends AbstractTaxCalcService implements IChildRelationService {
 
     public NoRelationsService(ITaxRegistry taxRegistry, IChildServiceParams childServiceContext) {
         super(taxRegistry, childServiceContext);
     }
 
-    public double calcRelationDeduction(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
+    public double calcAmount(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
         return 0.0;
     }
 
-    public double totalDeduction(UtdTaxDeclaration utd) {
+    public double sumAmounts(UtdTaxDeclaration utd) {
         return 0.0;
     }
 
-    public double countEligibleRelations(UtdTaxDeclaration utd) {
+    public double calcSecondaryAmount(UtdTaxDeclaration utd) {
         return 0.0;
     }
 }

@@ -19,7 +19,7 @@ public class PartialSupportService extends AbstractChildAllowanceService<IChildS
     public void initService() {
         super.initService();
         // This stays 0 until initService has run.
-        this.taxDayLimit = getServiceConfig().getSupportAmount();
+        this.taxDayLimit = getServiceConfig().getSupplementAmount();
     }
 
     @Override

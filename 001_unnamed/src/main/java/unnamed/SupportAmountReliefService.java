@@ -35,7 +35,7 @@ public class SupportAmountReliefService extends AbstractTaxCalcService<IChildSer
     public void initService() {
         super.initService();
         // The cap per person, reduced by tax days in calcLimitedSupport.
-        this.maxAmount = getServiceConfig().getDisabledSupportMaxAmount();
+        this.maxAmount = getServiceConfig().getMinimumAmount();
         this.moduleType = getServiceConfig().getModuleType();
     }
 
@@ -70,7 +70,7 @@ public class SupportAmountReliefService extends AbstractTaxCalcService<IChildSer
         final ChildSupportAmountService childRelationService = getChildRelationService();
 
         for (ChildParentsRelationType relation : relations) {
-            total += childRelationService.calcDisabledChildAmount(declaration, relation);
+            total += childRelationService.adultChildDeduction(declaration, relation);
         }
 
         return total;
@@ -94,7 +94,7 @@ public class SupportAmountReliefService extends AbstractTaxCalcService<IChildSer
         final ChildSupportAmountService childRelationService = getChildRelationService();
 
         for (ChildParentsRelationType relation : relations) {
-            final double total = childRelationService.calcDisabledChildAmount(declaration, relation);
+            final double total = childRelationService.adultChildDeduction(declaration, relation);
             if (total > 0.0) {
                 count++;
             }

@@ -34,10 +34,10 @@ public class SupportCountService extends AbstractTaxCalcService implements IChil
     }
 
     /**
-     * All relations are counted, whereas totalExternalSupportDeduction sums only
+     * All relations are counted, whereas sumAmounts sums only
      * external-residence relations.
      */
-    public double countSupportRelations(UtdTaxDeclaration utd) {
+    public double calcSecondaryAmount(UtdTaxDeclaration utd) {
         double count = 0.0;
         for (ChildParentsRelationType retation : utd.getContent().getMainForm().getChildParentRelations()) {
             if (calcAmount(utd, retation) > 0.0) {
@@ -47,7 +47,7 @@ public class SupportCountService extends AbstractTaxCalcService implements IChil
         return count;
     }
 
-    public double totalExternalSupportDeduction(UtdTaxDeclaration utd) {
+    public double sumAmounts(UtdTaxDeclaration utd) {
         double total = 0.0;
         for (ChildParentsRelationType relation : utd.getContent().getMainForm().getChildParentRelations()) {
             if (relation.isResidenceExternal()) {

@@ -33,7 +33,7 @@ public class SupportThresholdReliefService extends SupportAmountReliefService {
     @Override
     public void initService() {
         super.initService();
-        this.threshold = getServiceConfig().getDisabledSupportThreshold();
+        this.threshold = getServiceConfig().getReducedAmount();
     }
 
     @Override

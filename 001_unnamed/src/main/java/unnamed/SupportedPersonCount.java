@@ -48,6 +48,6 @@ public class SupportedPersonCount extends AbstractSupportedPersonModule {
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonCount(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getDisabledCount(getTaxDeclaration()));
     }
 }

@@ -49,6 +49,6 @@ public class SupportedPersonCountInsuranceDeduction extends AbstractSupportedPer
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonCountInsuranceDeduction(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getDisabledSupportCount(getTaxDeclaration()));
     }
 }

@@ -57,6 +57,6 @@ public class SupportedPersonDeduction extends AbstractSupportedPersonModule {
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonDeduction(getTaxDeclaration(), person));
+        return toDouble(getTaxCalculator().getDisabledRelief(getTaxDeclaration(), person));
     }
 }

@@ -57,6 +57,6 @@ public class SupportedPersonInsuranceDeduction extends AbstractSupportedPersonMo
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonInsuranceDeduction(getTaxDeclaration(), person));
+        return toDouble(getTaxCalculator().getDisabledSupport(getTaxDeclaration(), person));
     }
 }

@@ -49,6 +49,6 @@ public class SupportedPersonTotalDeduction extends AbstractSupportedPersonModule
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonTotalDeduction(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getDisabledTotal(getTaxDeclaration()));
     }
 }

@@ -49,6 +49,6 @@ public class SupportedPersonTotalInsuranceDeduction extends AbstractSupportedPer
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonTotalInsuranceDeduction(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getDisabledSupportTotal(getTaxDeclaration()));
     }
 }

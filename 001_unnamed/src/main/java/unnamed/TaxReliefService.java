@@ -62,47 +62,47 @@ public class TaxReliefService extends AbstractTaxCalcService<IChildServiceParams
     }
 
     public double getChildBase(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcTotalAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumInHousehold(declaration);
     }
 
     public double getChildAdjusted(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcAdjustedAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumOutsideHousehold(declaration);
     }
 
     public double getChildCapped(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcCappedAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumNotOfAge(declaration);
     }
 
     public double getChildMinimum(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcMinimumAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumOfAge(declaration);
     }
 
     public double getChildSupplement(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcSupplementAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumAgeWindow(declaration);
     }
 
     public double getChildDeduction(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcDeductionAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumOutsideAgeWindow(declaration);
     }
 
     public double getChildAllowance(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcAllowanceAmount(declaration);
+        return getService(ChildAmountCalculator.class).countAgeWindow(declaration);
     }
 
     public double getChildExemption(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcExemptionAmount(declaration);
+        return getService(ChildAmountCalculator.class).countOutsideAgeWindow(declaration);
     }
 
     public double getChildFlatRate(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcFlatRateAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumRelations(declaration);
     }
 
     public double getChildSharedAmount(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcSharedAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumPaidAlimony(declaration);
     }
 
     public double getChildSplit(UtdTaxDeclaration declaration) {
-        return getService(ChildAmountCalculator.class).calcSplitAmount(declaration);
+        return getService(ChildAmountCalculator.class).sumReceivedAlimony(declaration);
     }
 
     public double getChildSupportRelief(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
@@ -125,10 +125,10 @@ public class TaxReliefService extends AbstractTaxCalcService<IChildServiceParams
     }
 
     /**
-     * Same relation as getParentRelief but routed to calcDisabledChildAmount.
+     * Same relation as getParentRelief but routed to illnessCareCost.
      */
     public double getParentReliefAlt(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
-        return getService(ICustodyShare.class).calcDisabledChildAmount(declaration, relation);
+        return getService(ICustodyShare.class).illnessCareCost(declaration, relation);
     }
 
     public double getParentCapped(UtdTaxDeclaration declaration) {
@@ -136,7 +136,7 @@ public class TaxReliefService extends AbstractTaxCalcService<IChildServiceParams
     }
 
     public double getParentTotal(UtdTaxDeclaration declaration) {
-        return getService(ICustodyShare.class).calcTotalAmount(declaration);
+        return getService(ICustodyShare.class).totalIllnessCareCost(declaration);
     }
 
     public double getSupportRelief(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
@@ -189,15 +189,15 @@ public class TaxReliefService extends AbstractTaxCalcService<IChildServiceParams
     }
 
     /**
-     * Two different services answer calcDisabledChildAmount here and in getSupportAlt. They feed
+     * Two different services answer here and in getSupportAlt. They feed
      * different totals, so the two results need not match.
      */
     public double getChildSupportAmount(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
-        return getService(ChildSupportService.class).calcDisabledChildAmount(declaration, relation);
+        return getService(ChildSupportService.class).alimonyDeduction(declaration, relation);
     }
 
     public double getSupportAlt(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
-        return getService(ChildSupportAmountService.class).calcDisabledChildAmount(declaration, relation);
+        return getService(ChildSupportAmountService.class).adultChildDeduction(declaration, relation);
     }
 
     public double getOtherRelief(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
@@ -213,25 +213,25 @@ public class TaxReliefService extends AbstractTaxCalcService<IChildServiceParams
     }
 
     public double getQualifiedRelief(UtdTaxDeclaration declaration, ChildParentsRelationType relation) {
-        return getService(IOtherCantonService.class).calcAmount(declaration, relation);
+        return getService(IOtherCantonService.class).otherCantonDeduction(declaration, relation);
     }
 
     public double getQualifiedTotal(UtdTaxDeclaration declaration) {
-        return getService(IOtherCantonService.class).calcTotalAmount(declaration);
+        return getService(IOtherCantonService.class).totalOtherCantonDeduction(declaration);
     }
 
     /**
      * The count is the delegate's calcSecondaryAmount.
      */
     public double getQualifiedCount(UtdTaxDeclaration declaration) {
-        return getService(IOtherCantonService.class).calcSecondaryAmount(declaration);
+        return getService(IOtherCantonService.class).countOtherCantonRelations(declaration);
     }
 
     public double getReliefCapped(UtdTaxDeclaration declaration) {
-        return getService(ChildTaxRule.class).sumAmounts(declaration);
+        return getService(ChildTaxRule.class).calcMainAmount(declaration);
     }
 
     public double getReliefTotal(UtdTaxDeclaration declaration) {
-        return getService(ChildTaxRule.class).calcSecondaryAmount(declaration);
+        return getService(ChildTaxRule.class).calcTotalAmount(declaration);
     }
 }

@@ -81,7 +81,7 @@ public class TimedValue {
         DataInputStream         worker;
 
         snapshot = new byte[in.readInt()];
-        in.read(snapshot);
+        in.readFully(snapshot);
 
         worker = new DataInputStream(new ByteArrayInputStream(snapshot));
         try {
