@@ -54,7 +54,7 @@ public class CoinValuation implements PropertyChangeListener {
 
     private boolean foreignCurrency = false;
     private ICHKursliste priceList;
-    private TaxCalcService2 taxService;
+    private SecuritiesTaxCalcService taxService;
 
     private HashMap<Integer, ValorEntry> valorCache;
     private ValuationContext2 timeSource;
@@ -69,7 +69,7 @@ public class CoinValuation implements PropertyChangeListener {
         this.taxService = registry.get(
                                     AppContext.getInstance().getRegistryKey(),
                                     ModuleType.fromValue(AppContext.getInstance().getModuleType()))
-                               .getTaxCalcService(TaxCalcService2.class);
+                               .getTaxCalcService(SecuritiesTaxCalcService.class);
         this.createFields();
         this.recalculate(null);
         this.registerListeners();

@@ -55,7 +55,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 	private ICHKursliste kursliste;
 	private PositionBalances balances;
 	private HashMap<String, String> labelByCode;
-	private TaxCalcService2 taxService;
+	private SecuritiesTaxCalcService taxService;
 
 	private IntegerCell count;
 	private BindableModel typeChoice;
@@ -131,7 +131,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		// The tax service is chosen by the current tax year and module of the app context.
 		this.taxService = registry.get(AppContext.getInstance().getTaxYear(),
 		                               ModuleType.fromValue(AppContext.getInstance().getModule()))
-		                          .getTaxCalcService(TaxCalcService2.class);
+		                          .getTaxCalcService(SecuritiesTaxCalcService.class);
 		this.initControls(stockTable, bondTable);
 		this.createListeners();
 		this.loadDetail(new EquityDetail());

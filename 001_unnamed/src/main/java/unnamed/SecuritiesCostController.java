@@ -19,7 +19,7 @@ public class SecuritiesCostController extends TaxModulePage {
 	private KurslisteForm form;
 	private List<SecurityHolding> securities;
 	private CellTable depot;
-	private TaxCalcService2 taxCalculator;
+	private SecuritiesTaxCalcService taxCalculator;
 	
 	/**
 	 * Constructor
@@ -30,7 +30,7 @@ public class SecuritiesCostController extends TaxModulePage {
 		TaxYear<ModuleControl> taxYear = ((ModuleContext)module.getContext()).getServices()
 				.getTaxRegistry().get(AppContext.getInstance().getTaxYear(), 
 						ModuleType.fromValue(AppContext.getInstance().getModuleTypeCode()));
-		taxCalculator = taxYear.getTaxCalcService(TaxCalcService2.class);
+		taxCalculator = taxYear.getTaxCalcService(SecuritiesTaxCalcService.class);
 		
 		// The form's table is cleared and sized to the security list, so rows and list entries
 		// line up one to one.

@@ -23,7 +23,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 	private ICHKursliste kursliste;
 
-	private TaxCalcService2 taxCalcService;
+	private SecuritiesTaxCalcService taxCalcService;
 
 	private BindableModel accountTypeField;
 
@@ -117,7 +117,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 		this.taxCalcService = registry
 				.get(AppContext.getInstance().getRegistryKey(), ModuleType.fromValue(AppContext.getInstance().getModuleTypeValue()))
-				.getTaxCalcService(TaxCalcService2.class);
+				.getTaxCalcService(SecuritiesTaxCalcService.class);
 
 		initFields();
 		// A null event means a full refresh, which also loads the account type options for the
