@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.beltavia.tax.components.impl.const_np.BA_PriceKM;
+
 import java.util.logging.Logger;
 
 public class PriceAutoFunction extends Function
@@ -47,7 +49,7 @@ public class PriceAutoFunction extends Function
 		
 		FormContext fc = this.getContext();
 		ConfigHolder ch = ConfigHolder.of(ConfigResolver.resolve(fc));
-		PriceKM pk = ch.getPriceKM();
+		BA_PriceKM pk = ch.getPriceKM();
 		
 		double units = pk.getPriceAuto(step -1);
 		

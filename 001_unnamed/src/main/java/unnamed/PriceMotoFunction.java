@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.beltavia.tax.components.impl.const_np.BA_PriceKM;
+
 import java.util.logging.Logger;
 
 public class PriceMotoFunction extends Function
@@ -35,7 +37,7 @@ public class PriceMotoFunction extends Function
 		// context.
 		FormContext fc = this.getContext();
 		ConfigHolder ch = ConfigHolder.of(ConfigResolver.resolve(fc));
-		PriceKM pk = ch.getPriceKM();
+		BA_PriceKM pk = ch.getPriceKM();
 		
 		double units = pk.getPriceMoto();
 		
