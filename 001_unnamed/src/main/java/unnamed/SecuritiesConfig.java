@@ -26,7 +26,7 @@ public abstract class SecuritiesConfig implements TaxCalcConfig {
     }
 
     /**
-     * Share of the tax value, 3 per mille; 0 where only the effective costs are deducted.
+     * Share of the tax value: 3 per mille.
      */
     public double getFlatCostRate() {
         return 0.003;

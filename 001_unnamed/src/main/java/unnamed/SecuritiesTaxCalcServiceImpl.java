@@ -20,7 +20,7 @@ public class SecuritiesTaxCalcServiceImpl extends AbstractTaxCalcService<Securit
 
     @Override
     public boolean isFlatCostSupported() {
-        return isAvailable() && getServiceConfig().getFlatCostRate() > 0.0;
+        return isAvailable();
     }
 
     /**

@@ -22,24 +22,20 @@ class SecuritiesTaxCalcServiceTest {
     }
 
     @Test
-    void flatCostsAndCreditPerCanton() {
-        // 3 per mille up to 6000; LU 2 per mille up to 4000
+    void flatCostsAndCredit() {
+        // 3 per mille of the tax value, at most 6000
         assertEquals(300.0, service(2013, ModuleType.ZH).calculate(100000.0, false));
-        assertEquals(6000.0, service(2013, ModuleType.ZH).calculateTax(3000000.0, false));
-        assertEquals(2000.0, service(2013, ModuleType.LU).calculate(1000000.0, false));
-        assertEquals(4000.0, service(2013, ModuleType.LU).calculate(3000000.0, false));
+        assertEquals(6000.0, service(2013, ModuleType.LU).calculateTax(3000000.0, false));
         assertEquals(150.0, service(2013, ModuleType.BE).computeCredit(150.0, false));
     }
 
     @Test
     void noFlatCostsWhereTheRulesExcludeThem() {
-        assertFalse(service(2013, ModuleType.GL).isFlatCostSupported());
-        assertNull(service(2013, ModuleType.GL).calculate(100000.0, false));
         assertNull(service(2013, ModuleType.ZH).calculate(null, false));
         assertNull(service(2013, ModuleType.ZH).calculate(100000.0, true));
         // no rules for another tax year
         SecuritiesTaxCalcService other = service(2014, ModuleType.ZH);
-        assertFalse(other.isAvailable());
+        assertFalse(other.isFlatCostSupported());
         assertNull(other.computeCredit(150.0, false));
     }
 }
