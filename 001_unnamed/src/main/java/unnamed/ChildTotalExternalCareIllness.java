@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function KI_ChildTotalExternalCareIllness. It delegates to the calculator method of the
- * same name.
+ * Formula function KI_ChildTotalExternalCareIllness. It delegates to the calculator's
+ * getParentTotal.
  */
 public class ChildTotalExternalCareIllness extends AbstractChildParentsTaxModule {
 

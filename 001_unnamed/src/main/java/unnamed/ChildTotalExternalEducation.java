@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function KI_ChildTotalExternalEducation. It delegates to the calculator method of the
- * same name.
+ * Formula function KI_ChildTotalExternalEducation. It delegates to the calculator's
+ * getQualifiedTotal.
  */
 public class ChildTotalExternalEducation extends AbstractChildParentsTaxModule {
 

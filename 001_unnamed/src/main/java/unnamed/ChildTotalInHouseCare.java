@@ -5,8 +5,7 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function KI_ChildTotalInHouseCare. It delegates to the calculator method of the same
- * name.
+ * Formula function KI_ChildTotalInHouseCare. It delegates to the calculator's getReliefCapped.
  */
 public class ChildTotalInHouseCare extends AbstractChildParentsTaxModule {
 

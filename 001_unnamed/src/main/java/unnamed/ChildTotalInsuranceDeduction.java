@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function KI_ChildTotalInsuranceDeduction. It delegates to the calculator method of the
- * same name.
+ * Formula function KI_ChildTotalInsuranceDeduction. It delegates to the calculator's
+ * getChildSupportCapped.
  */
 public class ChildTotalInsuranceDeduction extends AbstractChildParentsTaxModule {
 

@@ -5,8 +5,7 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function SP_SupportedPersonCount. It delegates to the calculator method of the same
- * name.
+ * Formula function SP_SupportedPersonCount. It delegates to the calculator's getDisabledCount.
  */
 public class SupportedPersonCount extends AbstractSupportedPersonModule {
 

@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function SP_SupportedPersonCountInsuranceDeduction. It delegates to the calculator
- * method of the same name.
+ * Formula function SP_SupportedPersonCountInsuranceDeduction. It delegates to the calculator's
+ * getDisabledSupportCount.
  */
 public class SupportedPersonCountInsuranceDeduction extends AbstractSupportedPersonModule {
 

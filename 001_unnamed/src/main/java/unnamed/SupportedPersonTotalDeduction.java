@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function SP_SupportedPersonTotalDeduction. It delegates to the calculator method of the
- * same name.
+ * Formula function SP_SupportedPersonTotalDeduction. It delegates to the calculator's
+ * getDisabledTotal.
  */
 public class SupportedPersonTotalDeduction extends AbstractSupportedPersonModule {
 

@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function SP_SupportedPersonTotalInsuranceDeduction. It delegates to the calculator
- * method of the same name.
+ * Formula function SP_SupportedPersonTotalInsuranceDeduction. It delegates to the calculator's
+ * getDisabledSupportTotal.
  */
 public class SupportedPersonTotalInsuranceDeduction extends AbstractSupportedPersonModule {
 
