@@ -65,6 +65,16 @@ public final class AppConfig {
         return isSet("layout.compact");
     }
 
+    /** The tax year the program is made for (setting "taxYear"). */
+    public int getYear() {
+        return Integer.parseInt(settings.getProperty("taxYear"));
+    }
+
+    /** Whether a Kursliste that is no longer current is still used after the warning (setting "kursliste.acceptOutOfDate"). */
+    public boolean acceptOutOfDateData() {
+        return isSet("kursliste.acceptOutOfDate");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

@@ -14,6 +14,9 @@ import com.beltavia.tm.model.CH.Waehrung;
 
 import java.awt.Frame;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.DriverManager;
@@ -27,6 +30,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import org.h2.tools.RunScript;
 
 /**
  * ICHKursliste backed by a read-only H2 database for one tax year. It keeps a single lazily opened
@@ -182,6 +187,23 @@ public final class KurslisteDatabase implements ICHKursliste {
 	}
 	
 	/**
+	 * Where the data directory holds no Kursliste, creates it from the schema and the sample rows
+	 * that ship with the program (kl/kursliste.sql). The Kursliste of the tax administration takes
+	 * its place in the folder kl of the data directory.
+	 */
+	void createIfMissing() throws Exception {
+		final File dir = new File(AppConfig.getInstance().getDataDirectory(), "kl");
+		if (new File(dir, "kl.mv.db").exists()) {
+			return;
+		}
+		Class.forName(this.driverClassName);
+		try (Connection created = DriverManager.getConnection("jdbc:h2:file:"+dir.getAbsolutePath()+"/kl", this.dbUser, this.dbPassword);
+		     Reader script = new InputStreamReader(KurslisteDatabase.class.getResourceAsStream("/kl/kursliste.sql"), StandardCharsets.UTF_8)) {
+			RunScript.execute(created, script);
+		}
+	}
+
+	/**
 	 * Close the database connection. It can be called directly at any time.
 	 * The object can be used as if the database connection was not yet
 	 * established before. Frankly, in this case it calls getConnection()
@@ -210,6 +232,13 @@ public final class KurslisteDatabase implements ICHKursliste {
 	@Override
 	public boolean isValid(Frame parent) {
 		if (!isValidated()) {
+			try {
+				getConnection();
+			} catch (Exception e) {
+				// no database to read: the file is missing or the password is refused
+				LOG.log(Level.SEVERE, "Kursliste. Unable to open the database", e);
+				return false;
+			}
 			if (needNewVersion()) {
 				com.beltavia.app.tool.Dialogs.showMessage(getOutOfDateMessage());
 				// When the data is outdated, the user's choice decides whether the data is still
@@ -385,7 +414,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 				sql.append("(select "+valorTable+".Gesellschafts_Id ");
 				sql.append("from "+valorTable+" ");
 				sql.append("where ");
-				sql.append(valorTable+".ISIN = '"+KLUtil.escapeSqlStringParameter(searchText)+"'");
+				sql.append(valorTable+".ISIN = '"+KLUtil.escapeSqlStringParameter(searchText.toUpperCase())+"'");
 			}
 			
 			// An explicit group id takes precedence, and the group filter applies only when no id
@@ -902,6 +931,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 			// back one tax year, rebuild every table name for that year and run the check again.
 			// taxYear stays lowered for all later queries.
 			if (e.getErrorCode() == 42102 && !versionRetried) { // table not found
+				versionRetried = true;
 				taxYear--;
 				initTableNames(initialTaxYear, taxYear);
 				try {
