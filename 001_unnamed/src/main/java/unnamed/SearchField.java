@@ -32,7 +32,7 @@ public class SearchField extends JPanel
 
     private static Border defaultBorder = new CompoundBorder(UIManager.getBorder("TextField.border"), new EmptyBorder(2, 2, 2, 2));
 
-    private static ImageIcon clearIcon = IconLoader.getIcon("close.icon");
+    private static ImageIcon clearIcon = IconLoader.loadIcon("close.icon");
 
     /**
      * Gets the text component for this search field.
