@@ -27,6 +27,11 @@ public final class AppContext {
         return Calendar.getInstance().get(Calendar.YEAR);
     }
 
+    /** The tax year of the declaration, the key of the tax registry. */
+    public int getTaxYear() {
+        return AppConfig.getInstance().getYear();
+    }
+
     /** Compact tables and lists, as set in the product configuration. */
     public boolean isCompactMode() {
         return AppConfig.getInstance().isCompactLayout();

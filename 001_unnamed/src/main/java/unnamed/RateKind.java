@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The income a treaty rate applies to.
+ */
+public enum RateKind {
+    TaxRateForDividends,
+    TaxRateForInterests
+}
