@@ -32,6 +32,39 @@ public final class AppContext {
         return AppConfig.getInstance().getYear();
     }
 
+    /** The year of the Kursliste the program reads: the tax year. */
+    public int getKurslisteVersion() {
+        return getTaxYear();
+    }
+
+    /** The year whose Kursliste is looked up first. */
+    public int getKurslisteLocation() {
+        return getTaxYear();
+    }
+
+    /** The Kursliste dialogs show their own title. */
+    public boolean isTitleEnabled() {
+        return true;
+    }
+
+    /**
+     * The licence of the Kursliste dialogs has expired. No licence ships with the program, so none
+     * is valid.
+     */
+    public boolean isLicenseExpired() {
+        return true;
+    }
+
+    /** The professional edition, with the securities entry dialog. No licence for it ships. */
+    public boolean isProfessionalAvailable() {
+        return false;
+    }
+
+    /** The program runs as built for its users, not in development mode. */
+    public boolean isDevMode() {
+        return false;
+    }
+
     /** Compact tables and lists, as set in the product configuration. */
     public boolean isCompactMode() {
         return AppConfig.getInstance().isCompactLayout();

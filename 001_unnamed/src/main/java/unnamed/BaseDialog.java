@@ -23,6 +23,7 @@ import javax.swing.border.Border;
 public abstract class BaseDialog extends JDialog {
 
     private boolean closeEnabled = true;
+    private boolean cancelled = true;
 
     public BaseDialog(JFrame owner) {
         super(owner, ApplicationInfo.getInstance().getTitle(), true);
@@ -68,7 +69,12 @@ public abstract class BaseDialog extends JDialog {
         setContentPane(content);
         pack();
         setLocationRelativeTo(getOwner());
+        onOpen();
         setVisible(true);
+    }
+
+    /** Called when the dialog is about to show, with its content built. */
+    protected void onOpen() {
     }
 
     public void closeDialog() {
@@ -77,7 +83,19 @@ public abstract class BaseDialog extends JDialog {
 
     /** Closes the dialog without an answer. */
     public void cancelDialog() {
+        cancelled = true;
         closeDialog();
+    }
+
+    /** Closes the dialog and keeps what was entered. */
+    public void saveAndClose() {
+        cancelled = false;
+        closeDialog();
+    }
+
+    /** The dialog was closed without keeping its input. */
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     public void setDefaultButton(JButton button) {

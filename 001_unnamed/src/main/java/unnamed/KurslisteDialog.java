@@ -100,7 +100,7 @@ public abstract class KurslisteDialog extends BaseDialog implements ContextHolde
         return this.kursliste;
     }
 
-    protected ReportContext getOwner() {
+    protected ReportContext reportContextOwner() {
         return owner;
     }
 
@@ -110,10 +110,10 @@ public abstract class KurslisteDialog extends BaseDialog implements ContextHolde
 
     public abstract void refresh();
 
-    // Forward traversal also on ENTER; the sets are seeded from the cycle traversal keys
+    // Forward traversal also on ENTER; the sets are seeded from the container's traversal keys
     @SuppressWarnings(value = "unchecked")
     protected void configureFocusKeys(Container container) {
-        Set defaultForwardKeys = container.getFocusTraversalKeys(KeyboardFocusManager.DOWN_CYCLE_TRAVERSAL_KEYS);
+        Set defaultForwardKeys = container.getFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS);
         // The set returned by getFocusTraversalKeys is copied into a HashSet so keys can be added.
         // The raw Set types are why the unchecked warning is suppressed.
         Set customForwardKeys = new HashSet(defaultForwardKeys);
@@ -121,7 +121,7 @@ public abstract class KurslisteDialog extends BaseDialog implements ContextHolde
         customForwardKeys.add(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
         container.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, customForwardKeys);
 
-        Set defaultBackwardKeys = container.getFocusTraversalKeys(KeyboardFocusManager.UP_CYCLE_TRAVERSAL_KEYS);
+        Set defaultBackwardKeys = container.getFocusTraversalKeys(KeyboardFocusManager.BACKWARD_TRAVERSAL_KEYS);
         Set customBackwardKeys = new HashSet(defaultBackwardKeys);
         // Shift+TAB moves focus backward. Plain TAB and ENTER move it forward.
         customBackwardKeys.add(KeyStroke.getKeyStroke(KeyEvent.VK_TAB, KeyEvent.SHIFT_MASK));

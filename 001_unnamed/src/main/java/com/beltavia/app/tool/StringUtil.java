@@ -1,5 +1,9 @@
 package com.beltavia.app.tool;
 
+import java.text.NumberFormat;
+import java.text.ParsePosition;
+import java.util.Locale;
+
 /**
  * Null-safe string helpers.
  */
@@ -39,5 +43,18 @@ public final class StringUtil {
             return null;
         }
         return text.replace("\r\n", "\n").replace('\r', '\n').trim();
+    }
+
+    /**
+     * The number the text starts with, "1'250.50 EUR" gives 1250.5; null when it starts with none.
+     * Apostrophes group the digits.
+     */
+    public static Number parseNumber(String text) {
+        if (!hasText(text)) {
+            return null;
+        }
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
+        format.setGroupingUsed(false);
+        return format.parse(text.trim().replace("'", ""), new ParsePosition(0));
     }
 }
