@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * The title strip at the top of a dialog: a bold title on white with a line below.
+ */
+public class HeaderPanel extends JPanel {
+
+    private final JLabel titleLabel = new JLabel();
+
+    public HeaderPanel() {
+        super(new BorderLayout());
+        titleLabel.setFont(titleLabel.getFont().deriveFont(Font.BOLD, titleLabel.getFont().getSize2D() + 2f));
+        add(titleLabel, BorderLayout.CENTER);
+        setBackground(Color.WHITE);
+        setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, Color.LIGHT_GRAY),
+                BorderFactory.createEmptyBorder(10, 12, 10, 12)));
+    }
+
+    public void setTitle(String title) {
+        titleLabel.setText(title);
+    }
+}
