@@ -6,6 +6,8 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.Properties;
 
+import com.beltavia.tax.components.interfaces.Module;
+
 /**
  * The product configuration, read from the class-path file /app.properties. The data directory
  * is the system property tax2013.data, by default the folder .tax2013 in the user's home.
@@ -63,6 +65,20 @@ public final class AppConfig {
     /** Tables and lists use the compact row height. */
     public boolean isCompactLayout() {
         return isSet("layout.compact");
+    }
+
+    /** The canton the program is made for cannot be changed by the user. */
+    public boolean isKantonFixed() {
+        return isSet("kanton.fixed");
+    }
+
+    /** The position of the program's canton (setting "kanton", e.g. NE) in the list of cantons. */
+    public int getKantonIndex() {
+        return Module.valueOf(settings.getProperty("kanton")).ordinal();
+    }
+
+    public KantonConfig getKantonConfig() {
+        return new KantonConfig(Module.values()[getKantonIndex()]);
     }
 
     private boolean isSet(String key) {

@@ -261,6 +261,13 @@ public abstract class BaseRecord {
     }
 
     /**
+     * Every kind of record can be held in the DA-1 and DA-2 tables.
+     */
+    public boolean supportsDaMode() {
+        return true;
+    }
+
+    /**
      * Subclasses decide editability. DetailRecord always returns true.
      */
     public abstract boolean isEditable();

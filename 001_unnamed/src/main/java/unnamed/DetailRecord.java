@@ -45,6 +45,22 @@ public class DetailRecord extends BaseRecord {
     private Double weight;
     private Double score;
     private boolean rated;
+    // The fields of the tax-account form and the entry actions, appended to the wire format.
+    private String accountType;
+    private String country;
+    private Double amount;
+    private boolean currencyChoice;
+    private boolean reportedFlag;
+    private Double specialValue;
+    private boolean kontoFlag;
+    private String origin;
+    private String owner;
+    private boolean noteFlag;
+    private Double withholding;
+    private boolean withholdingSet;
+    private boolean kontoVisible;
+    private boolean withholdingVisible;
+    private boolean foreign;
 
     @Override
     int getType() {
@@ -91,6 +107,21 @@ public class DetailRecord extends BaseRecord {
         StreamUtil.writeDouble(dos, this.weight);
         StreamUtil.writeDouble(dos, this.score);
         dos.writeBoolean(this.rated);
+        StreamUtil.writeString(dos, this.accountType);
+        StreamUtil.writeString(dos, this.country);
+        StreamUtil.writeDouble(dos, this.amount);
+        dos.writeBoolean(this.currencyChoice);
+        dos.writeBoolean(this.reportedFlag);
+        StreamUtil.writeDouble(dos, this.specialValue);
+        dos.writeBoolean(this.kontoFlag);
+        StreamUtil.writeString(dos, this.origin);
+        StreamUtil.writeString(dos, this.owner);
+        dos.writeBoolean(this.noteFlag);
+        StreamUtil.writeDouble(dos, this.withholding);
+        dos.writeBoolean(this.withholdingSet);
+        dos.writeBoolean(this.kontoVisible);
+        dos.writeBoolean(this.withholdingVisible);
+        dos.writeBoolean(this.foreign);
 
         dos.flush();
         // Closing only affects the in-memory stream. baos still holds the bytes for toByteArray.
@@ -144,6 +175,21 @@ public class DetailRecord extends BaseRecord {
             this.weight = StreamUtil.readDouble(dis);
             this.score = StreamUtil.readDouble(dis);
             this.rated = dis.readBoolean();
+            this.accountType = StreamUtil.readString(dis);
+            this.country = StreamUtil.readString(dis);
+            this.amount = StreamUtil.readDouble(dis);
+            this.currencyChoice = dis.readBoolean();
+            this.reportedFlag = dis.readBoolean();
+            this.specialValue = StreamUtil.readDouble(dis);
+            this.kontoFlag = dis.readBoolean();
+            this.origin = StreamUtil.readString(dis);
+            this.owner = StreamUtil.readString(dis);
+            this.noteFlag = dis.readBoolean();
+            this.withholding = StreamUtil.readDouble(dis);
+            this.withholdingSet = dis.readBoolean();
+            this.kontoVisible = dis.readBoolean();
+            this.withholdingVisible = dis.readBoolean();
+            this.foreign = dis.readBoolean();
         } catch (IOException e) {
         }
         dis.close();
@@ -394,6 +440,114 @@ public class DetailRecord extends BaseRecord {
 
     public void setRated(boolean rated) {
         this.rated = rated;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public Double getAmount() {
+        return amount;
+    }
+
+    public void setAmount(Double amount) {
+        this.amount = amount;
+    }
+
+    public boolean isCurrencyChoice() {
+        return currencyChoice;
+    }
+
+    public void setCurrencyChoice(boolean currencyChoice) {
+        this.currencyChoice = currencyChoice;
+    }
+
+    public boolean isReportedFlag() {
+        return reportedFlag;
+    }
+
+    public void setReportedFlag(boolean reportedFlag) {
+        this.reportedFlag = reportedFlag;
+    }
+
+    public Double getSpecialValue() {
+        return specialValue;
+    }
+
+    public void setSpecialValue(Double specialValue) {
+        this.specialValue = specialValue;
+    }
+
+    public boolean isKontoFlag() {
+        return kontoFlag;
+    }
+
+    public void setKontoFlag(boolean kontoFlag) {
+        this.kontoFlag = kontoFlag;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public boolean isNote() {
+        return noteFlag;
+    }
+
+    public void setNote(boolean noteFlag) {
+        this.noteFlag = noteFlag;
+    }
+
+    public Double getWithholding() {
+        return withholding;
+    }
+
+    public void setWithholding(Double withholding) {
+        this.withholding = withholding;
+    }
+
+    public boolean isWithholdingSet() {
+        return withholdingSet;
+    }
+
+    public void setWithholdingSet(boolean withholdingSet) {
+        this.withholdingSet = withholdingSet;
+    }
+
+    public void setKontoVisible(boolean kontoVisible) {
+        this.kontoVisible = kontoVisible;
+    }
+
+    public void setWithholdingVisible(boolean withholdingVisible) {
+        this.withholdingVisible = withholdingVisible;
+    }
+
+    public void setForeign(boolean foreign) {
+        this.foreign = foreign;
     }
 
     /**

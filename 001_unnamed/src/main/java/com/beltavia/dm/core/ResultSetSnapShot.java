@@ -570,6 +570,22 @@ public class ResultSetSnapShot implements ResultSet {
         throw new SQLException("Method getObject(String colName, Map map) is not supported");
     }
 
+    /**
+     * The stored value if it is of the type asked for; null stays null. No conversion is made.
+     */
+    @Override
+    public <T> T getObject(int columnIndex, Class<T> type) throws SQLException {
+        Object value = getObject(columnIndex);
+        if (value == null || type.isInstance(value))
+            return type.cast(value);
+        throw new SQLException("value (" + columnIndex + ") is not a " + type.getName() + ": " + value.getClass().getName());
+    }
+
+    @Override
+    public <T> T getObject(String columnName, Class<T> type) throws SQLException {
+        return getObject(m_metadata.findColumn(columnName), type);
+    }
+
     @Override
     public Ref getRef(int columnIndex) throws SQLException {
         validatePosition();
@@ -1258,7 +1274,7 @@ public class ResultSetSnapShot implements ResultSet {
 
 	@Override
 	public boolean isClosed() throws SQLException {
-		return false;
+		return m_isClosed;
 	}
 
     @Override

@@ -90,6 +90,8 @@ public final class StatusPropertyFactory {
 
     public static IItemStatusProperty newStatusProperty(String statusKey,
                                                         String attributeKey, Date value) {
+        if (value == null)
+            return new NullProperty(statusKey,attributeKey,4);
         return new DateProperty(statusKey, attributeKey, value);
     }
 

@@ -1,0 +1,17 @@
+package com.beltavia.dm.core;
+
+import com.beltavia.dm.model.IPropertyBag;
+
+/**
+ * A document's stored bytes together with its properties, as handed to the document manager.
+ */
+public class ByteArrayDocumentData {
+
+    private final byte[] m_data;
+    private final IPropertyBag m_properties;
+
+    public ByteArrayDocumentData(byte[] data, IPropertyBag properties) {
+        m_data = data;
+        m_properties = properties;
+    }
+}
