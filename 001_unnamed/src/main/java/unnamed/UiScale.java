@@ -11,6 +11,9 @@ import javax.swing.UIManager;
  */
 public final class UiScale {
 
+    /** Size of the look and feel's label font. */
+    public static final int fontSize = baseFont().getSize();
+
     private UiScale() {
     }
 

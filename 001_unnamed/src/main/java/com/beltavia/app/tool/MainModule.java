@@ -7,6 +7,7 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
 import unnamed.AppConfig;
+import unnamed.CellControl;
 
 /**
  * Controls what the main window shows and tells its parts through property events. The mode
@@ -69,5 +70,10 @@ public class MainModule {
 
     public ITaxCalcComponent getTaxCalcComponent() {
         return taxCalcComponent;
+    }
+
+    /** Tells the parts of the window that a form value was typed ("form_status", the control as new value). */
+    public void updateFormStatus(CellControl control) {
+        changes.firePropertyChange("form_status", null, control);
     }
 }
