@@ -51,7 +51,7 @@ public abstract class AbstractEntryModel<B>
             }
             @Override
             protected void rowRemoved( int idx, String name) {
-            	onItemRemoved( group, idx);
+            	onItemRemoved( group, name);
             }
             @Override
             protected void rowMoved( int idx, int col) {
@@ -83,13 +83,12 @@ public abstract class AbstractEntryModel<B>
     }
     
     /**
-     * The item is looked up by the name of the row at this index. The listener is told only if an
-     * item was stored under that name.
+     * The item is looked up by the name of the removed row. The listener is told only if an item
+     * was stored under that name.
      */
-    protected void onItemRemoved( CellTable group, int row) {
+    protected void onItemRemoved( CellTable group, String name) {
         if(listener!=null) {
-        	TableRow entry=group.getRow( row);
-        	Item<B> i=(Item<B>)itemsByName.remove( entry.getName());
+        	Item<B> i=(Item<B>)itemsByName.remove( name);
             if(i!=null) {
                 listener.onRemoved( i);
                 i=null;

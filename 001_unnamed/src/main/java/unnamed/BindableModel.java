@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.beltavia.tax.data.IVGemeinde;
+
 /**
  * A cell holding a text, or the code of one of its choices. A choice has a name, shown as the
  * label, and a code, stored as the value; without codes the names are stored.
@@ -7,6 +9,7 @@ package unnamed;
 public class BindableModel extends EditableCell2 {
     private String[] names;
     private String[] codes;
+    private IVGemeinde municipality;
 
     public BindableModel() {
     }
@@ -64,5 +67,60 @@ public class BindableModel extends EditableCell2 {
      */
     public void setSelectedIndex(int index) {
         setValue(index < 0 ? null : codes[index]);
+    }
+
+    /**
+     * With choices, n selects the n-th choice (1 the first, 0 none); without, n is the value.
+     */
+    public void setIntValue(int n) {
+        if (codes == null) {
+            setValue(Integer.toString(n));
+        } else {
+            setSelectedIndex(n > 0 && n <= codes.length ? n - 1 : -1);
+        }
+    }
+
+    /**
+     * Tells the listeners that the value changed, e.g. after several settings.
+     */
+    public void fireChanged() {
+        refresh();
+    }
+
+    /**
+     * The tax municipality the value names, for a field that chooses one.
+     */
+    public IVGemeinde getMunicipality() {
+        return municipality;
+    }
+
+    public void setMunicipality(IVGemeinde municipality) {
+        this.municipality = municipality;
+    }
+
+    /**
+     * The number of the debtor (a LiabilityPartnerEnum number) that the value holds; 0 for none.
+     */
+    public int getPartnerNumber() {
+        try {
+            return Integer.parseInt(getText().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public void setPartnerNumber(int partnerNumber) {
+        setValue(Integer.toString(partnerNumber));
+    }
+
+    /**
+     * The field hears every change of the cell.
+     */
+    public void register(ChangeAwareField field) {
+        addListener(field);
+    }
+
+    public void unregister(ChangeAwareField field) {
+        removeListener(field);
     }
 }

@@ -56,4 +56,41 @@ public class BooleanCell extends EditableCell2 {
     public boolean isVisible() {
         return visible;
     }
+
+    public void setSelected(boolean selected) {
+        setBooleanValue(selected);
+    }
+
+    /**
+     * A check box that marks a business debt: checked for business.
+     */
+    public boolean isBusiness() {
+        return getBooleanValue();
+    }
+
+    public void setBusiness(boolean business) {
+        setBooleanValue(business);
+    }
+
+    /**
+     * A check box that marks a mortgage: checked for a mortgage.
+     */
+    public boolean isMortgage() {
+        return getBooleanValue();
+    }
+
+    public void setMortgage(boolean mortgage) {
+        setBooleanValue(mortgage);
+    }
+
+    /**
+     * The field hears every change of the cell.
+     */
+    public void register(ChangeAwareField field) {
+        addListener(field);
+    }
+
+    public void unregister(ChangeAwareField field) {
+        removeListener(field);
+    }
 }

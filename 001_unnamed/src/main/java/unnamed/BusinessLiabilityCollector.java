@@ -29,7 +29,7 @@ public class BusinessLiabilityCollector extends PrivateLiabilitiesModule {
     }
 
     @Override
-    protected void addIfPrivate(LiabilitiesType candidate, Collection<LiabilitiesType> collection) {
+    protected void addItem(LiabilitiesType candidate, Collection<LiabilitiesType> collection) {
         // Keeps only the Business category. getLiabilityCategory() must not be null.
         if (candidate.getLiabilityCategory().equals(LiabilityCategoryEnum.Business.name())) {
             collection.add(candidate);

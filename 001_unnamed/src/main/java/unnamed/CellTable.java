@@ -18,7 +18,8 @@ public class CellTable extends EditableCell2 {
     private double[] layout = new double[0];
     private boolean[] hidden = new boolean[0];
     private int focusColumn = 0;
-    private final List<EditableCell2[]> rows = new ArrayList<EditableCell2[]>();
+    private final List<TableRow> rows = new ArrayList<TableRow>();
+    private int rowNumber = 0;
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
@@ -86,7 +87,36 @@ public class CellTable extends EditableCell2 {
     }
 
     public EditableCell2 getCell(int row, int column) {
-        return rows.get(row)[column];
+        return rows.get(row).getCell(column);
+    }
+
+    public String getName() {
+        return tableName;
+    }
+
+    /**
+     * The row at the index; null past the last row.
+     */
+    public TableRow getRow(int index) {
+        return index >= 0 && index < rows.size() ? rows.get(index) : null;
+    }
+
+    /**
+     * Appends a row and tells the row listeners ("row_added").
+     */
+    public TableRow createRow() {
+        TableRow row = newRow();
+        rows.add(row);
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_ADDED, null, rows.size() - 1));
+        return row;
+    }
+
+    /**
+     * Removes the row and tells the row listeners its index and name ("row_removed").
+     */
+    public void removeRow(int index) {
+        TableRow row = rows.remove(index);
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_REMOVED, row.getName(), index));
     }
 
     /**
@@ -97,7 +127,7 @@ public class CellTable extends EditableCell2 {
         int count = Math.max(1, rows.size());
         rows.clear();
         for (int i = 0; i < count; i++) {
-            rows.add(createRow());
+            rows.add(newRow());
         }
         fire(new PropertyChangeEvent(this, RowUpdateListener.ROWS_REFRESHED, null, null));
     }
@@ -117,12 +147,13 @@ public class CellTable extends EditableCell2 {
         lockHolders.remove(listener);
     }
 
-    private EditableCell2[] createRow() {
+    private TableRow newRow() {
         final EditableCell2[] cells = new EditableCell2[columns.length];
+        final TableRow tableRow = new TableRow(tableName + "#" + (++rowNumber), cells);
         PropertyChangeListener cellListener = new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
-                int row = rows.indexOf(cells);
-                int column = Arrays.asList(cells).indexOf(evt.getSource());
+                int row = rows.indexOf(tableRow);
+                int column = tableRow.indexOf(evt.getSource());
                 if (row != -1 && column != -1) {
                     fire(new PropertyChangeEvent(CellTable.this, RowUpdateListener.ROW_UPDATED, row, column));
                 }
@@ -132,7 +163,7 @@ public class CellTable extends EditableCell2 {
             cells[i] = createCell(columns[i]);
             cells[i].addValueListener(cellListener);
         }
-        return cells;
+        return tableRow;
     }
 
     private static EditableCell2 createCell(ColumnSpec column) {

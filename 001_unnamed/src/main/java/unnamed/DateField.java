@@ -13,6 +13,10 @@ public class DateField extends EditableCell2 {
     public DateField() {
     }
 
+    public DateField(String id) {
+        super(id);
+    }
+
     @Override
     public Date getValue() {
         return (Date) super.getValue();

@@ -46,11 +46,10 @@ public class LiabilityCategoryItem extends ChangeAwareField {
     }
 
     public void setCategory(String category) {
-        // Writes only to the owner's flag. Unknown strings are ignored, and a null category with
-        // an owner throws NullPointerException.
-        if (null != owner && category.equals(LiabilityCategoryEnum.Private.name())) {
+        // Writes only to the owner's flag. Unknown strings and null are ignored.
+        if (null != owner && LiabilityCategoryEnum.Private.name().equals(category)) {
             owner.setBusiness(false);
-        } else if (null != owner && category.equals(LiabilityCategoryEnum.Business.name())) {
+        } else if (null != owner && LiabilityCategoryEnum.Business.name().equals(category)) {
             owner.setBusiness(true);
         }
     }

@@ -126,7 +126,7 @@ public abstract class ModuleBinder<P, B, M> {
      */
     protected void loadAll() {
         if (source instanceof ListenerHost) {
-            ItemListener<Item<B>> listener = new ItemListener<Item<B>>() {
+            ItemListener2<B, Item<B>> listener = new ItemListener2<B, Item<B>>() {
                 @Override
                 public void onAdded(Item<B> item) {
                     String name = item.getName();
@@ -164,7 +164,7 @@ public abstract class ModuleBinder<P, B, M> {
                 }
             };
 
-            ((ListenerHost<Item<B>>) source).setListener(listener);
+            ((ListenerHost<B, Item<B>>) source).setListener(listener);
 
             for (Item<B> item : source.getItems()) {
                 // A bean left under the same name by an earlier load is dropped, so onAdded

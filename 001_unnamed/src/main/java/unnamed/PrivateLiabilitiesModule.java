@@ -875,7 +875,7 @@ public class PrivateLiabilitiesModule extends ModuleBinder
     }
 
     @Override
-    protected void collectItem(Object item, Collection collection)
+    protected void collect(Object item, Collection collection)
     {
         // item must be a LiabilitiesType. The collection is raw, so addItem adds to it with no
         // element type check.

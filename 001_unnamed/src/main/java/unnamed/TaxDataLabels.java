@@ -12,55 +12,55 @@ public class TaxDataLabels {
     }
 
 	public String getAhvNumberLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.AHVNummer.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.AHVNummer.text");
 	}
 
 	public String getAddressFemaleLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Address_Frau.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Address_Frau.text");
 	}
 
 	public String getAddressLadiesLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Address_Damen.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Address_Damen.text");
 	}
 
 	public String getAddressMaleLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Address_Herr.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Address_Herr.text");
 	}
 
 	public String getAddressMaleAndFemaleLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Address_Herr_und_Frau.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Address_Herr_und_Frau.text");
 	}
 
 	public String getAddressGentlemenLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Address_Herren.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Address_Herren.text");
 	}
 
 	public String getPidNumberLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.PIDNummer.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.PIDNummer.text");
 	}
 
 	public String getRegisterNumberLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.RegisterNummer.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.RegisterNummer.text");
 	}
 
 	public String getSpousePersonLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Person.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Person.text");
 	}
 
 	public String getSpouseHusbandLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Ehemann.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Ehemann.text");
 	}
 
 	public String getSpousePerson1Label() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Person1.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Person1.text");
 	}
 
 	public String getSpouseWifeLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Ehefrau.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Ehefrau.text");
 	}
 
 	public String getSpousePartnerLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Partner.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Partner.text");
 	}
 
 	/**
@@ -68,30 +68,30 @@ public class TaxDataLabels {
 	 * before ".text".
 	 */
 	public String getMaleShortLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Male.short.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Male.short.text");
 	}
 
 	public String getFemaleShortLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Female.short.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Female.short.text");
 	}
 
 	public String getHusbandShortLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Ehemann.short.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Ehemann.short.text");
 	}
 
 	public String getPerson1ShortLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Person1.short.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Person1.short.text");
 	}
 
 	public String getWifeShortLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Ehefrau.short.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Ehefrau.short.text");
 	}
 
 	public String getPartnerShortLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Stp_Partner.short.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Stp_Partner.short.text");
 	}
 
 	public String getAddressAndLabel() {
-		return ResourceTexts.getText("TaxData", "StammdataNP.Address_und.text");
+		return ResourceBundles.getText("TaxData", "StammdataNP.Address_und.text");
 	}
 }

@@ -1,0 +1,434 @@
+package unnamed;
+
+import com.beltavia.app.tool.InstanceContext;
+import com.beltavia.dm.model.IDocumentListener;
+import com.beltavia.dm.model.IPropertyBag;
+
+import java.beans.PropertyChangeListener;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A tax document: its modules under their codes, and their life cycle. A new document is built
+ * by createModules: the modules of its form type are created, prepared, set active and added, then
+ * set up (postInit), set to the document's mode, joined (onSave), given their rules, and the
+ * document is initialized. A stored document is read by readFrom, which builds its modules in the
+ * same way and reads their values before joining them.
+ * <p>
+ * The stored form is one length-prefixed block: the document type's number first (so that
+ * sniffUnterjaehrig can tell a part-year document from the start of the data), the document's
+ * kind, the count of modules, and per module its code and a length-prefixed block of its values.
+ */
+public abstract class DocumentContext {
+
+    private final byte kind;
+    private final InstanceContext context;
+    private ComponentType documentType;
+    private FormType formType;
+    private boolean readOnly;
+    private final List<Module> modules = new ArrayList<Module>();
+    private final Map<String, PageAction> pageActions = new HashMap<String, PageAction>();
+    private final BooleanCell marriedFlag = new BooleanCell("Verheiratet");
+    private final BooleanCell editableCell = new BooleanCell("Editable");
+    private DocumentHandler handler;
+
+    /** kind: the document's kind, e.g. 13 the declaration of the canton NE. */
+    protected DocumentContext(byte kind, InstanceContext context) {
+        this.kind = kind;
+        this.context = context;
+        editableCell.setBooleanValue(true);
+    }
+
+    /** A new document of the same kind, type and form, for the same program; with no modules. */
+    protected DocumentContext(DocumentContext source) {
+        this(source.kind, source.context);
+        this.documentType = source.documentType;
+        this.formType = source.formType;
+    }
+
+    public InstanceContext getContext() {
+        return context;
+    }
+
+    public ComponentType getDocumentType() {
+        return documentType;
+    }
+
+    public void setDocumentType(ComponentType documentType) {
+        this.documentType = documentType;
+    }
+
+    public FormType getFormType() {
+        return formType;
+    }
+
+    public void setFormType(FormType formType) {
+        this.formType = formType;
+    }
+
+    /** Whether the document covers only a part of the tax year. */
+    public boolean isUjYear() {
+        return documentType == ComponentType.type_NP_UJ;
+    }
+
+    /** The position of the program's canton in the list of cantons. */
+    public int getKanton() {
+        return AppConfig.getInstance().getKantonIndex();
+    }
+
+    /** Set while the taxpayer is married; the master data keeps it in step. */
+    public BooleanCell getMarriedFlag() {
+        return marriedFlag;
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setReadOnly(boolean readOnly) {
+        this.readOnly = readOnly;
+        editableCell.setBooleanValue(!readOnly);
+    }
+
+    /** Checked while the document may be changed. */
+    public EditableCell2 getEditableCell() {
+        return editableCell;
+    }
+
+    /** Whether the document offers the feature of the flag; the base offers every one. */
+    public boolean isEnabled(int flag) {
+        return true;
+    }
+
+    public String getName() {
+        return getDisplayName();
+    }
+
+    protected String getDisplayName() {
+        return "";
+    }
+
+    /** The user the document manager works for; "" without a document manager. */
+    public String getUserName() {
+        return System.getProperty("user.name", "");
+    }
+
+    // ---- modules
+
+    /** Starts the document with no modules and no page actions. */
+    public void initDocument() {
+        modules.clear();
+        pageActions.clear();
+    }
+
+    public void addModule(Module module) {
+        modules.add(module);
+    }
+
+    /** Puts the modules in the order of their codes. */
+    public void updateModules() {
+        Collections.sort(modules, new Comparator<Module>() {
+            public int compare(Module a, Module b) {
+                return a.getCode() - b.getCode();
+            }
+        });
+    }
+
+    /** Sets up each module's links and checks. */
+    public void finishSetup() {
+        for (Module module : new ArrayList<Module>(modules)) {
+            module.postInit();
+        }
+    }
+
+    public Iterator<Module> getModules() {
+        return Collections.unmodifiableList(modules).iterator();
+    }
+
+    /** The first module of the code, or null. */
+    public Module getModule(byte code) {
+        for (Module module : modules) {
+            if (module.getCode() == code) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    /** The module of the master data, the first that keeps its values in fields. */
+    public Module getDataModule() {
+        for (Module module : modules) {
+            if (module instanceof BaseDocument) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    /** The module whose state follows the given one; none in the base. */
+    public Module getCompanionModule(Module module) {
+        return null;
+    }
+
+    public ModuleStates getModuleStates() {
+        return new ModuleStates(this);
+    }
+
+    /** The codes of the modules a document of the form type holds. */
+    protected abstract byte[] getModuleTypes(FormType formType);
+
+    /** A new module of the code; null for an unknown code. */
+    protected abstract Module createModule(byte code);
+
+    /** The module of the code for a stored document. */
+    protected Module loadModule(byte code) {
+        return createModule(code);
+    }
+
+    /** The kinds of document the edition offers; the first is the kind of a new document. */
+    public ComponentType[] getComponentTypes() {
+        return new ComponentType[] { ComponentType.type_NP };
+    }
+
+    /** Builds a new document of its form type. */
+    public void createModules() {
+        if (documentType == null) {
+            setDocumentType(getComponentTypes()[0]);
+        }
+        initDocument();
+        byte[] codes = getModuleTypes(formType);
+        if (codes != null) {
+            for (byte code : codes) {
+                add(createModule(code));
+            }
+        }
+        updateModules();
+        finishSetup();
+        start(true);
+    }
+
+    private void add(Module module) {
+        if (module != null) {
+            module.prepare();
+            module.setActive(true);
+            addModule(module);
+        }
+    }
+
+    private void setModes() {
+        for (Module module : new ArrayList<Module>(modules)) {
+            module.setMode(readOnly);
+        }
+    }
+
+    private void start(boolean newDocument) {
+        if (newDocument) {
+            setModes();
+        }
+        for (Module module : new ArrayList<Module>(modules)) {
+            module.onSave(newDocument);
+        }
+        initialize();
+        registerPageActions();
+        for (Module module : new ArrayList<Module>(modules)) {
+            module.buildErrorChecks();
+        }
+        initListeners();
+        handler = createHandler();
+        updateState();
+    }
+
+    // ---- hooks of the life cycle
+
+    /** Runs once the modules are joined, before their rules are built. */
+    protected void initialize() {
+    }
+
+    protected void registerPageActions() {
+    }
+
+    protected void initListeners() {
+    }
+
+    protected DocumentHandler createHandler() {
+        return new DocumentHandler(this);
+    }
+
+    public DocumentHandler getHandler() {
+        return handler;
+    }
+
+    public void registerPageAction(String key, PageAction action) {
+        pageActions.put(key, action);
+    }
+
+    PageAction getPageAction(String key) {
+        return pageActions.get(key);
+    }
+
+    /** Brings each module's state up to date with the master data. */
+    public void updateState() {
+        for (Module module : new ArrayList<Module>(modules)) {
+            applyComponent(module);
+        }
+    }
+
+    /** Decides the module's state, e.g. whether it is saved and printed. */
+    protected void applyComponent(Module module) {
+    }
+
+    /** Refreshes the fields the document derives from its modules. */
+    public void updateDerivedFields() {
+    }
+
+    public boolean isAvailable(ComponentInfo component) {
+        return true;
+    }
+
+    public DocumentTypeInfo getDocumentTypeInfo() {
+        return null;
+    }
+
+    /** Works the document's figures out again. */
+    public void recalculate() {
+    }
+
+    public void beforeCalculate() {
+    }
+
+    public void afterCalculate() {
+    }
+
+    /** Lets the listener hear of the changes of the values the formula uses. */
+    public void addListeners(CalcParameter formula, PropertyChangeListener listener) {
+    }
+
+    public Date getMarriageDate() {
+        return null;
+    }
+
+    public Date getSeparationDate() {
+        return null;
+    }
+
+    public void printDocument() {
+    }
+
+    public void dispose() {
+        for (Module module : modules) {
+            module.dispose();
+        }
+        modules.clear();
+        pageActions.clear();
+    }
+
+    // ---- properties of the document manager
+
+    /** Puts the document's properties into the bag. */
+    public void writeBag(IPropertyBag bag) throws Exception {
+    }
+
+    /** Puts the detail properties (the representative) into the bag. */
+    public void writeBagDetail(IPropertyBag bag) throws Exception {
+    }
+
+    /** Takes the document's values from the bag. */
+    protected void readBag(IPropertyBag bag) throws Exception {
+    }
+
+    /** Writes the document's properties kept with the document itself. */
+    public void updateBag() {
+    }
+
+    public void fillProperties(IPropertyBag bag) throws Exception {
+        writeBag(bag);
+    }
+
+    /** After the document was stored in the document manager: its detail properties follow. */
+    public void saveToTaxManagerHook(IDocumentListener listener) throws Exception {
+        IPropertyBag bag = listener.getDocumentProperties();
+        writeBagDetail(bag);
+        listener.saveDocumentProperties(bag);
+    }
+
+    // ---- stored form
+
+    public void writeTo(DataOutputStream out) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream dos = new DataOutputStream(bytes);
+        dos.writeInt(documentType == null ? -1 : documentType.ordinal());
+        dos.writeByte(kind);
+        dos.writeInt(modules.size());
+        for (Module module : modules) {
+            module.disposeComponent();
+            ByteArrayOutputStream moduleBytes = new ByteArrayOutputStream();
+            module.writeData(new DataOutputStream(moduleBytes));
+            dos.writeByte(module.getCode());
+            dos.writeInt(moduleBytes.size());
+            moduleBytes.writeTo(dos);
+        }
+        dos.flush();
+        out.writeInt(bytes.size());
+        bytes.writeTo(out);
+        out.flush();
+    }
+
+    /**
+     * Reads a stored document into this empty one: its type, then its modules, which are built
+     * and set up before their values are read.
+     */
+    public void readFrom(DataInputStream in) throws IOException {
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        DataInputStream dis = new DataInputStream(new ByteArrayInputStream(data));
+        int type = dis.readInt();
+        setDocumentType(type < 0 ? null : ComponentType.values()[type]);
+        if (dis.readByte() != kind) {
+            throw new IOException("Wrong kind of document.");
+        }
+        int count = dis.readInt();
+        byte[] codes = new byte[count];
+        byte[][] values = new byte[count][];
+        for (int i = 0; i < count; i++) {
+            codes[i] = dis.readByte();
+            values[i] = new byte[dis.readInt()];
+            dis.readFully(values[i]);
+        }
+        initDocument();
+        Module[] loaded = new Module[count];
+        for (int i = 0; i < count; i++) {
+            loaded[i] = loadModule(codes[i]);
+            add(loaded[i]);
+        }
+        updateModules();
+        finishSetup();
+        setModes();
+        for (int i = 0; i < count; i++) {
+            if (loaded[i] != null) {
+                loaded[i].readData(new DataInputStream(new ByteArrayInputStream(values[i])));
+            }
+        }
+        start(false);
+    }
+
+    /**
+     * Whether the stored document that the stream starts with covers only a part of the tax year.
+     * Only the start of the data is read; probe is the empty document it is to be read into.
+     */
+    public static boolean sniffUnterjaehrig(DocumentContext probe, DataInputStream in) throws IOException {
+        in.readInt();
+        int type = in.readInt();
+        return type == ComponentType.type_NP_UJ.ordinal();
+    }
+}

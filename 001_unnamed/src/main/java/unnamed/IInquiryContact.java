@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface IInquiryContact extends InquiryBase {
+
+    void createBindings();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ITaxMunicipality extends MunicipalityBase {
+
+    void createBindings();
+
+    default void init() {
+        createBindings();
+    }
+}
