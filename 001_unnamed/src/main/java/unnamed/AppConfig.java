@@ -81,6 +81,16 @@ public final class AppConfig {
         return new KantonConfig(Module.values()[getKantonIndex()]);
     }
 
+    /** The edition offers the declaration for part of the tax year (unterjährig). */
+    public boolean isUjEnabled() {
+        return isSet("uj.enabled");
+    }
+
+    /** The edition offers only the declaration for part of the tax year. */
+    public boolean isUjOnly() {
+        return isSet("uj.only");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

@@ -54,4 +54,12 @@ public final class AppContext {
     public static Frame getDesignerFrame() {
         return null;
     }
+
+    public boolean isUjEnabled() {
+        return AppConfig.getInstance().isUjEnabled();
+    }
+
+    public boolean isUjOnly() {
+        return AppConfig.getInstance().isUjOnly();
+    }
 }

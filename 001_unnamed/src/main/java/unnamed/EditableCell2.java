@@ -23,6 +23,7 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     private boolean locked = false;
     private boolean required = false;
     private boolean overridden = false;
+    private boolean invalid = false;
 
     private PropertyChangeSupport valueListeners = new PropertyChangeSupport(this);
     private PropertyChangeSupport fieldListeners = new PropertyChangeSupport(this);
@@ -108,10 +109,17 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     }
 
     /**
-     * Whether the value held does not fit the cell.
+     * Whether the value held does not fit the cell, e.g. as a check of it found.
      */
     public boolean isInvalid() {
-        return false;
+        return invalid;
+    }
+
+    public void setInvalid(boolean invalid) {
+        if (this.invalid != invalid) {
+            this.invalid = invalid;
+            fireStateUpdated();
+        }
     }
 
     /**

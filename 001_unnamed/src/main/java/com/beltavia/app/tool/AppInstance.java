@@ -1,17 +1,25 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.utc.calc.core.UtcContext;
+import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
+
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.MunicipalityRegistry;
+import unnamed.TaxCalcService;
 
 /**
  * The running program's instance context. It builds the main module first, since the parts built
  * after it register with it, then the actions and the main window, and starts in the forms mode.
+ * It holds the tax calculation services of its documents and offers them the municipalities of
+ * the program's canton.
  */
-public class AppInstance implements InstanceContext {
+public class AppInstance implements UtcInstanceContext, TaxCalcHost {
 
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final UtcContext utcContext;
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -19,6 +27,7 @@ public class AppInstance implements InstanceContext {
     public AppInstance(String pendingPath) {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
+        utcContext = new UtcContext(new ClassPathServiceFactoryProvider());
         actionManager = new ActionManager();
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
@@ -34,5 +43,13 @@ public class AppInstance implements InstanceContext {
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public UtcContext getUtcContext() {
+        return utcContext;
+    }
+
+    public TaxCalcService getCalcService() {
+        return MunicipalityRegistry.getInstance();
     }
 }

@@ -1,13 +1,17 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.dm.model.DocumentManager;
+import com.beltavia.dm.model.IDocumentListener;
 import com.beltavia.dm.model.taxcalc.ITaxCalcComponent;
 import com.beltavia.dm.model.taxcalc.TaxCalcComponent;
 
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
 import unnamed.AppConfig;
 import unnamed.CellControl;
+import unnamed.Module;
 
 /**
  * Controls what the main window shows and tells its parts through property events. The mode
@@ -21,6 +25,8 @@ public class MainModule {
     private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
 
     private final ITaxCalcComponent taxCalcComponent;
+
+    private final IDocumentListener documentListener = new DocumentManager();
 
     private byte mode;
 
@@ -75,5 +81,36 @@ public class MainModule {
     /** Tells the parts of the window that a form value was typed ("form_status", the control as new value). */
     public void updateFormStatus(CellControl control) {
         changes.firePropertyChange("form_status", null, control);
+    }
+
+    /** The documents feed the tax calculator while the edition holds it. */
+    public boolean isTaxCalcEnabled() {
+        return hasTaxCalcComponent();
+    }
+
+    public boolean isStammdataFillerEnabled() {
+        return hasTaxCalcComponent();
+    }
+
+    public ITaxCalcComponent getCalcComponent() {
+        return taxCalcComponent;
+    }
+
+    /** The document manager that keeps the documents and their properties. */
+    public IDocumentListener getDocumentListener() {
+        return documentListener;
+    }
+
+    /** Whether the edition offers the restricted kinds of document (the part-year declaration). */
+    public boolean isComponentAllowed() {
+        return AppConfig.getInstance().isUjEnabled();
+    }
+
+    /**
+     * Tells the parts of the window whether the module is saved or printed ("moduleState", the
+     * module as the source, the state as new value).
+     */
+    public void setModuleState(Module module, boolean enabled) {
+        changes.firePropertyChange(new PropertyChangeEvent(module, "moduleState", null, Boolean.valueOf(enabled)));
     }
 }

@@ -1,5 +1,7 @@
 package com.beltavia.dm.model.taxcalc;
 
+import com.beltavia.dm.model.taxcalc.mapping.ITccStammdata;
+
 import javax.swing.JComponent;
 import javax.swing.JToolBar;
 
@@ -25,4 +27,7 @@ public interface ITaxCalcComponent {
     JToolBar getPoolTreeToolBar();
 
     JComponent getPoolTree();
+
+    /** The master data of the calculations, which the document fills. */
+    ITccStammdata getStammdataMapping();
 }

@@ -1,11 +1,17 @@
 /*
  * Stand-in for the external tax calculator component (a separate program, not part of this
  * code): a dossier of calculations and a pool of entries, each a tree that holds the entries it is
- * given. Each tool bar adds a new entry to its tree.
+ * given. Each tool bar adds a new entry to its tree. The master data keeps the values the document
+ * fills in, by name.
  */
 package com.beltavia.dm.model.taxcalc;
 
+import com.beltavia.dm.model.taxcalc.mapping.ITccStammdata;
+import com.beltavia.dm.model.taxcalc.mapping.ITccValue;
+
 import java.awt.event.ActionEvent;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.AbstractAction;
 import javax.swing.JComponent;
@@ -22,6 +28,7 @@ public class TaxCalcComponent implements ITaxCalcComponent {
     private final JToolBar poolToolBar = createToolBar(pool, "Eintrag");
     private final JTree dossierTree = createTree(dossier);
     private final JTree poolTree = createTree(pool);
+    private final Map<String, ITccValue> stammdata = new HashMap<String, ITccValue>();
 
     public boolean isDossierEmpty() {
         return ((DefaultMutableTreeNode) dossier.getRoot()).getChildCount() == 0;
@@ -53,6 +60,31 @@ public class TaxCalcComponent implements ITaxCalcComponent {
 
     public JComponent getPoolTree() {
         return poolTree;
+    }
+
+    public ITccStammdata getStammdataMapping() {
+        return new ITccStammdata() {
+            public ITccValue get(String name) {
+                synchronized (stammdata) {
+                    ITccValue entry = stammdata.get(name);
+                    if (entry == null) {
+                        entry = new ITccValue() {
+                            private Object value;
+
+                            public Object getValue() {
+                                return value;
+                            }
+
+                            public void setValue(Object value) {
+                                this.value = value;
+                            }
+                        };
+                        stammdata.put(name, entry);
+                    }
+                    return entry;
+                }
+            }
+        };
     }
 
     private static JTree createTree(DefaultTreeModel model) {
