@@ -505,15 +505,15 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
       }
 
       //  Labels
-      LabelLink linkA = new LabelLink(getHasPartner(), getExtra().getLabelProvider());
+      LabelLink linkA = new LabelLink(getHasPartner(), getExtra());
       linkA.link(st.getFirstName(), eg.getFirstName());
       linkA.link(address.getFirstNameLabel());
 
-      LabelLink linkB = new LabelLink(getHasPartner(), getExtra().getLabelProvider(), false);
+      LabelLink linkB = new LabelLink(getHasPartner(), getExtra(), false);
       linkB.link(st.getLastName(), eg.getLastName());
       linkB.link(address.getLastNameLabel());
 
-      LabelLink linkC = new LabelLink(getHasPartner(), getExtra().getLabelProvider());
+      LabelLink linkC = new LabelLink(getHasPartner(), getExtra());
       linkC.link(st.getNameField(), eg.getNameField());
       linkC.link(address.getNameLabel());
 
@@ -782,7 +782,7 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
    }
 
    public final Country getCountry() {
-      return Country.CH;
+      return Country.Schweiz;
    }
 
    public void writeBag(IPropertyBag bag) {
@@ -947,102 +947,102 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
    public final void readBag(IPropertyBag bag) throws Exception {
       PersonBase st = getPersonSt();
 
-      writeField(st.getLastName(), "lastName", bag);
-      writeField(st.getFirstName(), "firstName", bag);
-      writeField(st.getAhvOld(), "PROP_AHV_OLD", bag);
-      writeField(st.getAhvNew(), "PROP_AHV_NEW", bag);
-      writeField(st.getBirthDate(), "PROP_BIRTHDAY", bag);
+      readField(st.getLastName(), "lastName", bag);
+      readField(st.getFirstName(), "firstName", bag);
+      readField(st.getAhvOld(), "PROP_AHV_OLD", bag);
+      readField(st.getAhvNew(), "PROP_AHV_NEW", bag);
+      readField(st.getBirthDate(), "PROP_BIRTHDAY", bag);
       BagMapper.readKonfession(this, st.getConfession(), "PROP_KONFESSION", bag);
-      writeField(st.getProfession(), "PROP_PROFESSION", bag);
-      writeField(st.getEmployer(), "PROP_EMPLOYER", bag);
-      writeField(st.getEmployer2(), "PROP_EMPLOYER_2", bag);
-      writeField(st.getWorkingPlace(), "PROP_WORKING_PLACE", bag);
-      writeField(st.getWorkingSince(), "PROP_WORKING_SINCE", bag);
-      writeField(st.getPhoneWork(), "PROP_PHONE_WORK", bag);
-      writeField(st.getPhoneHome(), "PROP_PHONE_HOME", bag);
+      readField(st.getProfession(), "PROP_PROFESSION", bag);
+      readField(st.getEmployer(), "PROP_EMPLOYER", bag);
+      readField(st.getEmployer2(), "PROP_EMPLOYER_2", bag);
+      readField(st.getWorkingPlace(), "PROP_WORKING_PLACE", bag);
+      readField(st.getWorkingSince(), "PROP_WORKING_SINCE", bag);
+      readField(st.getPhoneWork(), "PROP_PHONE_WORK", bag);
+      readField(st.getPhoneHome(), "PROP_PHONE_HOME", bag);
       BagMapper.readGender(this, st.getGender(), "PROP_GENDER", bag);
-      writeField(st.getEmail(), "PROP_EMAIL", bag);
-      writeField(st.isSelfEmployed(), "PROP_SELFEMPLOYED", bag);
-      writeField(st.getPensionskasseYes(), "PROP_PENSIONSKASSE_YES", bag);
-      writeField(st.getPensionskasseNo(), "PROP_PENSIONSKASSE_NO", bag);
+      readField(st.getEmail(), "PROP_EMAIL", bag);
+      readField(st.isSelfEmployed(), "PROP_SELFEMPLOYED", bag);
+      readField(st.getPensionskasseYes(), "PROP_PENSIONSKASSE_YES", bag);
+      readField(st.getPensionskasseNo(), "PROP_PENSIONSKASSE_NO", bag);
 
       BagMapper.readCivilStatus(this, st.getCivilStatus(), "PROP_CIVILSTATUS", bag);
-      writeField(st.getCivilStatusSince(), "PROP_CIVILSTATUS_SINCE", bag);
+      readField(st.getCivilStatusSince(), "PROP_CIVILSTATUS_SINCE", bag);
 
       PersonBase eg = getPersonEg();
-      writeField(eg.getLastName(), "PROP_PARTNER_LASTNAME", bag);
-      writeField(eg.getFirstName(), "PROP_PARTNER_FIRSTNAME", bag);
-      writeField(eg.getAhvOld(), "PROP_PARTNER_AHV_OLD", bag);
-      writeField(eg.getAhvNew(), "PROP_PARTNER_AHV_NEW", bag);
-      writeField(eg.getBirthDate(), "PROP_PARTNER_BIRTHDAY", bag);
+      readField(eg.getLastName(), "PROP_PARTNER_LASTNAME", bag);
+      readField(eg.getFirstName(), "PROP_PARTNER_FIRSTNAME", bag);
+      readField(eg.getAhvOld(), "PROP_PARTNER_AHV_OLD", bag);
+      readField(eg.getAhvNew(), "PROP_PARTNER_AHV_NEW", bag);
+      readField(eg.getBirthDate(), "PROP_PARTNER_BIRTHDAY", bag);
       BagMapper.readKonfession(this, eg.getConfession(), "PROP_PARTNER_KONFESSION", bag);
-      writeField(eg.getProfession(), "PROP_PARTNER_PROFESSION", bag);
-      writeField(eg.getEmployer(), "PROP_PARTNER_EMPLOYER", bag);
-      writeField(eg.getEmployer2(), "PROP_PARTNER_EMPLOYER_2", bag);
-      writeField(eg.getWorkingPlace(), "PROP_PARTNER_WORKING_PLACE", bag);
-      writeField(eg.getWorkingSince(), "PROP_PARTNER_WORKING_SINCE", bag);
-      writeField(eg.getPhoneWork(), "PROP_PARTNER_PHONE_WORK", bag);
+      readField(eg.getProfession(), "PROP_PARTNER_PROFESSION", bag);
+      readField(eg.getEmployer(), "PROP_PARTNER_EMPLOYER", bag);
+      readField(eg.getEmployer2(), "PROP_PARTNER_EMPLOYER_2", bag);
+      readField(eg.getWorkingPlace(), "PROP_PARTNER_WORKING_PLACE", bag);
+      readField(eg.getWorkingSince(), "PROP_PARTNER_WORKING_SINCE", bag);
+      readField(eg.getPhoneWork(), "PROP_PARTNER_PHONE_WORK", bag);
       BagMapper.readGender(this, eg.getGender(), "PROP_PARTNER_GENDER", bag);
-      writeField(eg.getEmail(), "PROP_PARTNER_EMAIL", bag);
-      writeField(eg.isSelfEmployed(), "PROP_PARTNER_SELFEMPLOYED", bag);
-      writeField(eg.getPensionskasseYes(), "PROP_PARTNER_PENSIONSKASSE_YES", bag);
-      writeField(eg.getPensionskasseNo(), "PROP_PARTNER_PENSIONSKASSE_NO", bag);
+      readField(eg.getEmail(), "PROP_PARTNER_EMAIL", bag);
+      readField(eg.isSelfEmployed(), "PROP_PARTNER_SELFEMPLOYED", bag);
+      readField(eg.getPensionskasseYes(), "PROP_PARTNER_PENSIONSKASSE_YES", bag);
+      readField(eg.getPensionskasseNo(), "PROP_PARTNER_PENSIONSKASSE_NO", bag);
 
       // The tax place id is handled before the name, and the PLZ goes through BagMapper after it.
       BagMapper.readTaxPlaceId(this, "PROP_TAXPLACE_ID", bag);
-      writeField(getTaxPlace().getMunicipalityName(), "taxPlace", bag);
+      readField(getTaxPlace().getMunicipalityName(), "taxPlace", bag);
       BagMapper.readTaxPlacePlz(this, "taxPlacePlz", bag);
 
-      writeField(st.getTaxFrom(), "taxPeriodStart", bag);
-      writeField(st.getTaxTo(), "taxPeriodEnd", bag);
-      writeField(eg.getTaxFrom(), "PROP_PARTNER_TAXPERIODSTART", bag);
-      writeField(eg.getTaxTo(), "PROP_PARTNER_TAXPERIODEND", bag);
+      readField(st.getTaxFrom(), "taxPeriodStart", bag);
+      readField(st.getTaxTo(), "taxPeriodEnd", bag);
+      readField(eg.getTaxFrom(), "PROP_PARTNER_TAXPERIODSTART", bag);
+      readField(eg.getTaxTo(), "PROP_PARTNER_TAXPERIODEND", bag);
 
 
       AddressBase address = getAddress();
-      writeField(address.getAdr1(), "PROP_POST_ANREDE", bag);
-      writeField(address.getAdr2(), "PROP_POST_NAME", bag);
-      writeField(address.getAdr3(), "PROP_POST_ZUSATZ_NAME", bag);
-      writeField(address.getStrasseName(), "strasse", bag);
-      writeField(address.getHausNr(), "hausNr", bag);
-      writeField(address.getPostfach(), "postfach", bag);
-      writeField(address.getPlz(), "plz", bag);
-      writeField(address.getOrt(), "ort", bag);
-      writeField(address.getLand(), "land", bag);
+      readField(address.getAdr1(), "PROP_POST_ANREDE", bag);
+      readField(address.getAdr2(), "PROP_POST_NAME", bag);
+      readField(address.getAdr3(), "PROP_POST_ZUSATZ_NAME", bag);
+      readField(address.getStrasseName(), "strasse", bag);
+      readField(address.getHausNr(), "hausNr", bag);
+      readField(address.getPostfach(), "postfach", bag);
+      readField(address.getPlz(), "plz", bag);
+      readField(address.getOrt(), "ort", bag);
+      readField(address.getLand(), "land", bag);
 
       BankDataBase bank = getBankData();
-      writeField(bank.getIban(), "IBAN", bag);
-      writeField(bank.getPostAccountNr(), "postkontoNr", bag);
-      writeField(bank.getAccountHolder(), "kontoinhaber", bag);
-      writeField(bank.getBankName(), "bankName", bag);
-      writeField(bank.getBankAccountNr(), "bankKontoNr", bag);
-      writeField(bank.getClearingNr(), "bankClearingNr", bag);
-      writeField(bank.getBankPostCode(), "bankPostkontoNr", bag);
+      readField(bank.getIban(), "IBAN", bag);
+      readField(bank.getPostAccountNr(), "postkontoNr", bag);
+      readField(bank.getAccountHolder(), "kontoinhaber", bag);
+      readField(bank.getBankName(), "bankName", bag);
+      readField(bank.getBankAccountNr(), "bankKontoNr", bag);
+      readField(bank.getClearingNr(), "bankClearingNr", bag);
+      readField(bank.getBankPostCode(), "bankPostkontoNr", bag);
 
       RepresentativeBase vertreter = getVertreter();
-      writeField(vertreter.getAnrede(), "PROP_VERTRETER_ANREDE", bag);
-      writeField(vertreter.getRepName(), "PROP_VERTRETER_NAME", bag);
-      writeField(vertreter.getRepVorname(), "PROP_VERTRETER_VORNAME", bag);
-      writeField(vertreter.getRepAdresse(), "PROP_VERTRETER_ADRESSE", bag);
-      writeField(vertreter.getRepHausNr(), "PROP_VERTRETER_HAUS_NR", bag);
-      writeField(vertreter.getRepPlz(), "PROP_VERTRETER_PLZ", bag);
-      writeField(vertreter.getRepOrt(), "PROP_VERTRETER_ORT", bag);
-      writeField(vertreter.getRepTel(), "PROP_VERTRETER_PHONE", bag);
-      writeField(vertreter.getRepEMail(), "PROP_VERTRETER_EMAIL", bag);
-      writeField(vertreter.getRepFax(), "PROP_VERTRETER_FAX", bag);
+      readField(vertreter.getAnrede(), "PROP_VERTRETER_ANREDE", bag);
+      readField(vertreter.getRepName(), "PROP_VERTRETER_NAME", bag);
+      readField(vertreter.getRepVorname(), "PROP_VERTRETER_VORNAME", bag);
+      readField(vertreter.getRepAdresse(), "PROP_VERTRETER_ADRESSE", bag);
+      readField(vertreter.getRepHausNr(), "PROP_VERTRETER_HAUS_NR", bag);
+      readField(vertreter.getRepPlz(), "PROP_VERTRETER_PLZ", bag);
+      readField(vertreter.getRepOrt(), "PROP_VERTRETER_ORT", bag);
+      readField(vertreter.getRepTel(), "PROP_VERTRETER_PHONE", bag);
+      readField(vertreter.getRepEMail(), "PROP_VERTRETER_EMAIL", bag);
+      readField(vertreter.getRepFax(), "PROP_VERTRETER_FAX", bag);
       // The info name is rebuilt from the current representative name fields before the two info
       // fields are transferred.
       updateVertreterInfo();
-      writeField(getVertreterInfoName(), "PROP_VERTRETER_INFO_NAME", bag);
-      writeField(getVertreterInfoAdresse(), "PROP_VERTRETER_INFO_ADRESSE", bag);
+      readField(getVertreterInfoName(), "PROP_VERTRETER_INFO_NAME", bag);
+      readField(getVertreterInfoAdresse(), "PROP_VERTRETER_INFO_ADRESSE", bag);
 
       InquiryBase rueckfragen = getRueckfragen();
-      writeField(rueckfragen.getInquiry1(), "PROP_RUECKFRAGEN_1", bag);
-      writeField(rueckfragen.getInquiry2(), "PROP_RUECKFRAGEN_2", bag);
-      writeField(rueckfragen.getInquiryPhone(), "PROP_RUECKFRAGEN_TEL", bag);
+      readField(rueckfragen.getInquiry1(), "PROP_RUECKFRAGEN_1", bag);
+      readField(rueckfragen.getInquiry2(), "PROP_RUECKFRAGEN_2", bag);
+      readField(rueckfragen.getInquiryPhone(), "PROP_RUECKFRAGEN_TEL", bag);
 
-      writeField(getPid(), "PROP_ID_PID", bag);
-      writeField(getRegNr(), "PROP_ID_REG", bag);
+      readField(getPid(), "PROP_ID_PID", bag);
+      readField(getRegNr(), "PROP_ID_REG", bag);
 
       readBagExtra(bag);
    }
@@ -1179,7 +1179,7 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
       eg.getAhvNew().setValue("756.2222.2222.24");
 
       st.getPensionskasseYes().setSelected(true);
-      st.getPensionskasseYes().setSelected(true);
+      eg.getPensionskasseYes().setSelected(true);
 
       c.fill(st.getProfession());
       c.fill(eg.getProfession());
@@ -1448,11 +1448,15 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
 
          // FINDE IMPORT-SLOT FÜR STEUERGEMEINDE
          int importSlot = service.getPlzIndex(municipality.getId());
-         setIntField(taxPlace.getMunicipalityPlz(), importSlot + 1);
+         if (importSlot != -1) {
+            setIntField(taxPlace.getMunicipalityPlz(), importSlot + 1);
+         }
 
          importSlot = service.getNameIndex(municipality.getId());
 
-         setIntField(taxPlace.getMunicipalityName(), importSlot + 1);
+         if (importSlot != -1) {
+            setIntField(taxPlace.getMunicipalityName(), importSlot + 1);
+         }
 
       }
 

@@ -45,6 +45,82 @@ public class CalcParameter {
         }
     }
 
+    /**
+     * The name of the formula: its function's name, or the constant's text.
+     */
+    public String getId() {
+        return value instanceof Function ? ((Function) value).getFunctionName() : String.valueOf(value);
+    }
+
+    /*
+     * Which family and income fields of the document the formula reads. The formula functions
+     * read the declaration, none of these fields, so no formula uses them.
+     */
+
+    public boolean usesMarried() {
+        return false;
+    }
+
+    public boolean usesSenior() {
+        return false;
+    }
+
+    public boolean usesSozialabzug() {
+        return false;
+    }
+
+    public boolean usesSozialabzugSecondary() {
+        return false;
+    }
+
+    public boolean usesSozialabzugTertiary() {
+        return false;
+    }
+
+    public boolean usesNettoEinkommen_S() {
+        return false;
+    }
+
+    public boolean usesNettoEinkommen_B() {
+        return false;
+    }
+
+    public boolean usesNettolohn_BA_ST() {
+        return false;
+    }
+
+    public boolean usesNettolohn_BA_EG() {
+        return false;
+    }
+
+    public boolean usesNebenerwerb_BA_ST() {
+        return false;
+    }
+
+    public boolean usesNebenerwerb_BA_EG() {
+        return false;
+    }
+
+    public boolean usesAdditionalIncomeSt() {
+        return false;
+    }
+
+    public boolean usesAdditionalIncomeEg() {
+        return false;
+    }
+
+    public boolean usesEinkommen_ZVA() {
+        return false;
+    }
+
+    public boolean usesMitarbeitEhegatte() {
+        return false;
+    }
+
+    public boolean usesSaeulenBeitraege() {
+        return false;
+    }
+
     @Override
     public String toString() {
         return String.valueOf(value);

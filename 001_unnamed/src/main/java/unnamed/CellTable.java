@@ -20,6 +20,7 @@ public class CellTable extends EditableCell2 {
     private int focusColumn = 0;
     private final List<TableRow> rows = new ArrayList<TableRow>();
     private int rowNumber = 0;
+    private int rowIndex = -1;
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
@@ -92,6 +93,24 @@ public class CellTable extends EditableCell2 {
 
     public String getName() {
         return tableName;
+    }
+
+    /**
+     * The row the cursor is on; -1 when none is.
+     */
+    public int getRowIndex() {
+        return rowIndex;
+    }
+
+    public void setRowIndex(int rowIndex) {
+        this.rowIndex = rowIndex;
+    }
+
+    /**
+     * The rows of a table value are never hidden, only its columns.
+     */
+    public boolean isRowHidden(int row) {
+        return false;
     }
 
     /**

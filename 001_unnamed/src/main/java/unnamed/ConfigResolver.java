@@ -15,4 +15,12 @@ public class ConfigResolver {
         ModuleType type = ModuleType.fromValue(context.getTypeName());
         return type == ModuleType.CH ? null : Module.valueOf(type.name());
     }
+
+    /**
+     * The code of the canton at the position (AG 0, ...) in the list of cantons: the id of its
+     * module in the tax year's data (AG 1, ...).
+     */
+    public static int resolveKanton(int kantonIndex) {
+        return kantonIndex + 1;
+    }
 }

@@ -37,6 +37,7 @@ public abstract class DocumentContext {
     private ComponentType documentType;
     private FormType formType;
     private boolean readOnly;
+    private boolean modified;
     private final List<Module> modules = new ArrayList<Module>();
     private final Map<String, PageAction> pageActions = new HashMap<String, PageAction>();
     private final BooleanCell marriedFlag = new BooleanCell("Verheiratet");
@@ -99,6 +100,15 @@ public abstract class DocumentContext {
     public void setReadOnly(boolean readOnly) {
         this.readOnly = readOnly;
         editableCell.setBooleanValue(!readOnly);
+    }
+
+    /** Whether the document changed since it was made or read. */
+    public boolean isModified() {
+        return modified;
+    }
+
+    public void setModified(boolean modified) {
+        this.modified = modified;
     }
 
     /** Checked while the document may be changed. */
@@ -420,6 +430,7 @@ public abstract class DocumentContext {
             }
         }
         start(false);
+        modified = false;
     }
 
     /**

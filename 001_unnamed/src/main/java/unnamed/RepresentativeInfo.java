@@ -61,20 +61,20 @@ public class RepresentativeInfo extends RepresentativeKeys implements IRepresent
 				getRepVorname() }, getRepFullNameField(), ", ");
 
 		new FieldConcatenation(getRepAdresse(), getRepHausNr(),
-				getRepPostCodeCityField());
+				getRepStreetNrField());
 
 		// Reads the target of an earlier concatenation as one of its sources.
 		new FieldConcatenation(getRepName(),
-				getRepPostCodeCityField(), getRepFullNameStreetField());
+				getRepStreetNrField(), getRepFullNameStreetField());
 
 		new FieldConcatenation(getRepPlz(), getRepOrt(),
-				getRepStreetNrField());
+				getRepPostCodeCityField());
 
 		// Both sources are targets of earlier concatenations. This target is in turn read by the
 		// last concatenation.
 		new FieldConcatenation(new BindableModel[] {
-				getRepPostCodeCityField(),
-				getRepStreetNrField() }, getRepFullAddressField(), ", ");
+				getRepStreetNrField(),
+				getRepPostCodeCityField() }, getRepFullAddressField(), ", ");
 
 		new FieldConcatenation(new BindableModel[] {
 				getRepFullNameField(),

@@ -23,5 +23,8 @@ public interface IVGemeinde {
 
     String getOrt();
 
+    /** The municipality's number in the federal statistics (BFS). */
+    int getBfsNr();
+
     double getSteuerfuss(SteuerfussTyp typ);
 }

@@ -84,6 +84,11 @@ public class VGemeindeImpl implements IVGemeinde {
     }
 
     @Override
+    public int getBfsNr() {
+        return bfsNr;
+    }
+
+    @Override
     public synchronized double getSteuerfuss(SteuerfussTyp typ) {
         if (fuss == null) {
             fuss = createFuss(steuerfuesse);

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A module that checks its values with rules.
+ */
+public interface ErrorCheckProvider {
+
+    void buildErrorChecks();
+}

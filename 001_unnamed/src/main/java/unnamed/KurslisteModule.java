@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A document with securities valued from the Kursliste.
+ */
+public interface KurslisteModule {
+
+    KurslisteManager getManager();
+}
