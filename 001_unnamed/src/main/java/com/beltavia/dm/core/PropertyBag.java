@@ -31,9 +31,4 @@ public class PropertyBag implements IPropertyBag {
             throw new PropertyException("propertyName");
         return m_properties.remove(name);
     }
-
-    @Override
-    public synchronized String toString() {
-        return m_properties.values().toString();
-    }
 }

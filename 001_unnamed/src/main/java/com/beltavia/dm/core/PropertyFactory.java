@@ -44,10 +44,5 @@ public final class PropertyFactory {
                 return StatusPropertyFactory.getDateFormat().format((Date) m_value);
             return (String) m_value;
         }
-
-        @Override
-        public String toString() {
-            return m_name + " : " + getStringValue();
-        }
     }
 }
