@@ -6,6 +6,8 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.util.Properties;
 
+import com.beltavia.tax.components.interfaces.Module;
+
 /**
  * The product configuration, read from the class-path file /app.properties. The data directory
  * is the system property tax2013.data, by default the folder .tax2013 in the user's home.
@@ -73,6 +75,30 @@ public final class AppConfig {
     /** Whether a Kursliste that is no longer current is still used after the warning (setting "kursliste.acceptOutOfDate"). */
     public boolean acceptOutOfDateData() {
         return isSet("kursliste.acceptOutOfDate");
+    }
+
+    /** The canton the program is made for cannot be changed by the user. */
+    public boolean isKantonFixed() {
+        return isSet("kanton.fixed");
+    }
+
+    /** The position of the program's canton (setting "kanton", e.g. NE) in the list of cantons. */
+    public int getKantonIndex() {
+        return Module.valueOf(settings.getProperty("kanton")).ordinal();
+    }
+
+    public KantonConfig getKantonConfig() {
+        return new KantonConfig(Module.values()[getKantonIndex()]);
+    }
+
+    /** The edition offers the declaration for part of the tax year (unterjährig). */
+    public boolean isUjEnabled() {
+        return isSet("uj.enabled");
+    }
+
+    /** The edition offers only the declaration for part of the tax year. */
+    public boolean isUjOnly() {
+        return isSet("uj.only");
     }
 
     private boolean isSet(String key) {
