@@ -78,7 +78,7 @@ public class SecurityEntryDialog extends KurslisteDialog
    private SecurityDetailPanel          erfassungPanel;
    private KurslisteEditor              kurslisteEditor;
    private CardPanel                    kategorienPanel;
-   private StockPositionPanel           defaultPanel;
+   private SecurityDetailPanel          defaultPanel;
    private SecurityDetailPanel2         uebrigePanel;
    private SecurityPositionPanel        edelmetallPanel;
    private BalanceCorrectionPanel       zuAbgaengePanel;
@@ -117,45 +117,45 @@ public class SecurityEntryDialog extends KurslisteDialog
     */
    public SecurityEntryDialog(InstanceContext context, PortfolioHolder holder, ReportContext reportContext)
    {
-      super(context, holder.getBacking(), reportContext);
+      super(context, holder.getPortfolio(), reportContext);
       setTitle(AppInfo.get().title());
       wizard = holder;
 
-      MainModuleData mm = context.getMainModule().getDocument().getMainData();
-      zeitraum = new DateRange(mm.getPeriodStart().getDateValue(), mm.getPeriodEnd().getDateValue());
+      DocumentContext mm = context.getMainModule().getDocument();
+      zeitraum = new DateRange(mm.getStartDate(), mm.getEndDate());
 
       initComponents();
 
       // The context is cast to ToolContext to get the tax registry, so it must be one.
       ITaxRegistry taxRegistry = ((ToolContext) context).services().getTaxRegistry();
 
-      CellTable mainModel = erfassungPanel.getMainSection().getTable().getCellTable();
-      CellTable detailModel = erfassungPanel.getDetailSection().getTable().getCellTable();
+      CellTable mainModel = erfassungPanel.getStockBinder().getTableHost().getCellTable();
+      CellTable detailModel = erfassungPanel.getNwBinder().getTableHost().getCellTable();
       // corrModel and model3 below come from the same zuAbgaengePanel table, so the Kursliste
       // editor and the free editor both correct stock in one shared table.
-      CellTable corrModel = zuAbgaengePanel.getMainSection().getTable().getCellTable();
+      CellTable corrModel = zuAbgaengePanel.getDetailTable().getTableHost().getCellTable();
 
       kurslisteEditor = new KurslisteEditor(taxRegistry, mainModel, detailModel, getKursliste(), zeitraum);
       kurslisteEditor.setActive(true);
-      kurslisteEditor.setCorrection(new StockCorrection(corrModel, zeitraum));
-      erfassungPanel.setEditor(kurslisteEditor);
+      kurslisteEditor.setBalances(new PositionBalances(corrModel, zeitraum));
+      erfassungPanel.setPosition(kurslisteEditor);
 
-      CellTable model1 = defaultPanel.getMainSection().getTable().getCellTable();
-      CellTable model2 = defaultPanel.getDetailSection().getTable().getCellTable();
+      CellTable model1 = defaultPanel.getStockBinder().getTableHost().getCellTable();
+      CellTable model2 = defaultPanel.getNwBinder().getTableHost().getCellTable();
       freeEditor = new KurslisteEditor(taxRegistry, model1, model2, getKursliste(), zeitraum);
       freeEditor.setActive(true);
-      defaultPanel.setEditor(freeEditor);
-      CellTable model3 = zuAbgaengePanel.getMainSection().getTable().getCellTable();
-      freeEditor.setCorrection(new StockCorrection(model3, zeitraum));
+      defaultPanel.setPosition(freeEditor);
+      CellTable model3 = zuAbgaengePanel.getDetailTable().getTableHost().getCellTable();
+      freeEditor.setBalances(new PositionBalances(model3, zeitraum));
       // The Zu- und Abgänge panel edits through the free editor, while its table is also the
       // correction table of the Kursliste editor.
-      zuAbgaengePanel.setEditor(freeEditor);
+      zuAbgaengePanel.setPosition(freeEditor);
 
       uebrigeEditor = new TaxAccountForm(taxRegistry, getKursliste(), zeitraum);
-      uebrigePanel.setEditor(uebrigeEditor);
+      uebrigePanel.setSecurity(uebrigeEditor);
 
       edelmetallEditor = new CoinValuation(taxRegistry, getKursliste(), zeitraum);
-      edelmetallPanel.setEditor(edelmetallEditor);
+      edelmetallPanel.populate(edelmetallEditor);
 
       // Registered last, once both watched editors exist.
       registerEditorListeners();
@@ -169,8 +169,8 @@ public class SecurityEntryDialog extends KurslisteDialog
    private void registerEditorListeners()
    {
       PropertyRefreshListener listener = new PropertyRefreshListener(this);
-      freeEditor.getDAFlag().addValueListener(listener);
-      uebrigeEditor.getDAFlag().addValueListener(listener);
+      freeEditor.getForeignFlag().addValueListener(listener);
+      uebrigeEditor.getCurrencyChoice().addValueListener(listener);
    }
 
 
@@ -189,7 +189,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       }
       else
       {
-         super.close();
+         super.cancelDialog();
       }
    }
 
@@ -263,12 +263,12 @@ public class SecurityEntryDialog extends KurslisteDialog
       // A valor selection change enables or disables the continue button.
       valorTable.getSelectionModel().addListSelectionListener(new ValorSelectionListener(this));
 
-      erfassungPanel = new SecurityDetailPanel(getModel2(), zeitraum);
+      erfassungPanel = new SecurityDetailPanel((ToolContext) getContext(), zeitraum);
 
       kategorienPanel = new CardPanel(this);
       kategorienPanel.setBackground(Color.WHITE);
-      defaultPanel = new StockPositionPanel(getModel2(), zeitraum);
-      zuAbgaengePanel = new BalanceCorrectionPanel(getModel2(), zeitraum);
+      defaultPanel = new SecurityDetailPanel((ToolContext) getContext(), zeitraum);
+      zuAbgaengePanel = new BalanceCorrectionPanel((ToolContext) getContext(), zeitraum);
       uebrigePanel = new SecurityDetailPanel2(zeitraum);
       edelmetallPanel = new SecurityPositionPanel(zeitraum);
 
@@ -276,7 +276,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       // order.
       continueButton = new ToolButton();
       acceptButton = new ToolButton();
-      acceptButton.setStyle(ButtonStyle.PRIMARY);
+      acceptButton.setButtonStyle(ButtonStyle.PRIMARY);
       acceptButton.setText(translate("btnAccept"));
       acceptButton.addActionListener(this);
 
@@ -284,7 +284,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       acceptPlusButton.setText(translate("btnAccept") + "++");
       acceptPlusButton.addActionListener(this);
 
-      continueButton.setStyle(ButtonStyle.PRIMARY);
+      continueButton.setButtonStyle(ButtonStyle.PRIMARY);
       continueButton.setText(translate("btnContinue"));
       continueButton.addActionListener(this);
       // Stays disabled until a valor row is selected.
@@ -352,10 +352,10 @@ public class SecurityEntryDialog extends KurslisteDialog
          switch (getCategory())
          {
             case DefaultName:
-               flag = freeEditor.getDAFlag().getValue();
+               flag = freeEditor.getForeignFlag().getValue();
                break;
             case UebrigeName:
-               flag = uebrigeEditor.getDAFlag().getValue();
+               flag = uebrigeEditor.getCurrencyChoice().getValue();
                break;
             default:
                flag = false;
@@ -363,7 +363,7 @@ public class SecurityEntryDialog extends KurslisteDialog
 
          if (flag)
          {
-            suffix = AppContext.get().isNpScope() ? " (DA-1 / R-US)" : " (DA-2 / R-US)";
+            suffix = AppContext.getInstance().isNaturalPerson() ? " (DA-1 / R-US)" : " (DA-2 / R-US)";
          }
       }
 
@@ -430,7 +430,7 @@ public class SecurityEntryDialog extends KurslisteDialog
    {
       releaseKursliste();
       defaultPanel.release();
-      zuAbgaengePanel.release();
+      zuAbgaengePanel.clearTable();
       super.saveAndClose();
    }
 
@@ -458,14 +458,14 @@ public class SecurityEntryDialog extends KurslisteDialog
     * No border around the content.
     */
    @Override
-   protected final Border getContentBorder()
+   protected final Border getBorder()
    {
       return null;
    }
 
 
    @Override
-   protected JComponent createContent()
+   protected JComponent getContentPanel()
    {
       // Header on top, the two mode cards in the middle, the button bars at the bottom, all on
       // white.
@@ -523,14 +523,14 @@ public class SecurityEntryDialog extends KurslisteDialog
    {
       wertpapierTabs.addPage("Auswahl", createSecurityTypePanel());
       kategorienPanel.setBorder(border);
-      prepareContainer(kategorienPanel);
+      configureFocusKeys(kategorienPanel);
       kategorienPanel.add(defaultPanel, SecurityCategory.DefaultName.getCode());
       kategorienPanel.add(uebrigePanel, SecurityCategory.UebrigeName.getCode());
       kategorienPanel.add(edelmetallPanel, SecurityCategory.EdelmetalleName.getCode());
       wertpapierTabs.addPage("Wertpapier", kategorienPanel);
       wertpapierTabs.setPageEnabled(1, false);
       zuAbgaengePanel.setBorder(border);
-      prepareContainer(zuAbgaengePanel);
+      configureFocusKeys(zuAbgaengePanel);
       wertpapierTabs.addPage("Zu- und Abgänge", zuAbgaengePanel);
       wertpapierTabs.setPageEnabled(2, false);
       PanelBuilder builder = new PanelBuilder(new FormLayout("F:P:G", "F:P:G"));
@@ -563,7 +563,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       PanelBuilder builder = new PanelBuilder(new FormLayout("F:P:G", "P, 12dlu, P, 8dlu, P"));
       CellConstraints cc = new CellConstraints();
       builder.add(erfassungPanel, cc.xy(1, 3));
-      prepareContainer(erfassungPanel);
+      configureFocusKeys(erfassungPanel);
       builder.setOpaque(false);
       builder.setBorder(border);
       return builder.getPanel();
@@ -652,7 +652,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       CellConstraints cc = new CellConstraints();
       String text = "Für die Wertschriftenerfassung ohne Kursliste klicken Sie auf eine " +
             "der folgenden Wertschriftenarten.";
-      IconImage icon = IconFactory.getInstance().getIcon(IconKey.MESSAGE_TYPE_INFO,
+      AppIcon icon = IconFactory.getInstance().getIcon(IconKey.MESSAGE_TYPE_INFO,
             new Dimension(24, 24));
       JLabel info = new JLabel(text, icon, SwingConstants.LEFT);
       info.setIconTextGap(6);
@@ -761,15 +761,15 @@ public class SecurityEntryDialog extends KurslisteDialog
          kurslisteTabs.selectPage(0);
          kurslisteTabs.setPageEnabled(1, false);
          kurslisteTabs.setPageEnabled(2, false);
-         kurslisteEditor.setSecurity(new EquityDetail());
+         kurslisteEditor.loadDetail(new EquityDetail());
       }
       else
       {
          wertpapierTabs.selectPage(0);
          wertpapierTabs.setPageEnabled(1, false);
          wertpapierTabs.setPageEnabled(2, false);
-         freeEditor.setSecurity(new EquityDetail());
-         uebrigeEditor.setRecord(new DetailRecord());
+         freeEditor.loadDetail(new EquityDetail());
+         uebrigeEditor.loadFrom(new DetailRecord());
       }
 
       clearTitelList();
@@ -955,11 +955,11 @@ public class SecurityEntryDialog extends KurslisteDialog
                   // Correct ending stock by kind of dialog
                   if (inputModeToggle.getValue())
                   {
-                     kurslisteEditor.correctEndStock();
+                     kurslisteEditor.syncBalances();
                   }
                   else
                   {
-                     freeEditor.correctEndStock();
+                     freeEditor.syncBalances();
                   }
 
                   break;
@@ -968,9 +968,9 @@ public class SecurityEntryDialog extends KurslisteDialog
                   break;
                case JOptionPane.CANCEL_OPTION:
                   // Jump back to a panel to correct the ending stock
-                  if (!inputModeToggle.getValue())
+                  if (inputModeToggle.getValue())
                   {
-                     kurslisteTabs.showPage(defaultPanel);
+                     kurslisteTabs.showPage(erfassungPanel.getParent());
                   }
                   else
                   {
@@ -1017,7 +1017,7 @@ public class SecurityEntryDialog extends KurslisteDialog
                   // other answer continues with the flag unset.
                   case 0:
                      getActiveDAFlag().setValue(true);
-                     getActiveReturnFlag().setValue("US".equalsIgnoreCase(freeEditor.getCountryCell().getValue()));
+                     getActiveReturnFlag().setValue("US".equalsIgnoreCase((inputModeToggle.getValue() ? kurslisteEditor : freeEditor).getCountryChoice().getValue()));
                      return false;
                   default:
                      break;
@@ -1038,11 +1038,11 @@ public class SecurityEntryDialog extends KurslisteDialog
    {
       if (inputModeToggle.getValue())
       {
-         return kurslisteEditor.isOhne();
+         return !kurslisteEditor.hasAnyWithheld();
       }
       else
       {
-         return freeEditor.isOhne();
+         return !freeEditor.hasAnyWithheld();
       }
    }
 
@@ -1063,24 +1063,24 @@ public class SecurityEntryDialog extends KurslisteDialog
    private BooleanCell getActiveDAFlag()
    {
       return inputModeToggle.getValue()
-         ? kurslisteEditor.getDAFlag()
-         : freeEditor.getDAFlag();
+         ? kurslisteEditor.getForeignFlag()
+         : freeEditor.getForeignFlag();
    }
 
 
    private Double getActiveSteuer()
    {
       return inputModeToggle.getValue()
-         ? kurslisteEditor.getSteuer()
-         : freeEditor.getSteuer();
+         ? kurslisteEditor.parseRate()
+         : freeEditor.parseRate();
    }
 
 
    private BooleanCell getActiveReturnFlag()
    {
       return inputModeToggle.getValue()
-         ? kurslisteEditor.getReturnFlag()
-         : freeEditor.getReturnFlag();
+         ? kurslisteEditor.getTaxFlag()
+         : freeEditor.getTaxFlag();
    }
 
 
@@ -1141,7 +1141,7 @@ public class SecurityEntryDialog extends KurslisteDialog
             {
                if (e.getSource().equals(cancelButton) || e.getSource().equals(cancelPlusButton))
                {
-                  close();
+                  cancelDialog();
                }
                else
                {
@@ -1161,24 +1161,24 @@ public class SecurityEntryDialog extends KurslisteDialog
                            saveCurrent();
                            // The entry is written into the backing and committed before either
                            // button moves on.
-                           wizard.commit();
+                           wizard.reset();
 
                            if (e.getSource().equals(acceptButton))
                            {
-                              onOpen2();
+                              saveAndClose();
                            }
                            else
                            {
                               // Accept-plus moves to the next entry, creating one when the holder
                               // has none. It then loads that entry's backing into the dialog.
-                              if (!wizard.hasNext())
+                              if (!wizard.isModified())
                               {
                                  wizard.createNext();
                               }
 
-                              wizard.loadNext();
+                              wizard.isSaved();
 
-                              applyResultTo(wizard.getBacking());
+                              setModel(wizard.getPortfolio());
                               applyResult();
                            }
                         }
@@ -1203,7 +1203,7 @@ public class SecurityEntryDialog extends KurslisteDialog
    private void saveCurrent()
    {
       // The current mode decides which editor's data is written.
-      Portfolio portfolio = getPortfolioBacking();
+      Portfolio portfolio = getModel();
 
       if (inputModeToggle.getValue())
       {
@@ -1223,12 +1223,12 @@ public class SecurityEntryDialog extends KurslisteDialog
    private void saveKursliste(Portfolio portfolio)
    {
       EquityDetail security = new EquityDetail();
-      kurslisteEditor.storeSecurity(security);
-      portfolio.setDescription(security.getDescription() == null ? "" : security.getDescription());
+      kurslisteEditor.saveDetail(security);
+      portfolio.setDescription(security.getName() == null ? "" : security.getName());
       portfolio.setMainNumber(security.getValorNumber() == null ? 0 : security.getValorNumber());
       portfolio.setSubNumber(0);
       portfolio.setNote(security.getNote() == null ? "" : security.getNote());
-      portfolio.setWithTax(kurslisteEditor.isOhne());
+      portfolio.setWithTax(!kurslisteEditor.hasAnyWithheld());
       portfolio.setSecurity(security);
 
       // Position values are written only when the portfolio already has a position, and only
@@ -1236,13 +1236,13 @@ public class SecurityEntryDialog extends KurslisteDialog
       if (portfolio.getPositionCount() > 0)
       {
          PositionSummary position = portfolio.getPosition(0);
-         position.setAmount(kurslisteEditor.getAmountCell().isEmpty()
-            ? null : kurslisteEditor.getAmountCell().getDoubleValue());
-         List rows = kurslisteEditor.getTransactionTable().getRows(true, true);
+         position.setAmount(kurslisteEditor.getTaxableAmount().isEmpty()
+            ? null : kurslisteEditor.getTaxableAmount().getDoubleValue());
+         List rows = kurslisteEditor.getBalances().getTransactions(true, true);
 
          // The start date is taken from the first transaction row only when no start amount is
          // entered and rows exist.
-         if (kurslisteEditor.getTransactionTable().getStartCell().isEmpty() && rows.size() != 0)
+         if (kurslisteEditor.getBalances().getOpeningQuantity().isEmpty() && rows.size() != 0)
          {
             position.setFrom(((TimedValue) rows.get(0)).getDate());
          }
@@ -1253,7 +1253,7 @@ public class SecurityEntryDialog extends KurslisteDialog
 
          // With amount 0 and at least one row, the end date is the last row's date. Otherwise it
          // stays null.
-         if (kurslisteEditor.getAmountCell().getDoubleValue() == 0.0 && rows.size() != 0)
+         if (kurslisteEditor.getTaxableAmount().getDoubleValue() == 0.0 && rows.size() != 0)
          {
             position.setTo(((TimedValue) rows.get(rows.size() - 1)).getDate());
          }
@@ -1262,16 +1262,16 @@ public class SecurityEntryDialog extends KurslisteDialog
             position.setTo((Object) null);
          }
 
-         position.setEndAmount(kurslisteEditor.getEndCell().isEmpty()
-            ? null : kurslisteEditor.getEndCell().getDoubleValue());
-         Double tax = kurslisteEditor.getTax(true);
-         Double otherTax = kurslisteEditor.getTax(false);
+         position.setEndAmount(kurslisteEditor.getBalances().getEndQuantity().isEmpty()
+            ? null : kurslisteEditor.getBalances().getEndQuantity().getDoubleValue());
+         Double tax = kurslisteEditor.sumAmounts(true);
+         Double otherTax = kurslisteEditor.sumAmounts(false);
          // Income prefers getTax(true) and falls back to getTax(false).
          position.setIncome(tax != null ? tax : otherTax);
          // && binds tighter than ||, so this is true when getTax(true) has a value and otherwise
          // equals isOhne().
          portfolio.setWithTax(tax != null || tax == null
-               && kurslisteEditor.isOhne());
+               && !kurslisteEditor.hasAnyWithheld());
       }
    }
 
@@ -1285,11 +1285,11 @@ public class SecurityEntryDialog extends KurslisteDialog
       if (SecurityCategory.UebrigeName.equals(getCategory()))
       {
          DetailRecord record = new DetailRecord();
-         uebrigeEditor.storeRecord(record);
-         portfolio.setDescription(uebrigeEditor.getDescriptionCell().getValue());
+         uebrigeEditor.fillRecord(record);
+         portfolio.setDescription(uebrigeEditor.getBankField().getValue());
          portfolio.setMainNumber(0);
          portfolio.setSubNumber(0);
-         portfolio.setNote(uebrigeEditor.getNote());
+         portfolio.setNote(record.getNote());
          portfolio.setWithTax(false);
          portfolio.setSecurity(record);
       }
@@ -1299,32 +1299,32 @@ public class SecurityEntryDialog extends KurslisteDialog
 
          if (SecurityCategory.DefaultName.equals(getCategory()))
          {
-            freeEditor.storeSecurity(security);
+            freeEditor.saveDetail(security);
          }
          else
          {
-            edelmetallEditor.storeSecurity(security);
+            edelmetallEditor.save(security);
          }
 
          boolean preciousMetal = SecurityCategory.EdelmetalleName.equals(getCategory());
-         portfolio.setDescription(security.getDescription() == null ? "" : security.getDescription());
+         portfolio.setDescription(security.getName() == null ? "" : security.getName());
          portfolio.setMainNumber(security.getValorNumber() == null ? 0 : security.getValorNumber());
          portfolio.setSubNumber(0);
          portfolio.setNote(security.getNote() == null ? "" : security.getNote());
          // Precious metal entries are never with tax. Others follow the free editor's Ohne state.
          portfolio.setWithTax(preciousMetal ? false
-               : freeEditor.isOhne());
+               : !freeEditor.hasAnyWithheld());
          portfolio.setSecurity(security);
 
          // Same position rules as in saveKursliste, read from the free editor.
          if (portfolio.getPositionCount() > 0)
          {
             PositionSummary position = portfolio.getPosition(0);
-            position.setAmount(freeEditor.getAmountCell().isEmpty()
-               ? null : freeEditor.getAmountCell().getDoubleValue());
-            List rows = freeEditor.getTransactionTable().getRows(true, true);
+            position.setAmount(freeEditor.getTaxableAmount().isEmpty()
+               ? null : freeEditor.getTaxableAmount().getDoubleValue());
+            List rows = freeEditor.getBalances().getTransactions(true, true);
 
-            if (freeEditor.getTransactionTable().getStartCell().isEmpty() && rows.size() != 0)
+            if (freeEditor.getBalances().getOpeningQuantity().isEmpty() && rows.size() != 0)
             {
                position.setFrom(((TimedValue) rows.get(0)).getDate());
             }
@@ -1333,7 +1333,7 @@ public class SecurityEntryDialog extends KurslisteDialog
                position.setFrom((Object) null);
             }
 
-            if (freeEditor.getAmountCell().getDoubleValue() == 0.0 && rows.size() != 0)
+            if (freeEditor.getTaxableAmount().getDoubleValue() == 0.0 && rows.size() != 0)
             {
                position.setTo(((TimedValue) rows
                   .get(rows.size() - 1)).getDate());
@@ -1343,13 +1343,13 @@ public class SecurityEntryDialog extends KurslisteDialog
                position.setTo((Object) null);
             }
 
-            position.setEndAmount(freeEditor.getEndCell().isEmpty()
-               ? null : freeEditor.getEndCell().getDoubleValue());
-            Double tax = freeEditor.getTax(true);
-            Double otherTax = freeEditor.getTax(false);
+            position.setEndAmount(freeEditor.getBalances().getEndQuantity().isEmpty()
+               ? null : freeEditor.getBalances().getEndQuantity().getDoubleValue());
+            Double tax = freeEditor.sumAmounts(true);
+            Double otherTax = freeEditor.sumAmounts(false);
             position.setIncome(tax != null ? tax : otherTax);
             portfolio.setWithTax(tax != null || tax == null
-                  && freeEditor.isOhne());
+                  && !freeEditor.hasAnyWithheld());
          }
       }
    }
@@ -1379,7 +1379,7 @@ public class SecurityEntryDialog extends KurslisteDialog
          security.setName(securityEntry.getBezeichnung(),
             securityEntry.getOrt());
 
-         security.setKategorie(securityPrice.getKategorie() == null
+         security.setCategoryCode(securityPrice.getKategorie() == null
             ? null : securityPrice.getKategorie().trim());
          // Type codes: 0 is Z5, 1 is B1, 2 is B2, 3 is Z6, and 5 has none. Any other type keeps
          // the empty string.
@@ -1420,7 +1420,7 @@ public class SecurityEntryDialog extends KurslisteDialog
             : null);
 
          // Zinssatz und Emissionsjahr nur bei verzinslichen Wertpapieren
-         security.setZins(security.isInterestBearing()
+         security.setPercent(security.isInterestBearing()
             ? Double.valueOf(securityPrice.getZins())
             : null);
 
@@ -1437,9 +1437,9 @@ public class SecurityEntryDialog extends KurslisteDialog
             emissionDate = calendar.getTime();
          }
 
-         security.setEmissionDate(emissionDate);
+         security.setStartDate(emissionDate);
 
-         security.setRepaymentDate(security.isInterestBearing()
+         security.setEndDate(security.isInterestBearing()
             ? securityPrice.getRueckzahlungsdatum() : null);
          // Type 5 is always in CHF. All other types take the Kursliste currency code.
          security.setCurrency(securityPrice.getType() == 5 ? "CHF"
@@ -1447,22 +1447,22 @@ public class SecurityEntryDialog extends KurslisteDialog
          security.setRate(1.0d);
 
          // Falls der Eintrag einer bereits erfassten Position entspricht Nominal vom Portfolio
-         if (freeEditor.getValorCell() != null
-             && securityPrice.getValornummer() == freeEditor.getValorCell().getValue())
+         if (freeEditor.getCount() != null
+             && Integer.valueOf(securityPrice.getValornummer()).equals(freeEditor.getCount().getValue()))
          {
-            security.setAmount(freeEditor.getAmountCell().isEmpty()
-               ? null : freeEditor.getAmountCell().getDoubleValue());
+            security.setQuantity(freeEditor.getTaxableAmount().isEmpty()
+               ? null : freeEditor.getTaxableAmount().getDoubleValue());
          }
 
-         security.setSteuerwert(Double.valueOf(securityPrice.getSteuerwert()));
+         security.setWithheldAmount(Double.valueOf(securityPrice.getSteuerwert()));
          // A nominal value of 0 is stored as null.
-         security.setNominal(securityPrice.getNominalwert() != 0.0d
+         security.setParValue(securityPrice.getNominalwert() != 0.0d
             ? Double.valueOf(securityPrice.getNominalwert())
             : null);
 
          // Dividend securities get dividend details and all others interest details, both keyed by
          // valor and sequence number.
-         security.getDetails().addAll(security.isDividend()
+         security.getTaxEntries().addAll(security.isDividend()
             ? DetailLoader.loadDividendDetails(getKursliste(),
                   securityPrice.getValornummer(), securityPrice.getSequenznummer())
             : DetailLoader.loadInterestDetails(getKursliste(), securityPrice.getValornummer(),
@@ -1470,11 +1470,11 @@ public class SecurityEntryDialog extends KurslisteDialog
          // JP scope wins over NP. Without either, rates for all scopes are searched.
          TaxScope scope = TaxScope.ALL;
 
-         if (AppContext.get().isJpScope())
+         if (AppContext.getInstance().isLegalPerson())
          {
             scope = TaxScope.JP;
          }
-         else if (AppContext.get().isNpScope())
+         else if (AppContext.getInstance().isNaturalPerson())
          {
             scope = TaxScope.NP;
          }
@@ -1488,7 +1488,7 @@ public class SecurityEntryDialog extends KurslisteDialog
          // Without a matching rate, the tax rate is not set here.
          if (rate != null)
          {
-            security.setTaxRate(Double.valueOf(rate.getRate()));
+            security.setRate(Double.valueOf(rate.getRate()));
          }
 
          // The US flag is set only in foreign reports.
@@ -1500,7 +1500,7 @@ public class SecurityEntryDialog extends KurslisteDialog
          security.setActive(true);
          security.setForeign(reportContextOwner().isForeign());
          security.setKursTimestamp(this.getKursliste().getKLTimeStamp());
-         kurslisteEditor.setSecurity(security);
+         kurslisteEditor.loadDetail(security);
 
          // Default to display result panel
          showSelectionTabs(true);
@@ -1517,21 +1517,21 @@ public class SecurityEntryDialog extends KurslisteDialog
    {
       // Chooses the mode from the stored security. An EquityDetail follows its isWithoutKursliste
       // flag, null means Kursliste mode, and any other type means entry without the Kursliste.
-      Portfolio portfolio = getPortfolioBacking();
+      Portfolio portfolio = getModel();
 
       if (portfolio != null)
       {
          Timing.start();
          boolean withoutKursliste = true;
 
-         if (portfolio.getSecurityValue() instanceof EquityDetail)
+         if (portfolio.getSecurity() instanceof EquityDetail)
          {
-            withoutKursliste = ((EquityDetail) portfolio.getSecurityValue()).isWithoutKursliste();
+            withoutKursliste = ((EquityDetail) portfolio.getSecurity()).isWithoutKursliste();
          }
 
          // Null fails the instanceof test above and would otherwise count as without the
          // Kursliste.
-         if (portfolio.getSecurityValue() == null)
+         if (portfolio.getSecurity() == null)
          {
             withoutKursliste = false;
          }
@@ -1544,26 +1544,26 @@ public class SecurityEntryDialog extends KurslisteDialog
 
          if (withoutKursliste)
          {
-            if (portfolio.getSecurityValue() instanceof DetailRecord)
+            if (portfolio.getSecurity() instanceof DetailRecord)
             {
-               DetailRecord record = (DetailRecord) portfolio.getSecurityValue();
-               uebrigeEditor.setRecord(record);
+               DetailRecord record = (DetailRecord) portfolio.getSecurity();
+               uebrigeEditor.loadFrom(record);
                showCategory(SecurityCategory.UebrigeName, true);
             }
-            else if (portfolio.getSecurityValue() instanceof EquityDetail)
+            else if (portfolio.getSecurity() instanceof EquityDetail)
             {
-               EquityDetail security = (EquityDetail) portfolio.getSecurityValue();
+               EquityDetail security = (EquityDetail) portfolio.getSecurity();
                // The stored security is completed from the Kursliste before it is shown.
                DetailLoader.complete(getKursliste(), security);
 
                if (security.isPreciousMetal())
                {
-                  edelmetallEditor.setSecurity(security);
+                  edelmetallEditor.load(security);
                   showCategory(SecurityCategory.EdelmetalleName, true);
                }
                else
                {
-                  freeEditor.setSecurity(security);
+                  freeEditor.loadDetail(security);
                   showCategory(SecurityCategory.DefaultName, true);
                }
             }
@@ -1572,16 +1572,16 @@ public class SecurityEntryDialog extends KurslisteDialog
                // 1. Fill the search field and refresh the titel and valor combo
                titelTable.setSuppressEvents(false);
                valorTable.setSuppressEvents(false);
-               // An empty valor text falls back to the description. getValorText must not return
+               // An empty valor text falls back to the description. formatNumber must not return
                // null here.
-               String searchText = portfolio.getValorText();
+               String searchText = portfolio.formatNumber();
 
                if (searchText.length() == 0)
                {
                   searchText = portfolio.getDescription();
                }
 
-               searchField.setSearchText(searchText);
+               searchField.setText(searchText);
                refreshTitelList();
                // Events pass only while the lists are refilled and are suppressed again
                // afterwards.
@@ -1595,7 +1595,7 @@ public class SecurityEntryDialog extends KurslisteDialog
                   // The stored amount replaces the one addSecurity set.
                   if (portfolio.getPositionCount() > 0)
                   {
-                     freeEditor.getAmountCell().setObjectValue((Object) portfolio.getPosition(0).getAmount());
+                     kurslisteEditor.getTaxableAmount().setValue((Object) portfolio.getPosition(0).getAmount());
                   }
                }
                else
@@ -1604,11 +1604,11 @@ public class SecurityEntryDialog extends KurslisteDialog
                }
             }
          }
-         else if (portfolio.getSecurityValue() instanceof EquityDetail)
+         else if (portfolio.getSecurity() instanceof EquityDetail)
          {
-            EquityDetail security = (EquityDetail) portfolio.getSecurityValue();
+            EquityDetail security = (EquityDetail) portfolio.getSecurity();
             DetailLoader.complete(getKursliste(), security);
-            kurslisteEditor.setSecurity(security);
+            kurslisteEditor.loadDetail(security);
             // Default to display result panel
             showSelectionTabs(true);
          }
@@ -1617,14 +1617,14 @@ public class SecurityEntryDialog extends KurslisteDialog
             // 1. Fill the search field and refresh the titel and valor combo
             titelTable.setSuppressEvents(false);
             valorTable.setSuppressEvents(false);
-            String searchText = portfolio.getValorText();
+            String searchText = portfolio.formatNumber();
 
             if (searchText.length() == 0)
             {
                searchText = portfolio.getDescription();
             }
 
-            searchField.setSearchText(searchText);
+            searchField.setText(searchText);
             refreshTitelList();
             titelTable.setSuppressEvents(true);
             valorTable.setSuppressEvents(true);
@@ -1635,7 +1635,7 @@ public class SecurityEntryDialog extends KurslisteDialog
 
                if (portfolio.getPositionCount() > 0)
                {
-                  kurslisteEditor.getAmountCell().setObjectValue((Object) portfolio.getPosition(0).getAmount());
+                  kurslisteEditor.getTaxableAmount().setValue((Object) portfolio.getPosition(0).getAmount());
                }
             }
             else
@@ -1691,7 +1691,7 @@ public class SecurityEntryDialog extends KurslisteDialog
     */
    final SearchParams buildSearchParams()
    {
-      String text = searchField.getSearchText();
+      String text = searchField.getText();
 
       if (text != null)
       {
