@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.awt.Frame;
-import java.util.Calendar;
 
 /**
  * The process-wide state of the running program: the tax year, the layout and the modes the
@@ -22,9 +21,9 @@ public final class AppContext {
         return instance;
     }
 
-    /** The running year of the calendar, the year whose lists and values are current. */
+    /** The program's current year, the year whose lists and values are current: the tax year. */
     public int getCurrentYear() {
-        return Calendar.getInstance().get(Calendar.YEAR);
+        return getTaxYear();
     }
 
     /** The tax year of the declaration, the key of the tax registry. */

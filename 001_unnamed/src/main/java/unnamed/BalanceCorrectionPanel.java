@@ -38,7 +38,7 @@ public class BalanceCorrectionPanel extends JPanel implements ActionListener, Pr
   private DateRange account;
   private Color defaultColor;
 
-  public BalanceCorrectionPanel(com.beltavia.app.tool.R model, DateRange account) {
+  public BalanceCorrectionPanel(ToolContext model, DateRange account) {
     this.account = account;
     initComponents(model);
     layoutComponents();
@@ -69,21 +69,21 @@ public class BalanceCorrectionPanel extends JPanel implements ActionListener, Pr
    */
   public void setPosition(KurslisteEditor position) {
     PositionBalances b = position.getBalances();
-    valorNrField.bind(b.getValorNrField());
-    gesellschaftTitelField.bind(b.getGesellschaftTitelField());
-    wsArtField.bind(position.getWsArtField());
-    anfangsbestandField.bind(b.getAnfangsbestandField());
+    valorNrField.bind(b.getCountCell());
+    gesellschaftTitelField.bind(b.getOwnerCell());
+    wsArtField.bind(position.getKindChoice());
+    anfangsbestandField.bind(b.getOpeningQuantity());
     zuAbgaengeField.bind(b.getZuAbgaengeField());
-    endBestandErfField.bind(b.getEndBestandErfField());
-    endBestandAuszugField.bind(b.getEndBestandAuszugField());
-    differenzField.bind(b.getDifferenzValue());
+    endBestandErfField.bind(b.getEndQuantity());
+    endBestandAuszugField.bind(b.getQuantityCell());
+    differenzField.bind(b.getDifference());
     printNoDetailsBox.bindModel(b.getPrintNoDetailsField());
     this.position = position;
     updateCorrectionState();
     addListeners();
   }
 
-  private void initComponents(com.beltavia.app.tool.R model) {
+  private void initComponents(ToolContext model) {
     valorNrField = new NumberField("valorNrZuAb", (byte) 4);
     gesellschaftTitelField = new BoundCodeField("GesellschaftTitelZuAb");
     wsArtField = new BoundCodeField("WsArtZuAb");
@@ -106,15 +106,15 @@ public class BalanceCorrectionPanel extends JPanel implements ActionListener, Pr
 
   private void addListeners() {
     if (position != null) {
-      position.getBalances().getDifferenzValue().addListener(this);
-      position.getSelectedModel().addListener(this);
+      position.getBalances().getDifference().addListener(this);
+      position.getKindChoice().addListener(this);
     }
   }
 
   private void removeListeners() {
     if (position != null) {
-      position.getBalances().getDifferenzValue().removeListener(this);
-      position.getSelectedModel().removeListener(this);
+      position.getBalances().getDifference().removeListener(this);
+      position.getKindChoice().removeListener(this);
     }
   }
 
@@ -174,7 +174,7 @@ public class BalanceCorrectionPanel extends JPanel implements ActionListener, Pr
 
   public void actionPerformed(ActionEvent e) {
     if (e.getSource().equals(korrigierenButton)) {
-      position.correct();
+      position.syncBalances();
       return;
     }
   }
@@ -201,9 +201,9 @@ public class BalanceCorrectionPanel extends JPanel implements ActionListener, Pr
    * and also NaN, enable the button and turn the field red.
    */
   private void updateCorrectionState() {
-    boolean isCorrectionRequired = position.getBalances().getDifferenzValue().getDoubleValue() != 0.0;
+    boolean isCorrectionRequired = position.getBalances().getDifference().getDoubleValue() != 0.0;
     korrigierenButton.setEnabled(isCorrectionRequired);
     differenzField.setForeground(isCorrectionRequired ? Color.RED : defaultColor);
-    positionTable.refresh(PositionBalances.DETAIL_KEY, position.getSelectedModel().getTypeCode());
+    positionTable.refresh(PositionBalances.DETAIL_KEY, position.getKindChoice().getCode());
   }
 }

@@ -21,23 +21,23 @@ import java.util.logging.Level;
  * to a field in listeners() triggers a full recalculation.
  */
 public class CoinValuation implements PropertyChangeListener {
-    private ChoiceModel metalType;
-    private ChoiceModel typeLabel;
-    private ChoiceModel subtype;
-    private ChoiceModel unit;
-    private ChoiceModel filter;
+    private BindableModel metalType;
+    private BindableModel typeLabel;
+    private BindableModel subtype;
+    private BindableModel unit;
+    private BindableModel filter;
     private IntegerCell valorNumber;
-    private ChoiceModel isin;
+    private BindableModel isin;
 
     private DateField rateDate;
     private DateField valueDate;
 
-    private ChoiceModel origin;
-    private ChoiceModel ownerGroup;
-    private ChoiceModel valueType;
+    private BindableModel origin;
+    private BindableModel ownerGroup;
+    private BindableModel valueType;
 
-    private ChoiceModel currency;
-    private ChoiceModel currencyCode;
+    private BindableModel currency;
+    private BindableModel currencyCode;
     private DoubleCell exchangeRate;
     private DoubleCell quantity;
 
@@ -57,17 +57,17 @@ public class CoinValuation implements PropertyChangeListener {
     private SecuritiesTaxCalcService taxService;
 
     private HashMap<Integer, ValorEntry> valorCache;
-    private ValuationContext2 timeSource;
+    private DateRange timeSource;
 
     /**
      * Order matters: the fields must exist before recalculate(null) fills the derived values.
      * Listeners are attached last, so the initial fill fires no events back into this object.
      */
-    public CoinValuation(ITaxRegistry registry, ICHKursliste priceList, ValuationContext2 timeSource) {
+    public CoinValuation(ITaxRegistry registry, ICHKursliste priceList, DateRange timeSource) {
         this.priceList = priceList;
         this.timeSource = timeSource;
         this.taxService = registry.get(
-                                    AppContext.getInstance().getRegistryKey(),
+                                    AppContext.getInstance().getTaxYear(),
                                     ModuleType.fromValue(AppContext.getInstance().getModuleType()))
                                .getTaxCalcService(SecuritiesTaxCalcService.class);
         this.createFields();
@@ -82,42 +82,42 @@ public class CoinValuation implements PropertyChangeListener {
         NameCodeTable    valueTypeTable;
         NameCodeTable    currencyTable;
 
-        this.metalType = new ChoiceModel();
+        this.metalType = new BindableModel();
         table = TableFactory.loadListTrimmed("KL.WsArtEdelmetalle", false);
         this.metalType.setChoices(table.getNames(), table.getCodes());
 
-        this.typeLabel = new ChoiceModel();
-        this.subtype = new ChoiceModel();
-        this.unit = new ChoiceModel();
+        this.typeLabel = new BindableModel();
+        this.subtype = new BindableModel();
+        this.unit = new BindableModel();
 
-        this.unit = new ChoiceModel();
-        this.filter = new ChoiceModel();
+        this.unit = new BindableModel();
+        this.filter = new BindableModel();
         this.filter.setReadOnly(true); // make filter unmodifiable.
 
         this.valorNumber = new IntegerCell();
-        this.isin = new ChoiceModel();
+        this.isin = new BindableModel();
 
         this.rateDate = new DateField();
         this.valueDate = new DateField();
 
-        this.origin = new ChoiceModel();
+        this.origin = new BindableModel();
         originTable     = TableFactory.loadListTrimmed("KL.WsHerkunft", true);
         this.origin.setChoices(originTable.getNames(), originTable.getCodes());
 
-        this.ownerGroup = new ChoiceModel();
+        this.ownerGroup = new BindableModel();
         ownerGroupTable     = TableFactory.loadListTrimmed("KL.WsEigentuemerPG", true);
         this.ownerGroup.setChoices(ownerGroupTable.getNames(), ownerGroupTable.getCodes());
 
-        this.valueType  = new ChoiceModel();
+        this.valueType  = new BindableModel();
         valueTypeTable  = TableFactory.loadList("KL.WertArt");
         this.valueType.setChoices(valueTypeTable.getNames(), valueTypeTable.getCodes());
         this.valueType.setReadOnly(true);
 
-        this.currency = new ChoiceModel();
+        this.currency = new BindableModel();
         currencyTable = TableFactory.currencyList(this.priceList);
         this.currency.setChoices(currencyTable.getNames(), currencyTable.getCodes());
 
-        this.currencyCode = new ChoiceModel();
+        this.currencyCode = new BindableModel();
         this.exchangeRate = new DoubleCell();
         this.exchangeRate.setReadOnly(true);
         this.quantity   = new DoubleCell();
@@ -127,11 +127,11 @@ public class CoinValuation implements PropertyChangeListener {
         this.purchaseCopy  = (DoubleCell)this.purchasePrice.clone();
         // recalculate writes the computed amount into purchaseCopy. purchasePrice takes it over
         // only while its auto-update flag is set.
-        this.purchasePrice.setCalculatedCell(this.purchaseCopy);
+        this.purchasePrice.setSource(this.purchaseCopy);
 
         this.secondPurchase     = new DoubleCell();
         this.secondPurchaseCopy = (DoubleCell)this.secondPurchase.clone();
-        this.secondPurchase.setCalculatedCell(this.secondPurchaseCopy);
+        this.secondPurchase.setSource(this.secondPurchaseCopy);
         this.totalValue         = new DoubleCell();
 
         this.taxSettings        = new BooleanCell();
@@ -299,7 +299,7 @@ public class CoinValuation implements PropertyChangeListener {
             if(prices instanceof ValorEntry2) {
                 isin    = ((ValorEntry2)prices).getISIN();
             }
-            singleValue = prices.getSteuerwert();
+            singleValue = prices == null ? null : prices.getSteuerwert();
         }
 
 
@@ -344,7 +344,7 @@ public class CoinValuation implements PropertyChangeListener {
             (!this.value.isEmpty()) &&
             (
                 this.valueDate.isEmpty() ||
-                (this.valueDate.getDate().after(this.timeSource.getReferenceDate()))
+                (this.valueDate.getDate().after(this.timeSource.getTo()))
             )
           ) {
             product = DoubleCell.round((this.quantity.getDoubleValue() * this.value.getDoubleValue()), 1);
@@ -352,8 +352,8 @@ public class CoinValuation implements PropertyChangeListener {
         this.purchaseCopy.setValue(product);
         // The proposal only reaches purchasePrice when auto-update is on. A value entered by hand
         // is kept.
-        if(this.purchasePrice.hasCalculatedCell() && this.purchasePrice.isAutoUpdate()) {
-            this.purchasePrice.applyCalculatedValue();
+        if(this.purchasePrice.hasSource() && !this.purchasePrice.isOverridden()) {
+            this.purchasePrice.resetOverride();
         }
 
         // Converts the purchase amount with the rate computed above, e.g. 1050.0 × 1.205 = 1265.25
@@ -363,8 +363,8 @@ public class CoinValuation implements PropertyChangeListener {
             product = DoubleCell.round((this.purchasePrice.getDoubleValue() * this.exchangeRate.getDoubleValue()), 1);
         }
         this.secondPurchaseCopy.setValue(product);
-        if(this.secondPurchase.hasCalculatedCell() && this.secondPurchase.isAutoUpdate()) {
-            this.secondPurchase.applyCalculatedValue();
+        if(this.secondPurchase.hasSource() && !this.secondPurchase.isOverridden()) {
+            this.secondPurchase.resetOverride();
         }
 
 
@@ -441,11 +441,14 @@ public class CoinValuation implements PropertyChangeListener {
     public void load(EquityDetail detail) {
         this.unregisterListeners();
         try {
-            this.metalType.setValue(detail.getMetalType());
+            this.metalType.setValue(detail.getCode());
             this.valorNumber.setValue(detail.getValorNumber());
             // metalType must be set first, because it decides whether the stored country or
             // material goes into subtype.
-            switch(ValuationType.fromCode(this.metalType.getValue())) {
+            if(ValuationType.fromCode(this.metalType.getValue()) == null) {
+                this.subtype.clear();
+            }
+            else switch(ValuationType.fromCode(this.metalType.getValue())) {
             case GemuenztesGold:
                 this.subtype.setValue(detail.getCountry());
                 break;
@@ -461,20 +464,20 @@ public class CoinValuation implements PropertyChangeListener {
             this.filter.setValue((String)null);
             this.rateDate.setDate(detail.getRateDate());
             this.valueDate.setDate(detail.getValueDate());
-            this.origin.setValue(detail.getOrigin());
+            this.origin.setValue(detail.getSource());
             this.ownerGroup.setValue(detail.getOwnerGroup());
-            this.valueType.setCodedValue(detail.getValueType());
+            this.valueType.setValue(detail.getValueType() == null ? null : detail.getValueType().getCode());
             this.currency.setValue(detail.getCurrency());
-            this.exchangeRate.setValue(detail.getExchangeRate());
+            this.exchangeRate.setValue(detail.getYearEndRate());
             this.quantity.setValue(detail.getQuantity());
-            this.value.setValue(detail.getValue());
-            this.purchasePrice.setValue(detail.getPurchasePrice());
-            this.secondPurchase.setValue(detail.getSecondPurchase());
-            this.totalValue.setValue(detail.getTotalValue());
-            this.taxSettings.setSelected(detail.getTaxSettings());
+            this.value.setValue(detail.getWithheldAmount());
+            this.purchasePrice.setValue(detail.getForeignWithheld());
+            this.secondPurchase.setValue(detail.getForeignTax());
+            this.totalValue.setValue(detail.getFixedFee());
+            this.taxSettings.setSelected(detail.isExempt());
             // foreignCurrency must be set before recalculate, which reads it for the currency
             // step.
-            this.foreignCurrency = detail.isForeignCurrency();
+            this.foreignCurrency = detail.isForeign();
 
             // The recalculation afterwards replaces the loaded valor number, ISIN, unit value and
             // exchange rate with freshly looked-up values. Its null source keeps the loaded unit.
@@ -491,9 +494,9 @@ public class CoinValuation implements PropertyChangeListener {
      * and the other one is left untouched.
      */
     public void save(EquityDetail detail) {
-        detail.setMetalType((this.metalType.isEmpty() ? null : this.metalType.getValue()));
+        detail.setCode((this.metalType.isEmpty() ? null : this.metalType.getValue()));
         detail.setValorNumber((this.valorNumber.isEmpty() ? null :this.valorNumber.getIntValue()));
-        switch(ValuationType.fromCode(this.metalType.getValue())) {
+        if(ValuationType.fromCode(this.metalType.getValue()) != null) switch(ValuationType.fromCode(this.metalType.getValue())) {
         case GemuenztesGold:
             detail.setCountry((this.subtype.isEmpty() ? null : this.subtype.getValue()));
             break;
@@ -503,22 +506,22 @@ public class CoinValuation implements PropertyChangeListener {
         }
         detail.setIsin((this.isin.isEmpty() ? null : this.isin.getValue()));
         detail.setUnit((this.unit.isEmpty() ? null : this.unit.getValue()));
-        detail.setLabel(this.buildLabel());
+        detail.setName(this.buildLabel());
         detail.setRateDate((this.rateDate.isEmpty() ? null : this.rateDate.getDate()));
         detail.setValueDate((this.valueDate.isEmpty() ? null : this.valueDate.getDate()));
-        detail.setOrigin((this.origin.isEmpty() ? null : this.origin.getValue()));
+        detail.setSource((this.origin.isEmpty() ? null : this.origin.getValue()));
         detail.setOwnerGroup((this.ownerGroup.isEmpty() ? null : this.ownerGroup.getValue()));
         detail.setValueType(WertArtParser.parseWertArt((this.valueType.isEmpty() ? null : this.valueType.getValue())));
         detail.setCurrency((this.currency.isEmpty() ? null : this.currency.getValue()));
-        detail.setExchangeRate((this.exchangeRate.isEmpty() ? null : this.exchangeRate.getDoubleValue()));
+        detail.setYearEndRate((this.exchangeRate.isEmpty() ? null : this.exchangeRate.getDoubleValue()));
         detail.setQuantity((this.quantity.isEmpty() ? null : this.quantity.getDoubleValue()));
-        detail.setValue((this.value.isEmpty() ? null : this.value.getDoubleValue()));
-        detail.setPurchasePrice((this.purchasePrice.isEmpty() ? null : this.purchasePrice.getDoubleValue()));
-        detail.setSecondPurchase((this.secondPurchase.isEmpty() ? null : this.secondPurchase.getDoubleValue()));
-        detail.setTotalValue((this.totalValue.isEmpty() ? null : this.totalValue.getDoubleValue()));
-        detail.setTaxSettings(this.taxSettings.isSelected());
+        detail.setWithheldAmount((this.value.isEmpty() ? null : this.value.getDoubleValue()));
+        detail.setForeignWithheld((this.purchasePrice.isEmpty() ? null : this.purchasePrice.getDoubleValue()));
+        detail.setForeignTax((this.secondPurchase.isEmpty() ? null : this.secondPurchase.getDoubleValue()));
+        detail.setFixedFee((this.totalValue.isEmpty() ? null : this.totalValue.getDoubleValue()));
+        detail.setExempt(this.taxSettings.isSelected());
 
-        detail.setForeignCurrency(this.foreignCurrency);
+        detail.setForeign(this.foreignCurrency);
     }
 
     /**
@@ -527,16 +530,16 @@ public class CoinValuation implements PropertyChangeListener {
      */
     private String buildLabel() {
         StringBuffer    storage;
-        ChoiceModel[]   relevant;
+        BindableModel[]   relevant;
         String          label;
 
         storage = new StringBuffer();
-        relevant = new ChoiceModel[]{
+        relevant = new BindableModel[]{
                                 this.metalType,
                                 this.subtype,
                                 this.unit,
                                 };
-        for(ChoiceModel m : relevant) {
+        for(BindableModel m : relevant) {
             label   = this.translate(m);
             if(StringUtil.isNotEmpty(label)) {
                 if(storage.length() > 0) {
@@ -556,7 +559,7 @@ public class CoinValuation implements PropertyChangeListener {
      * parallel arrays. Returns null when nothing is selected, a list is missing, or the value is
      * not among the codes.
      */
-    private String translate(ChoiceModel model) {
+    private String translate(BindableModel model) {
         if(
             (model == null) ||
             model.isEmpty() ||
@@ -596,19 +599,19 @@ public class CoinValuation implements PropertyChangeListener {
         this.taxValue.setReadOnly(true);
     }
 
-    public ChoiceModel getMetalType() {
+    public BindableModel getMetalType() {
         return this.metalType;
     }
 
-    public ChoiceModel getTypeLabel() {
+    public BindableModel getTypeLabel() {
         return this.typeLabel;
     }
 
-    public ChoiceModel getSubtype() {
+    public BindableModel getSubtype() {
         return this.subtype;
     }
 
-    public ChoiceModel getUnit() {
+    public BindableModel getUnit() {
         return this.unit;
     }
 
@@ -616,11 +619,11 @@ public class CoinValuation implements PropertyChangeListener {
         return this.valorNumber;
     }
 
-    public ChoiceModel getIsin() {
+    public BindableModel getIsin() {
         return this.isin;
     }
 
-    public ChoiceModel getFilter() {
+    public BindableModel getFilter() {
         return this.filter;
     }
 
@@ -632,23 +635,23 @@ public class CoinValuation implements PropertyChangeListener {
         return this.valueDate;
     }
 
-    public ChoiceModel getOrigin() {
+    public BindableModel getOrigin() {
         return this.origin;
     }
 
-    public ChoiceModel getOwnerGroup() {
+    public BindableModel getOwnerGroup() {
         return this.ownerGroup;
     }
 
-    public ChoiceModel getValueType() {
+    public BindableModel getValueType() {
         return this.valueType;
     }
 
-    public ChoiceModel getCurrency() {
+    public BindableModel getCurrency() {
         return this.currency;
     }
 
-    public ChoiceModel getCurrencyCode() {
+    public BindableModel getCurrencyCode() {
         return this.currencyCode;
     }
 

@@ -31,7 +31,7 @@ class EquityCategoryAction extends AbstractAction
       d.setActive(true);
       d.setTaxable(true);
       d.setForeign(owner.reportContextOwner().isForeign());
-      owner.freeEditor.setSecurity(d);
+      owner.freeEditor.loadDetail(d);
       owner.showCategory(SecurityCategory.DefaultName, true);
    }
 }

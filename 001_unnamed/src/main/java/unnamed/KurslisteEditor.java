@@ -100,7 +100,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 	private CellTable bondTable;
 	private RowUpdateListener changeListener;
 	private RowUpdateListener rowListener;
-	private ValuationContext2 context;
+	private DateRange context;
 
 	private boolean foreignCurrency;
 	private boolean bondMode;
@@ -120,7 +120,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 	 * setBalances.
 	 */
 	public KurslisteEditor(ITaxRegistry registry, CellTable stockTable, CellTable bondTable, ICHKursliste kursliste,
-	                       ValuationContext2 context) {
+	                       DateRange context) {
 		super();
 		this.foreignCurrency = false;
 		this.bondMode = false;
@@ -130,7 +130,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		this.amountsByCode = new HashMap<>();
 		// The tax service is chosen by the current tax year and module of the app context.
 		this.taxService = registry.get(AppContext.getInstance().getTaxYear(),
-		                               ModuleType.fromValue(AppContext.getInstance().getModule()))
+		                               ModuleType.fromValue(AppContext.getInstance().getModuleType()))
 		                          .getTaxCalcService(SecuritiesTaxCalcService.class);
 		this.initControls(stockTable, bondTable);
 		this.createListeners();
@@ -152,13 +152,13 @@ public class KurslisteEditor implements PropertyChangeListener {
 			this.ownerGroupChoice.setText(detail.getOwnerGroup());
 			this.foreignFlag.setSelected(detail.isForeignFlag());
 			this.foreignCurrency = detail.isForeign();
-			this.bondMode = detail.isBondMode();
+			this.bondMode = detail.isInterestBearing();
 			this.count.setValue(detail.getCount());
 			this.typeChoice.setText(detail.getTypeCode());
 			this.ownerChoice.setText(detail.getOwnerCode());
 			this.categoryChoice.setText(detail.getCategoryCode());
 			this.loadKindNames();
-			this.kindChoice.setText(detail.getKind());
+			this.kindChoice.setText(detail.getCode());
 			this.countryChoice.setText(detail.getCountry());
 			this.percentField.setValue(detail.getPercent());
 			this.startDate.setValue(detail.getStartDate());
@@ -172,7 +172,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			this.updateValueType();
 			this.currencyChoice.setText(detail.getCurrency());
 			this.yearEndRate.setValue(detail.getYearEndRate());
-			this.taxableAmount.setValue(detail.getTaxableAmount());
+			this.taxableAmount.setValue(detail.getQuantity());
 			this.withheldField.setValue(detail.getWithheldAmount());
 			// The withheld override is only restored for Z4, matching saveDetail, which only
 			// stores the flag for Z4.
@@ -230,11 +230,11 @@ public class KurslisteEditor implements PropertyChangeListener {
 		                                   : TableFactory.loadStockList(this.markedFlag.isSelected());
 		this.labelByCode.clear();
 		int index;
-		for(index = 0; index < kinds.getLabels().length; ++index) {
-			this.labelByCode.put(kinds.getCodes()[index], kinds.getLabels()[index]);
+		for(index = 0; index < kinds.getNames().length; ++index) {
+			this.labelByCode.put(kinds.getCodes()[index], kinds.getNames()[index]);
 		}
 
-		this.kindChoice.setChoices(kinds.getLabels(), kinds.getCodes());
+		this.kindChoice.setChoices(kinds.getNames(), kinds.getCodes());
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		detail.setTypeCode(this.typeChoice.isEmpty() ? null : this.typeChoice.getText());
 		detail.setOwnerCode(this.ownerChoice.isEmpty() ? null : this.ownerChoice.getText());
 		detail.setCategoryCode(this.categoryChoice.isEmpty() ? null : this.categoryChoice.getText());
-		detail.setKind(this.kindChoice.isEmpty() ? null : this.kindChoice.getText());
+		detail.setCode(this.kindChoice.isEmpty() ? null : this.kindChoice.getText());
 		detail.setCountry(this.countryChoice.isEmpty() ? null : this.countryChoice.getText());
 		detail.setPercent(this.percentField.isEmpty() ? null : Double.valueOf(this.percentField.getDouble()));
 		detail.setStartDate(this.startDate.isEmpty() ? null : this.startDate.getDate());
@@ -268,7 +268,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		detail.setForeignTax(this.foreignTaxField.isEmpty() ? null
 		                                                    : Double.valueOf(this.foreignTaxField.getDouble()));
 		detail.setForeignTaxFlag(this.foreignTaxField.isOverridden());
-		detail.setTaxableAmount(this.taxableAmount.isEmpty() ? null
+		detail.setQuantity(this.taxableAmount.isEmpty() ? null
 		                                                     : Double.valueOf(this.taxableAmount.getDouble()));
 		detail.setWithheldAmount(this.withheldField.isEmpty() ? null
 		                                                      : Double.valueOf(this.withheldField.getDouble()));
@@ -290,7 +290,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		detail.setReclaim(this.reclaimField.isEmpty() ? null : Double.valueOf(this.reclaimField.getDouble()));
 		detail.setAdjusted(this.reclaimField.isOverridden());
 		// The detail gets its own copy of the valuation context.
-		detail.setContext(this.context == null ? null : ((ValuationContext2)this.context.clone()));
+		detail.setContext(this.context == null ? null : ((DateRange)this.context.clone()));
 		detail.setExemptValue(this.exemptFlag.isReadOnly());
 		detail.setReclaimValue(this.reclaimField.isReadOnly());
 		detail.setReportDate(this.reportDate.isEmpty() ? null : this.reportDate.getDate());
@@ -449,27 +449,27 @@ public class KurslisteEditor implements PropertyChangeListener {
 		this.kindLabel.setReadOnly(true);
 		this.countryChoice = new BindableModel();
 		NameCodeTable countries = TableFactory.loadListTrimmed("SYS.Countries", true);
-		this.countryChoice.setChoices(countries.getLabels(), countries.getCodes());
+		this.countryChoice.setChoices(countries.getNames(), countries.getCodes());
 		this.percentField = new DoubleCell();
 		this.startDate = new DateField();
 		this.endDate = new DateField();
 		this.sourceChoice = new BindableModel();
 		NameCodeTable sources = TableFactory.loadListTrimmed("KL.WsHerkunft", true);
-		this.sourceChoice.setChoices(sources.getLabels(), sources.getCodes());
+		this.sourceChoice.setChoices(sources.getNames(), sources.getCodes());
 		this.ownerGroupChoice = new BindableModel();
 		NameCodeTable ownerGroups = TableFactory.loadListTrimmed("KL.WsEigentuemerPG", true);
-		this.ownerGroupChoice.setChoices(ownerGroups.getLabels(), ownerGroups.getCodes());
+		this.ownerGroupChoice.setChoices(ownerGroups.getNames(), ownerGroups.getCodes());
 		this.foreignFlag = new BooleanCell();
 		this.rateChoice = new BindableModel();
 		this.taxFlag = new BooleanCell();
 		this.usFlag = new BooleanCell();
 		this.valueTypeChoice = new BindableModel();
 		NameCodeTable valueTypes = TableFactory.loadList("KL.WertArt");
-		this.valueTypeChoice.setChoices(valueTypes.getLabels(), valueTypes.getCodes());
+		this.valueTypeChoice.setChoices(valueTypes.getNames(), valueTypes.getCodes());
 		this.valueTypeChoice.setReadOnly(true);
 		this.currencyChoice = new BindableModel();
 		NameCodeTable currencies = TableFactory.currencyList(this.kursliste);
-		this.currencyChoice.setChoices(currencies.getLabels(), currencies.getCodes());
+		this.currencyChoice.setChoices(currencies.getNames(), currencies.getCodes());
 		this.currencyDisplay = new BindableModel();
 		this.yearEndRate = new DoubleCell();
 		this.yearEndRate.setReadOnly(true);
@@ -967,7 +967,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		Double withheldValue = null;
 		if((!this.taxableAmount.isEmpty()) && (!this.withheldField.isEmpty()) &&
 		   ((this.endDate.isEmpty()) || (this.endDate.getDate()
-		                                             .after(this.context.getReferenceDate())))) {
+		                                             .after(this.context.getTo())))) {
 			// The product is only taken while the end date is empty or lies after the reference
 			// date of the valuation context. For the NW value type the taxable amount is a
 			// percentage-based nominal, so the product is divided by 100. The discount is then
@@ -1065,7 +1065,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			// A quantity is only looked up for dates inside the valuation period. For stock rows
 			// the lookup uses the day before the ex date when one exists, otherwise the payout
 			// date. A negative holding is shown as 0.
-			Double quantity = ((!dateField.isEmpty()) && this.context.isInPeriod(dateField.getDate()))
+			Double quantity = ((!dateField.isEmpty()) && this.context.contains(dateField.getDate()))
 			                  ? history.getQuantityAt(date) : null;
 			if((quantity != null) && (quantity.doubleValue() < 0.0)) {
 				quantity = 0.0;
@@ -1237,8 +1237,8 @@ public class KurslisteEditor implements PropertyChangeListener {
 				}
 			}
 
-			amounts.getWithWithholdingCell().setValue(withWithholding);
-			amounts.getWithoutWithholdingCell().setValue(withoutWithholding);
+			amounts.getTaxableAmount().setValue(withWithholding);
+			amounts.getWithheldAmount().setValue(withoutWithholding);
 			// Income of bonus share rows is collected separately into nwTotalField.
 			if((bonusShareCell != null) && (bonusShareCell.isSelected()) &&
 			   ((!withWithholdingCell.isEmpty()) || (!withoutWithholdingCell.isEmpty()))) {
@@ -1269,7 +1269,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 				}
 			}
 
-			amounts.getFlatTaxCreditCell().setValue(flatTaxCredit);
+			amounts.getRefundAmount().setValue(flatTaxCredit);
 			// The 15 % retention needs the same row conditions plus the tax flag. For example,
 			// 175.5 × 0.15 = 26.325 before rounding. When these conditions fail, any user override
 			// is dropped, so the cell falls back to its now-null source.
@@ -1282,7 +1282,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 				usRetentionCell.resetOverride();
 			}
 
-			amounts.getUsRetentionCell().setValue(usRetention);
+			amounts.getCreditAmount().setValue(usRetention);
 			usRetentionCell.setReadOnly(!this.taxFlag.isSelected());
 		}
 
@@ -1350,22 +1350,22 @@ public class KurslisteEditor implements PropertyChangeListener {
 		}
 
 		if(!withWithholdingCell.hasSource()) {
-			withWithholdingCell.setSource(amounts.getWithWithholdingCell());
+			withWithholdingCell.setSource(amounts.getTaxableAmount());
 		}
 
 		if(!withoutWithholdingCell.hasSource()) {
-			withoutWithholdingCell.setSource(amounts.getWithoutWithholdingCell());
+			withoutWithholdingCell.setSource(amounts.getWithheldAmount());
 		}
 
 		if(!flatTaxCreditCell.hasSource()) {
-			flatTaxCreditCell.setSource(amounts.getFlatTaxCreditCell());
+			flatTaxCreditCell.setSource(amounts.getRefundAmount());
 		}
 
 		if(usRetentionCell.hasSource()) {
 			return;
 		}
 
-		usRetentionCell.setSource(amounts.getUsRetentionCell());
+		usRetentionCell.setSource(amounts.getCreditAmount());
 	}
 
 	/**
@@ -1381,7 +1381,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		boolean interest = ("Z1".equalsIgnoreCase(this.kindChoice.getText())) ||
 		                   ("Z5".equalsIgnoreCase(this.kindChoice.getText()));
 		if(((dividendB1) || (dividendB4) || (interest)) &&
-		   (!this.usFlag.isSelected()) && (RateLookup.findCountry(this.countryChoice.getText()) != null)) {
+		   (!this.usFlag.isSelected()) && (RateLookup.find(this.countryChoice.getText()) != null)) {
 			RateFilter filter = null;
 			if((dividendB1) || (dividendB4)) {
 				filter = new RateFilter() {

@@ -118,7 +118,7 @@ public class KurslisteManager
 
     public PositionRowIterator createView(CellTable table, int testRow)
     {
-        return new KurslistePositionRowIterator(this, table, testRow);
+        return new PositionRowIterator(this, table, testRow);
     }
 
     public Portfolio getRowBestand(CellTable table)

@@ -30,7 +30,7 @@ class OtherCategoryAction extends AbstractAction
       d.setCurrency("CHF");
       d.setForeign(owner.reportContextOwner().isForeign());
       d.setActive(true);
-      owner.uebrigeEditor.setRecord(d);
+      owner.uebrigeEditor.loadFrom(d);
       owner.showCategory(SecurityCategory.UebrigeName, true);
    }
 }

@@ -136,7 +136,7 @@ public class PositionCellWriter {
         }
         if (getValorColumn() != null) {
             String valor = getTable().getCell(index, getValorColumn()).getText();
-            bestand.setDescription(KLUtil.getValorCriteria(valor));
+            bestand.setNumbersFromArray(KLUtil.getValorCriteria(valor));
             bestand.setNote(valor);
         }
 
@@ -147,8 +147,8 @@ public class PositionCellWriter {
                 EquityDetail fu = (EquityDetail) bestand.getSecurity();
                 // The modified flag is set only on a real change. An empty cell is stored as null,
                 // mirroring buildCells, which writes a main number of 0 as an empty cell.
-                if (!isSameValue(cell, fu.getMainNumber())) {
-                    fu.setMainNumber(cell.isEmpty() ? null : Integer.valueOf(cell.getIntValue()));
+                if (!isSameValue(cell, fu.getValorNumber())) {
+                    fu.setValorNumber(cell.isEmpty() ? null : Integer.valueOf(cell.getIntValue()));
                     fu.setModified(true);
                 }
             }
@@ -262,15 +262,15 @@ public class PositionCellWriter {
      */
     private void writeCell(int rowIndex, KeyValue<ColumnId, Object> item) {
         EditableCell2 cell = getTable().getCell(rowIndex, item.getKey());
-        if (cell.isTracked() && (cell instanceof DoubleCell)) {
-            if (cell.hasPendingChange()) {
-                if (isSameValue((DoubleCell) cell.getPendingCell(), (Number) item.getValue())) {
-                    cell.clearPending();
+        if (cell.hasSource() && (cell instanceof DoubleCell)) {
+            if (cell.isOverridden()) {
+                if (isSameValue((DoubleCell) cell.getSource(), (Number) item.getValue())) {
+                    cell.resetOverride();
                 } else {
                     cell.setValue(item.getValue());
                 }
             } else if (!isSameValue((DoubleCell) cell, (Number) item.getValue())) {
-                cell.markPending();
+                cell.markOverridden();
                 cell.setValue(item.getValue());
             }
         } else {
@@ -432,7 +432,7 @@ public class PositionCellWriter {
         }
 
         if (getSubtitleColumn() != null && info != null) {
-            items.add(new KeyValue(getSubtitleColumn(), info.getSubtitle()));
+            items.add(new KeyValue(getSubtitleColumn(), info.getCategoryCode()));
         }
         // Parts are joined with the depot separator. It is inserted only when something already
         // precedes, so the result never starts with a separator.
@@ -473,7 +473,7 @@ public class PositionCellWriter {
                         description += summary.getPercentText() + " %";
                     }
                 } else if (info != null) {
-                    if (info.isRateShown() && info.getRate() != null) {
+                    if (info.isForeign() && info.getRate() != null) {
                         // This part always uses ", " rather than the depot separator.
                         description += ", " + info.getRate() + " %";
                     }
@@ -518,7 +518,7 @@ public class PositionCellWriter {
                     text = dateFormatter.valueToString(callLevel.getStartDate());
                 }
             } else if (info != null) {
-                Date start = info.isEndDateUsed() ? info.getEndDate() : info.getPeriod().getStart();
+                Date start = info.isInterestBearing() ? info.getEndDate() : info.getPeriod().getFrom();
                 if (isInCurrentYear(start)) {
                     text = dateFormatter.valueToString(start);
                 }
@@ -543,7 +543,7 @@ public class PositionCellWriter {
                     date = callLevel.getStartDate();
                 }
             } else if (info != null) {
-                Date start = info.isEndDateUsed() ? info.getEndDate() : info.getPeriod().getStart();
+                Date start = info.isInterestBearing() ? info.getEndDate() : info.getPeriod().getFrom();
                 if (isInCurrentYear(start)) {
                     date = start;
                 }
@@ -566,11 +566,11 @@ public class PositionCellWriter {
                     text = dateFormatter.valueToString(callLevel.getEndDate());
                 }
             } else if (info != null) {
-                Date end = info.getPeriod().getEnd();
+                Date end = info.getPeriod().getTo();
                 // The earlier of period end and earliest date is used. A null period end is
                 // replaced by the earliest date.
-                if (info.getEarliestDate() != null && (end == null || info.getEarliestDate().before(end))) {
-                    end = info.getEarliestDate();
+                if (info.getEndDate() != null && (end == null || info.getEndDate().before(end))) {
+                    end = info.getEndDate();
                 }
                 if (isInCurrentYear(end)) {
                     text = dateFormatter.valueToString(end);
@@ -594,9 +594,9 @@ public class PositionCellWriter {
                     date = callLevel.getEndDate();
                 }
             } else if (info != null) {
-                Date end = info.getPeriod().getEnd();
-                if (info.getEarliestDate() != null && (end == null || info.getEarliestDate().before(end))) {
-                    end = info.getEarliestDate();
+                Date end = info.getPeriod().getTo();
+                if (info.getEndDate() != null && (end == null || info.getEndDate().before(end))) {
+                    end = info.getEndDate();
                 }
                 if (isInCurrentYear(end)) {
                     date = end;
@@ -616,7 +616,7 @@ public class PositionCellWriter {
         // content.
         if (getPercentTextColumn() != null) {
             if (info != null) {
-                if (info.isRateShown()) {
+                if (info.isForeign()) {
                     items.add(new KeyValue(getPercentTextColumn(), info.getRate() == null ? null : String.valueOf(info.getRate())));
                 }
             } else if (bestand.isStockFlag() || bestand.isBondFlag()) {
@@ -625,7 +625,7 @@ public class PositionCellWriter {
         }
         if (getPercentValueColumn() != null) {
             if (info != null) {
-                if (info.isRateShown()) {
+                if (info.isForeign()) {
                     items.add(new KeyValue(getPercentValueColumn(), info.getRate()));
                 }
             } else if (bestand.isStockFlag() || bestand.isBondFlag()) {
@@ -635,7 +635,7 @@ public class PositionCellWriter {
 
         if (getRateTextColumn() != null) {
             if (info != null) {
-                String number = info.getUnitPrice() == null ? null : Double.toString(info.getUnitPrice());
+                String number = info.getWithheldAmount() == null ? null : Double.toString(info.getWithheldAmount());
                 items.add(new KeyValue(getRateTextColumn(), number));
             } else {
                 // Concatenation always yields text, e.g. "0.0" for a zero fee, so this cell is
@@ -646,7 +646,7 @@ public class PositionCellWriter {
 
         if (getRateColumn() != null) {
             if (info != null) {
-                items.add(new KeyValue(getRateColumn(), info.getUnitPrice()));
+                items.add(new KeyValue(getRateColumn(), info.getWithheldAmount()));
             } else {
                 items.add(new KeyValue(getRateColumn(), Double.valueOf(summary.getFeeAmount())));
             }
@@ -657,7 +657,7 @@ public class PositionCellWriter {
             if (callLevel != null) {
                 number = callLevel.getAsk();
             } else if (info != null) {
-                number = info.getAccrued();
+                number = info.getForeignTax();
             } else {
                 number = summary.getAccruedValue();
             }
@@ -722,7 +722,7 @@ public class PositionCellWriter {
         if (getGainPercentColumn() != null && bestand.getSecurity() != null) {
             Double percent = null;
             if (info != null) {
-                percent = info.getGain();
+                percent = info.getReclaim();
             } else if (callLevel != null) {
                 percent = callLevel.getYield();
             }
@@ -732,7 +732,7 @@ public class PositionCellWriter {
         if (getCostColumn() != null && bestand.getSecurity() != null) {
             Double percent = null;
             if (info != null) {
-                percent = info.getGainPercent();
+                percent = info.getDiscount();
             } else if (callLevel != null) {
                 percent = callLevel.getScore();
             }
@@ -758,14 +758,14 @@ public class PositionCellWriter {
             // securities they are cleared.
             KeyValue item = new KeyValue(getExtraNumberColumn(), null);
             if (info != null) {
-                item.setValue(info.getExtraNumber());
+                item.setValue(info.getCount());
             }
             items.add(item);
         }
         if (getExtraAmountColumn() != null) {
             KeyValue item = new KeyValue(getExtraAmountColumn(), null);
             if (info != null) {
-                item.setValue(info.getExtraAmount());
+                item.setValue(info.getFixedFee());
             }
             items.add(item);
         }

@@ -200,10 +200,6 @@ public class PositionSummary {
         this.withholding = withholding;
     }
 
-    public void setWithholdingAmount(Double withholding) {
-        this.withholding = withholding;
-    }
-
     /**
      * Adds the gross amount of a distribution per piece that went ex in the period to the total
      * and gives its withholding tax.

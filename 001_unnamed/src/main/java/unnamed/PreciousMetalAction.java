@@ -28,7 +28,7 @@ class PreciousMetalAction extends AbstractAction
       d.setActive(true);
       d.setTaxable(false);
       d.setForeign(owner.reportContextOwner().isForeign());
-      owner.edelmetallEditor.setSecurity(d);
+      owner.edelmetallEditor.load(d);
       owner.showCategory(SecurityCategory.EdelmetalleName, true);
    }
 }

@@ -33,7 +33,7 @@ class SearchRunner implements Runnable
          {
             // refreshTitelList builds the parameters again, and there "*" turns into the wildcard
             // "%".
-            owner.searchField.setSearchText("*");
+            owner.searchField.setText("*");
          }
 
          owner.refreshTitelList();
@@ -41,7 +41,7 @@ class SearchRunner implements Runnable
          if (owner.getSelectedValor() == null)
          {
             owner.resultPanel.setVisible(false);
-            String text = owner.searchField.getSearchText();
+            String text = owner.searchField.getText();
             // A blank field gets its own message. Otherwise the search simply found nothing.
             Dialogs.error(owner, StringUtil.isBlank(text)
                   ? "Kein Suchbegriff eingegeben!"

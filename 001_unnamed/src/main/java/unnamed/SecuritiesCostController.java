@@ -27,9 +27,9 @@ public class SecuritiesCostController extends TaxModulePage {
 	 */
 	public SecuritiesCostController(MainModule module){
 		this.module = module;
-		TaxYear<ModuleControl> taxYear = ((ModuleContext)module.getContext()).getServices()
+		TaxCalcServiceRegistry taxYear = ((ModuleContext)module.getContext()).getServices()
 				.getTaxRegistry().get(AppContext.getInstance().getTaxYear(), 
-						ModuleType.fromValue(AppContext.getInstance().getModuleTypeCode()));
+						ModuleType.fromValue(AppContext.getInstance().getModuleType()));
 		taxCalculator = taxYear.getTaxCalcService(SecuritiesTaxCalcService.class);
 		
 		// The form's table is cleared and sized to the security list, so rows and list entries
@@ -64,7 +64,7 @@ public class SecuritiesCostController extends TaxModulePage {
 				group.cellAt(i, group.columnIndex(ManagementCostColumns.colInterestOnSavings)).setEditable(item.isMarked());
 				group.cellAt(i, group.columnIndex(ManagementCostColumns.colAdminCosts)).setValue(item.getPrice());
 				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCosts)).setValue(item.isActive());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCosts)).setEditable(item.isLocked());
+				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCosts)).setEditable(!item.isLocked());
 				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCostAmount)).setEditable(true);
 				++i;
 			}

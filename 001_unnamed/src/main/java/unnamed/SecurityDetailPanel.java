@@ -4,7 +4,7 @@ import com.jgoodies.forms.builder.PanelBuilder;
 import com.jgoodies.forms.factories.DefaultComponentFactory;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
-import com.beltavia.app.tool.R;
+import com.beltavia.app.tool.ToolContext;
 
 import java.awt.CardLayout;
 import java.awt.Component;
@@ -25,7 +25,7 @@ import javax.swing.LayoutFocusTraversalPolicy;
 import javax.swing.SwingConstants;
 
 /**
- * Edit panel for one PositionModel. It listens to a few model cells that decide which fields,
+ * Edit panel for one KurslisteEditor. It listens to a few model cells that decide which fields,
  * table columns and income table are shown, and redoes that layout whenever one of them changes.
  */
 public class SecurityDetailPanel extends JPanel implements PropertyChangeListener {
@@ -79,7 +79,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	private JLabel bonusSharesLabel;
 	private NumberField bonusSharesField;
 
-	private PositionModel positionModel;
+	private KurslisteEditor positionModel;
 	private DateRange positionContext;
 	private BindableModel choiceModel;
 	private DoubleCell stateHolder;
@@ -89,7 +89,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 * needs every component. updateVisibility runs with no model, so the foreign-only parts start
 	 * hidden. refreshValues is not called here because it needs a model.
 	 */
-	public SecurityDetailPanel(R R, DateRange positionContext) {
+	public SecurityDetailPanel(ToolContext R, DateRange positionContext) {
 		this.positionContext = positionContext;
 		createChoices();
 		createComponents(R);
@@ -125,51 +125,51 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 * newModel must be non-null, since refreshValues dereferences it. detachListeners runs before
 	 * positionModel is replaced so it removes the listeners from the old model's cells.
 	 */
-	public void setPosition(PositionModel newModel) {
+	public void setPosition(KurslisteEditor newModel) {
 		detachListeners();
 		
-		valorNrField.bind(newModel.getValorNr());
-		isinField.bind(newModel.getIsin());
-		companyField.bind(newModel.getCompanyTitle());
-		additionalInfoField.bind(newModel.getAdditionalInfo());
-		securityTypeField.bind(newModel.getSecurityType());
-		countryField.bind(newModel.getCountry());
+		valorNrField.bind(newModel.getCount());
+		isinField.bind(newModel.getTypeChoice());
+		companyField.bind(newModel.getOwnerChoice());
+		additionalInfoField.bind(newModel.getCategoryChoice());
+		securityTypeField.bind(newModel.getKindChoice());
+		countryField.bind(newModel.getCountryChoice());
 		
 		// Both interest editors are bound to local cells that SyncBinding keeps in step with the
 		// model's interest rate. Either editor therefore writes the same model value.
 		interestRateField.bind(stateHolder);
 		interestRateAltField.bind(choiceModel);
-		new SyncBinding(newModel.getInterestRate(),
+		new SyncBinding(newModel.getPercentField(),
 			new EditableCell2[]{stateHolder, choiceModel},
 			new StateRule(SyncMode.SyncReadOnlyState));
 
-		emissionYearField.bind(newModel.getEmissionYear());
-		redemptionDateField.bind(newModel.getRedemptionDate());
-		originField.bind(newModel.getOrigin());
-		ownerField.bind(newModel.getOwner());
-		qualifiedHoldingCheck.bindModel(newModel.getQualifiedHolding());
-		flatTaxField.bind(newModel.getFlatTaxPercent());
-		usCitizenCheck.bindModel(newModel.getUsCitizen());
-		depotSwissCheck.bindModel(newModel.getDepotSwiss());
-		valueTypeField.bind(newModel.getValueType());
-		originalCurrencyField.bind(newModel.getOriginalCurrency());
-		originalCurrencyTextField.bind(newModel.getOriginalCurrencyLabel());
-		exchangeRateField.bind(newModel.getExchangeRate());
+		emissionYearField.bind(newModel.getStartDate());
+		redemptionDateField.bind(newModel.getEndDate());
+		originField.bind(newModel.getSourceChoice());
+		ownerField.bind(newModel.getOwnerGroupChoice());
+		qualifiedHoldingCheck.bindModel(newModel.getForeignFlag());
+		flatTaxField.bind(newModel.getRateChoice());
+		usCitizenCheck.bindModel(newModel.getTaxFlag());
+		depotSwissCheck.bindModel(newModel.getUsFlag());
+		valueTypeField.bind(newModel.getValueTypeChoice());
+		originalCurrencyField.bind(newModel.getCurrencyChoice());
+		originalCurrencyTextField.bind(newModel.getCurrencyDisplay());
+		exchangeRateField.bind(newModel.getYearEndRate());
 		nominalTextField.bind(newModel.getQuantityLabel());
-		nominalField.bind(newModel.getQuantity());
-		taxValueTextField.bind(newModel.getTaxValuePerUnitLabel());
-		taxValueField.bind(newModel.getTaxValuePerUnit());
-		taxValueOrigField.bind(newModel.getTaxValueOriginal());
-		taxValueChfField.bind(newModel.getTaxValueChf());
+		nominalField.bind(newModel.getTaxableAmount());
+		taxValueTextField.bind(newModel.getTaxValueLabel());
+		taxValueField.bind(newModel.getWithheldField());
+		taxValueOrigField.bind(newModel.getForeignWithheldField());
+		taxValueChfField.bind(newModel.getForeignTaxField());
 		nwTextField.bind(newModel.getNominalLabel());
-		nwField.bind(newModel.getNominalValue());
-		expiryDateField.bind(newModel.getBlockingPeriodEnd());
-		discountField.bind(newModel.getDiscount());
-		effAdminField.bind(newModel.getEffectiveAdminCosts());
-		flatAdminCheckField.bindModel(newModel.getFlatAdminCostsFlag());
-		flatAdminField.bind(newModel.getFlatAdminCosts());
-		interestOnSavingsField.bind(newModel.getInterestOnSavings());
-		bonusSharesField.bind(newModel.getBonusShareIncome());
+		nwField.bind(newModel.getParValueField());
+		expiryDateField.bind(newModel.getTaxYearDate());
+		discountField.bind(newModel.getDiscountField());
+		effAdminField.bind(newModel.getFeeField());
+		flatAdminCheckField.bindModel(newModel.getExemptFlag());
+		flatAdminField.bind(newModel.getCreditField());
+		interestOnSavingsField.bind(newModel.getReclaimField());
+		bonusSharesField.bind(newModel.getNwTotalField());
 		
 		// positionModel must be set before refreshValues, which reads it.
 		positionModel = newModel;
@@ -198,13 +198,13 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 */
 	private EditableCell2[] currentListeners() {
 		return positionModel == null ? new EditableCell2[0] : new EditableCell2[] {
-			positionModel.getSecurityType(),
-			positionModel.getValueType(),
-			positionModel.getStkRedemptionTitle(),
-			positionModel.getStkIncomePerShareTitle(),
-			positionModel.getNwNominalTitle(),
-			positionModel.getNwIncomeAmountTitle(),
-			positionModel.getForeignFlag()
+			positionModel.getKindChoice(),
+			positionModel.getValueTypeChoice(),
+			positionModel.getRedemptionLabel(),
+			positionModel.getIncomeLabel(),
+			positionModel.getNominalHeader(),
+			positionModel.getPayoutLabel(),
+			positionModel.getMarkedFlag()
 		};
 	}
 	
@@ -214,26 +214,26 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 * true.
 	 */
 	private void updateVisibility() {
-		boolean isBond = positionModel != null && positionModel.getForeignFlag().getValue();
+		boolean isBond = positionModel != null && positionModel.getMarkedFlag().getValue();
 		depotSwissLabel.setVisible(isBond);
 		depotSwissCheck.setVisible(isBond);
 		
 		CellTable stock = stockBinder.getTableHost().getCellTable();
-		stockBinder.setColumnVisible(stock.getColumn(PositionModel.stkWithholdingColumn), !isBond);
-		stockBinder.setColumnVisible(stock.getColumn(PositionModel.stkIncomeWithVstColumn), !isBond);
-		stockBinder.setColumnVisible(stock.getColumn(PositionModel.stkLumpSumNameColumn), isBond);
-		stockBinder.setColumnVisible(stock.getColumn(PositionModel.stkUsaWithholdingNameColumn), isBond);
+		stockBinder.setColumnVisible(stock.getColumnIndex(KurslisteEditor.stkWithholdingColumn), !isBond);
+		stockBinder.setColumnVisible(stock.getColumnIndex(KurslisteEditor.stkIncomeWithWithholdingColumn), !isBond);
+		stockBinder.setColumnVisible(stock.getColumnIndex(KurslisteEditor.stkFlatTaxCreditColumn), isBond);
+		stockBinder.setColumnVisible(stock.getColumnIndex(KurslisteEditor.stkUsRetentionColumn), isBond);
 		
 		CellTable nw = nwBinder.getTableHost().getCellTable();
-		nwBinder.setColumnVisible(nw.getColumn(PositionModel.nwWithholdingColumn), !isBond);
-		nwBinder.setColumnVisible(nw.getColumn(PositionModel.nwIncomeWithVstColumn), !isBond);
-		nwBinder.setColumnVisible(nw.getColumn(PositionModel.nwLumpSumColumn), isBond);
-		nwBinder.setColumnVisible(nw.getColumn(PositionModel.nwUsaWithholdingColumn), isBond);
+		nwBinder.setColumnVisible(nw.getColumnIndex(KurslisteEditor.nwWithholdingColumn), !isBond);
+		nwBinder.setColumnVisible(nw.getColumnIndex(KurslisteEditor.nwIncomeWithWithholdingColumn), !isBond);
+		nwBinder.setColumnVisible(nw.getColumnIndex(KurslisteEditor.nwFlatTaxCreditColumn), isBond);
+		nwBinder.setColumnVisible(nw.getColumnIndex(KurslisteEditor.nwUsRetentionColumn), isBond);
 		
 		// These two titles depend only on the foreign flag, so they are set here rather than in
 		// refreshValues.
-		nwBinder.setColumnTitle(PositionModel.nwIncomeWithoutVstColumn, isBond ? "Ertrag\nCHF" : "Ertrag ohne VSt.\n(CHF)");
-		stockBinder.setColumnTitle(PositionModel.stkIncomeWithoutVstColumn, isBond ? "Ertrag\nCHF" : "Ertrag ohne VSt.\n(CHF)");
+		nwBinder.setColumnTitle(KurslisteEditor.nwIncomeWithoutWithholdingColumn, isBond ? "Ertrag\nCHF" : "Ertrag ohne VSt.\n(CHF)");
+		stockBinder.setColumnTitle(KurslisteEditor.stkIncomeWithoutWithholdingColumn, isBond ? "Ertrag\nCHF" : "Ertrag ohne VSt.\n(CHF)");
 	}
 
 	/**
@@ -241,12 +241,12 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 * other value shows the stock table.
 	 */
 	private void refreshValues() {
-		setInterestVisible(positionModel.isInterestBearing());
-		((CardLayout) cardPanel.getLayout()).show(cardPanel, positionModel.getValueType().getValue().equalsIgnoreCase("NW") ? "CARD_WsDefaultNwErtrag" : "CARD_WsDefaultStkErtrag");
-		stockBinder.setColumnTitle(PositionModel.stkRedemptionColumn, positionModel.getStkRedemptionTitle().getValue());
-		stockBinder.setColumnTitle(PositionModel.stkIncomePerShareColumn, positionModel.getStkIncomePerShareTitle().getValue());
-		nwBinder.setColumnTitle(PositionModel.nwNominalColumn, positionModel.getNwNominalTitle().getValue());
-		nwBinder.setColumnTitle(PositionModel.nwIncomeAmountColumn, positionModel.getNwIncomeAmountTitle().getValue());
+		setInterestVisible(positionModel.isBondMode());
+		((CardLayout) cardPanel.getLayout()).show(cardPanel, positionModel.getValueTypeChoice().getValue().equalsIgnoreCase("NW") ? "CARD_WsDefaultNwErtrag" : "CARD_WsDefaultStkErtrag");
+		stockBinder.setColumnTitle(KurslisteEditor.stkCapitalRepaymentColumn, positionModel.getRedemptionLabel().getValue());
+		stockBinder.setColumnTitle(KurslisteEditor.stkIncomePerShareColumn, positionModel.getIncomeLabel().getValue());
+		nwBinder.setColumnTitle(KurslisteEditor.nwNominalValueColumn, positionModel.getNominalHeader().getValue());
+		nwBinder.setColumnTitle(KurslisteEditor.nwIncomeRateColumn, positionModel.getPayoutLabel().getValue());
 		// Last, so the visibility and title changes for the current foreign flag are applied on
 		// every refresh.
 		updateVisibility();
@@ -257,7 +257,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 * model.
 	 */
 	private boolean isZ4() {
-		return positionModel != null && "Z4".equalsIgnoreCase(positionModel.getSecurityType().getValue());
+		return positionModel != null && "Z4".equalsIgnoreCase(positionModel.getKindChoice().getValue());
 	}
 
 	/**
@@ -278,7 +278,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		}
 		
 		boolean effVisible = true;
-		if (positionModel != null && visible && positionModel.isNominalHidden()) {
+		if (positionModel != null && visible && !positionModel.isForeignCurrency()) {
 			effVisible = false;
 		}
 		
@@ -322,7 +322,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		choiceModel.setChoices((String[]) labels.toArray(new String[0]), (String[]) values.toArray(new String[0]));
 	}
 
-	private void createComponents(R R) {
+	private void createComponents(ToolContext R) {
 		valorNrField = new NumberField("ValorNr", (byte) 4);
 		isinField = new BoundCodeField("IsinNr");
 		companyField = new BoundCodeField("GesellschaftTitelWsBet");
@@ -368,7 +368,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		nominalField = new NumberField("StkOderNennwert", (byte) 1);
 		taxValueTextField = new ValueLabel("SteuerwertProStkOderProzent");
 		// Shows this constant until setPosition binds the model's label.
-		taxValueTextField.bind(PositionModel.constantValue("WWW"));
+		taxValueTextField.bind(KurslisteEditor.constantValue("WWW"));
 		taxValueField = new NumberField("SteuerwertProStkOderProzent", (byte) 0);
 		taxValueOrigField = new NumberField("SteuerwertOriginalWaehrung", (byte) 1);
 		taxValueChfField = new NumberField("SteuerwertCHF", (byte) 1);
@@ -513,8 +513,8 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		builder.addSeparator("Erträge", constraints.xyw(1, 27, 13));
 		
 		// seventeenth row
-		cardPanel.add(Messages.access$2500(nwBinder.getView()), "CARD_WsDefaultNwErtrag");
-		cardPanel.add(Messages.access$2500(stockBinder.getView()), "CARD_WsDefaultStkErtrag");
+		cardPanel.add(Messages.createScrollPane(nwBinder.getView()), "CARD_WsDefaultNwErtrag");
+		cardPanel.add(Messages.createScrollPane(stockBinder.getView()), "CARD_WsDefaultStkErtrag");
 		builder.add(cardPanel, constraints.xyw(1, 28, 13));
 		
 		builder.getPanel();
@@ -560,6 +560,11 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 		JPanel result = builder.getPanel();
 		result.setOpaque(false);
 		return result;
+	}
+
+	/** Stops following the bound editor. */
+	public void release() {
+		detachListeners();
 	}
 
 	public PositionTable getStockBinder() {

@@ -320,7 +320,7 @@ public class SecurityDetailPanel2 extends JPanel {
     zugangsdatumField.bind(security.getDateLabelField());
     zugangsdatumPicker.bind(security.getValueDate());
     abgangsdatumField.bind(security.getEndDateLabelField());
-    abgangsdatumField.bind(TaxAccountForm.getDateLabels());
+    abgangsdatumField.setChoices(TaxAccountForm.getDateLabels());
     abgangsdatumPicker.bind(security.getRedemptionDate());
     herkunftField.bind(security.getOriginField());
     herkunftTwoField.bind(security.getOwnerField());

@@ -116,7 +116,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 		this.dateRange = dateRange;
 
 		this.taxCalcService = registry
-				.get(AppContext.getInstance().getRegistryKey(), ModuleType.fromValue(AppContext.getInstance().getModuleTypeValue()))
+				.get(AppContext.getInstance().getTaxYear(), ModuleType.fromValue(AppContext.getInstance().getModuleType()))
 				.getTaxCalcService(SecuritiesTaxCalcService.class);
 
 		initFields();
@@ -444,13 +444,13 @@ public class TaxAccountForm implements PropertyChangeListener {
 			// The scope follows the application context. NP takes precedence over JP, and ALL is
 			// used when neither applies.
 			TaxScope scope = TaxScope.ALL;
-			if (AppContext.getInstance().isNp()) {
+			if (AppContext.getInstance().isNaturalPerson()) {
 				scope = TaxScope.NP;
-			} else if (AppContext.getInstance().isJp()) {
+			} else if (AppContext.getInstance().isLegalPerson()) {
 				scope = TaxScope.JP;
 			}
 
-			RateLookup.load(amountField, countryField.getSelected(), RateKind.TaxRateForInterests, false, true, null, scope);
+			RateLookup.fillRates(amountField, countryField.getSelected(), RateKind.TaxRateForInterests, false, true, null, scope);
 			found = true;
 		}
 		if (!found) {

@@ -36,14 +36,14 @@ public class ValuationProcessor implements ValuationHandler {
           && EquityMatcher.matches(kursliste, (EquityDetail)position.getSecurity())) {
         isProcessed = true;
 
-        ReportSettings settings = context.getMainModule().getDocumentContext().getSettings();
-        DateRange dateRange = new DateRange(settings.getStartPeriod().getDate(), settings.getEndPeriod().getDate());
+        DocumentContext settings = context.getMainModule().getDocument();
+        DateRange dateRange = new DateRange(settings.getStartDate(), settings.getEndDate());
         ITaxRegistry taxRegistry = ((ToolContext) context).getServices().getTaxRegistry();
 
         final EquityDetail equity = (EquityDetail) position.getSecurity();          
         // Coins are valued without a balances table; all other equities get deposit balances and
         // have gaps filled before saving.
-        if (equity.isCoin()) {
+        if (equity.isPreciousMetal()) {
           final CoinValuation editor = new CoinValuation(taxRegistry, kursliste, dateRange);
           editor.load(equity);
           editor.save(equity);
@@ -56,17 +56,17 @@ public class ValuationProcessor implements ValuationHandler {
               kursliste, dateRange);
           editor.setBalances(balances);
 
-          editor.load(equity);
-          // completeMissing runs only when isComplete reports gaps after load; save always
+          editor.loadDetail(equity);
+          // syncBalances runs only when isBalanced reports gaps after load; save always
           // follows.
-          if (!editor.isComplete()) {
-            editor.completeMissing();
+          if (!editor.isBalanced()) {
+            editor.syncBalances();
           }
-          editor.save(equity);
+          editor.saveDetail(equity);
         }
       }
     } else if (position.isBondFlag()) {
-      calculateAllPositions(context.getMainModule().getDocumentContext(), position);
+      calculateAllPositions(context.getMainModule().getDocument(), position);
       isProcessed = true;
     } else {
       // The key is formatNumber(), e.g. "1234(5)"; it is empty when the main number is 0.
@@ -89,7 +89,7 @@ public class ValuationProcessor implements ValuationHandler {
 
         // Only the first summary is valued here; getPosition(0) is null for a portfolio holding no
         // summaries.
-        dispatchByType(context.getMainModule().getDocumentContext(), 
+        dispatchByType(context.getMainModule().getDocument(), 
             position, position.getPosition(0), entry, distribs);
       }
     }
@@ -173,7 +173,7 @@ public class ValuationProcessor implements ValuationHandler {
     if (withholdAmount > 0.0)
       summary.setWithholding(DoubleCell.round(withholdAmount));
     else 
-      summary.setWithholdingAmount(null);      
+      summary.setWithholding(null);      
   }
 
   public void calculateAllPositions(DocumentContext context, Portfolio position) {
@@ -229,7 +229,7 @@ public class ValuationProcessor implements ValuationHandler {
       cal.setTime(position.getDate());
       // Keeps day and month of the reference date but moves it into the application year before
       // testing it against the summary.
-      cal.set(Calendar.YEAR, AppContext.getInstance().getYear());
+      cal.set(Calendar.YEAR, AppContext.getInstance().getTaxYear());
       Date dateForPeriods = cal.getTime();
 
       if (dateForPeriods != null && !summary.isWithin(dateForPeriods)) 
@@ -247,7 +247,7 @@ public class ValuationProcessor implements ValuationHandler {
     if (withHoldingTax > 0.0)
       summary.setWithholding(DoubleCell.round(withHoldingTax));
     else 
-      summary.setWithholdingAmount(null);
+      summary.setWithholding(null);
   }
 
   /**
@@ -271,17 +271,20 @@ public class ValuationProcessor implements ValuationHandler {
     // An empty currency leaves the Steuerwert unconverted.
     if (position.getCurrency().length() > 0) {
       // Währungskurs besorgen
-      Waehrung wahrng = KurslisteFactory.create(context.getContext().getMainModule(), 
-          AppContext.getInstance().getCanton(), AppContext.getInstance().getYear()).getWaehrung(entry.isCodeISO_CHF() ? "CHF" : position.getCurrency());
+      ICHKursliste rates = KurslisteFactory.create(context.getContext().getMainModule(), 
+          AppContext.getInstance().getKurslisteLocation(), AppContext.getInstance().getTaxYear());
+      Waehrung wahrng = rates.getWaehrung(entry.isCodeISO_CHF() ? "CHF" : position.getCurrency());
+      rates.dispose();
 
       double exchRate = 1.0;
       // A unit of 0 is treated as 1 so the division stays defined.
-      if (wahrng.getPro() != 0) 
+      if (wahrng != null && wahrng.getPro() != 0) 
         exchRate = wahrng.getPro(); // Einheit
 
       // Example: Steuerwert 50, year-end rate 90 per 100 units gives 45; a base of 1000 then taxes
       // floor(450.0).
-      factorParts = factorParts * (wahrng.getYearEndRate() / exchRate);
+      if (wahrng != null)
+        factorParts = factorParts * (wahrng.getYearEndRate() / exchRate);
     }
 
     // Steuerberechnung nur, wenn:
@@ -312,7 +315,7 @@ public class ValuationProcessor implements ValuationHandler {
     if (withholdingTax > 0.0)
       summary.setWithholding(DoubleCell.round(withholdingTax));
     else 
-      summary.setWithholdingAmount(null);
+      summary.setWithholding(null);
   }
 
   /**
@@ -323,7 +326,7 @@ public class ValuationProcessor implements ValuationHandler {
   private int[] parseYearRange(String periods) {
     int[] years = new int[2];
     years[0] = 0;
-    years[1] = AppContext.getInstance().getYear();
+    years[1] = AppContext.getInstance().getTaxYear();
 
     String[] part = periods.split("/");
     if (part.length < 2)
