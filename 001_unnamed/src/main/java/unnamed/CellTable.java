@@ -10,7 +10,9 @@ import java.util.List;
  * A table value: rows of cells, one per column, each cell of the column's type (2 number, 4 check,
  * 5 date, 3 text and 8 choice). A changed cell is reported to the row listeners as "row_updated",
  * except to a listener that holds the table's lock, so a listener can change cells of the row it
- * is handling without hearing of it again.
+ * is handling without hearing of it again. Rows added, inserted, removed and moved are reported
+ * to the row listeners by their own events, and to the value listeners of the table as a change of
+ * the table; attach listeners hear when the rows are made anew.
  */
 public class CellTable extends EditableCell2 {
     private final String tableName;
@@ -22,10 +24,42 @@ public class CellTable extends EditableCell2 {
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
+    private final List<String> rowNames = new ArrayList<String>();
+    private final List<PropertyChangeListener> attachListeners = new ArrayList<PropertyChangeListener>();
+    private Object[] defaults = new Object[0];
+    private int rowCounter = 0;
+    private int maxRows = Integer.MAX_VALUE;
+    private int currentRow = -1;
+    private int fillCount = -1;
+    private boolean fillRows = false;
+    private boolean editable = true;
+    private boolean changed = false;
+    private boolean shown = true;
+    private boolean autoExpand = false;
+    private ValueTable totals;
+    private boolean listing = false;
+    private String listingName = "";
+    private int scrollOffset = 0;
+    private boolean updating = false;
 
     public CellTable(String tableName) {
         super(tableName);
         this.tableName = tableName;
+    }
+
+    /**
+     * A table with the columns of the other one and copies of its rows.
+     */
+    public CellTable(CellTable other) {
+        this(other.tableName);
+        setColumns(other.columns, true);
+        defaults = other.defaults.clone();
+        for (int i = 0; i < other.getRowCount(); i++) {
+            addRow();
+            for (int col = 0; col < columns.length; col++) {
+                getCell(i, col).setValue(other.getCell(i, col).getValue());
+            }
+        }
     }
 
     public String getTableName() {
@@ -38,8 +72,10 @@ public class CellTable extends EditableCell2 {
     public void setColumns(ColumnSpec[] columns, boolean clearRows) {
         this.columns = columns;
         this.hidden = new boolean[columns.length];
+        this.defaults = new Object[columns.length];
         if (clearRows) {
             rows.clear();
+            rowNames.clear();
         }
     }
 
@@ -96,10 +132,323 @@ public class CellTable extends EditableCell2 {
     public void buildRows() {
         int count = Math.max(1, rows.size());
         rows.clear();
+        rowNames.clear();
         for (int i = 0; i < count; i++) {
-            rows.add(createRow());
+            rows.add(createCells());
+            rowNames.add("R" + (++rowCounter));
         }
         fire(new PropertyChangeEvent(this, RowUpdateListener.ROWS_REFRESHED, null, null));
+        fireAttached();
+    }
+
+    /** Appends an empty row; none beyond the most rows. */
+    public boolean addRow() {
+        return insertRow(rows.size());
+    }
+
+    /** Inserts an empty row before the index; none beyond the most rows. */
+    public boolean insertRow(int index) {
+        if (rows.size() >= maxRows) {
+            return false;
+        }
+        boolean append = index >= rows.size();
+        index = Math.min(index, rows.size());
+        rows.add(index, createCells());
+        rowNames.add(index, "R" + (++rowCounter));
+        changed = true;
+        fire(new PropertyChangeEvent(this, append ? RowUpdateListener.ROW_ADDED : RowUpdateListener.ROW_INSERTED, null, index));
+        fireValueUpdated(null, null);
+        return true;
+    }
+
+    public void removeRow(int index) {
+        rows.remove(index);
+        String name = rowNames.remove(index);
+        changed = true;
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_REMOVED, index, name));
+        fireValueUpdated(null, null);
+    }
+
+    /** Empties every cell of the row. */
+    public void clearRow(int index) {
+        for (EditableCell2 cell : rows.get(index)) {
+            cell.clearValue();
+        }
+        changed = true;
+    }
+
+    /** Moves the row to the other index. */
+    public void moveRow(int from, int to) {
+        rows.add(to, rows.remove(from));
+        rowNames.add(to, rowNames.remove(from));
+        changed = true;
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_MOVED, from, to));
+        fireValueUpdated(null, null);
+    }
+
+    /** Whether every cell of the row is empty. */
+    public boolean isRowEmpty(int index) {
+        for (EditableCell2 cell : rows.get(index)) {
+            if (!cell.isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Adds empty rows until the table has count rows; the count is kept (-1 until then). */
+    public void fillRows(int count) {
+        while (rows.size() < count && addRow()) {
+        }
+        fillCount = count;
+        fireAttached();
+    }
+
+    public int getFillCount() {
+        return fillCount;
+    }
+
+    /** Whether new values of this table are filled with empty rows. */
+    public void setFillRows(boolean fillRows) {
+        this.fillRows = fillRows;
+    }
+
+    /** The value new cells of the column start with. */
+    public void configureColumn(int index, Object defaultValue) {
+        if (index >= 0 && index < defaults.length) {
+            defaults[index] = defaultValue;
+        }
+    }
+
+    /** The id of the value a control shows: the last part of the control's id. */
+    public String getValueId(String controlId) {
+        return controlId == null ? null : controlId.substring(controlId.lastIndexOf('.') + 1);
+    }
+
+    public int indexOfValue(String valueId) {
+        return getColumnIndex(valueId);
+    }
+
+    public boolean isColumnValid(int column) {
+        return column >= 0 && column < columns.length && !hidden[column];
+    }
+
+    public void setMaxRows(int maxRows) {
+        this.maxRows = maxRows;
+    }
+
+    /** Whether rows may be added: the table is editable. */
+    public boolean canAddRows() {
+        return editable;
+    }
+
+    /** Whether the table holds fewer rows than it may. */
+    public boolean hasFreeRows() {
+        return rows.size() < maxRows;
+    }
+
+    public boolean canDeleteRow(int row) {
+        return editable && !isLocked() && row >= 0 && row < rows.size();
+    }
+
+    public boolean canClearRow(int row) {
+        return !isLocked() && row >= 0 && row < rows.size();
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    /** Whether nothing has been entered yet: every row is empty. */
+    public boolean isNew() {
+        for (int i = 0; i < rows.size(); i++) {
+            if (!isRowEmpty(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
+    }
+
+    /** Whether rows were added, removed, moved or cleared since the last setChanged(false). */
+    public boolean isChanged() {
+        return changed;
+    }
+
+    public int getCurrentRow() {
+        return currentRow;
+    }
+
+    public void setCurrentRow(int currentRow) {
+        this.currentRow = currentRow;
+    }
+
+    /** A row index within the rows: below 0 gives 0, past the last gives the last. */
+    public int normalizeRowIndex(int index) {
+        return Math.max(0, Math.min(index, rows.size() - 1));
+    }
+
+    /** The number that names the row to a row editor: its position, counted from 1. */
+    public int getRowKey(int row) {
+        return row;
+    }
+
+    public boolean isShown() {
+        return shown;
+    }
+
+    public void setShown(boolean shown) {
+        this.shown = shown;
+    }
+
+    /** Whether a table on a page shows only as many row panels as it has rows. */
+    public boolean isAutoExpand() {
+        return autoExpand;
+    }
+
+    public void setAutoExpand(boolean autoExpand) {
+        this.autoExpand = autoExpand;
+    }
+
+    /** The summary of the table (totals and listing text); none until set. */
+    public ValueTable getTotals() {
+        return totals;
+    }
+
+    public void setTotals(ValueTable totals) {
+        this.totals = totals;
+    }
+
+    public void addAttachListener(PropertyChangeListener listener) {
+        attachListeners.add(listener);
+    }
+
+    public void removeAttachListener(PropertyChangeListener listener) {
+        attachListeners.remove(listener);
+    }
+
+    /** A control begins to show the table. */
+    public void afterAttach() {
+        fireAttached();
+    }
+
+    /** The control that showed the table let it go. */
+    public void release() {
+        currentRow = -1;
+    }
+
+    /** Whether the rows are listed elsewhere (named by the listing name) and the table shows their summary. */
+    public void setListing(boolean listing) {
+        this.listing = listing;
+    }
+
+    public boolean isListing() {
+        return listing;
+    }
+
+    public void setListingName(String listingName) {
+        this.listingName = listingName;
+    }
+
+    public String getListingName() {
+        return listingName;
+    }
+
+    /** The first row a control shows. */
+    public void setScrollOffset(int scrollOffset) {
+        this.scrollOffset = scrollOffset;
+    }
+
+    public int getScrollOffset() {
+        return scrollOffset;
+    }
+
+    /** While a control rebinds its rows, the table does not report itself changed. */
+    public void setUpdating(boolean updating) {
+        this.updating = updating;
+    }
+
+    /** Changes made in an editor until endEdit are reported once, at its end. */
+    public void beginEdit() {
+        updating = true;
+    }
+
+    public void endEdit() {
+        updating = false;
+        fireValueUpdated(null, null);
+    }
+
+    @Override
+    protected void fireValueUpdated(Object oldValue, Object newValue) {
+        if (!updating) {
+            super.fireValueUpdated(oldValue, newValue);
+        }
+    }
+
+    public boolean isFiltered() {
+        return false;
+    }
+
+    public int getFilteredRowCount() {
+        return getRowCount();
+    }
+
+    /** Columns whose cells open the editor when clicked; none. */
+    public List<ColumnId> getPopupColumns() {
+        return new ArrayList<ColumnId>();
+    }
+
+    public int getColumnIndex(ColumnId column) {
+        return getColumnIndex(column.getName());
+    }
+
+    /** The value of the previous tax year; none is kept. */
+    public CellTable getPreviousValue() {
+        return null;
+    }
+
+    public boolean isHistorical() {
+        return false;
+    }
+
+    /** Whether rows beyond the count carry the hidden information; no row does. */
+    public boolean hasHiddenRows(int count, String hiddenInfo) {
+        return false;
+    }
+
+    public boolean isAllRowsVisible() {
+        return true;
+    }
+
+    public boolean isClipboardDisabled() {
+        return false;
+    }
+
+    public boolean isDynamicRows() {
+        return false;
+    }
+
+    public boolean isOrderLocked() {
+        return isLocked();
+    }
+
+    public boolean isRowLocked(int row) {
+        return isLocked();
+    }
+
+    /** Whether tables hold back their updates; they never do. */
+    public static boolean isUpdatesSuspended() {
+        return false;
+    }
+
+    private void fireAttached() {
+        PropertyChangeEvent evt = new PropertyChangeEvent(this, "attached", null, null);
+        for (PropertyChangeListener listener : new ArrayList<PropertyChangeListener>(attachListeners)) {
+            listener.propertyChange(evt);
+        }
     }
 
     public void addRowListener(RowUpdateListener listener) {
@@ -117,7 +466,7 @@ public class CellTable extends EditableCell2 {
         lockHolders.remove(listener);
     }
 
-    private EditableCell2[] createRow() {
+    private EditableCell2[] createCells() {
         final EditableCell2[] cells = new EditableCell2[columns.length];
         PropertyChangeListener cellListener = new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
@@ -130,6 +479,9 @@ public class CellTable extends EditableCell2 {
         };
         for (int i = 0; i < columns.length; i++) {
             cells[i] = createCell(columns[i]);
+            if (defaults[i] != null) {
+                cells[i].setValue(defaults[i]);
+            }
             cells[i].addValueListener(cellListener);
         }
         return cells;

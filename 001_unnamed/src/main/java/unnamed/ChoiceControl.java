@@ -34,6 +34,10 @@ public class ChoiceControl extends JComboBox<String> implements CellControl, Pro
         });
     }
 
+    public Element2 getControl() {
+        return element;
+    }
+
     public String getCtrlName() {
         return element.getId();
     }

@@ -39,6 +39,10 @@ public class ColumnSpec {
         this.type = type;
     }
 
+    public String getHeader() {
+        return header;
+    }
+
     public void setHeader(String header) {
         this.header = header;
     }

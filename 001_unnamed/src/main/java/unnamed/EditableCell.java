@@ -27,6 +27,10 @@ public class EditableCell extends JPanel implements CellControl {
         add(editor, BorderLayout.CENTER);
     }
 
+    public Element2 getControl() {
+        return editor.getControl();
+    }
+
     public String getCtrlName() {
         return editor.getCtrlName();
     }

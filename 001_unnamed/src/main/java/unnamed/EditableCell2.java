@@ -23,6 +23,8 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     private boolean locked = false;
     private boolean required = false;
     private boolean overridden = false;
+    private Object manualValue;
+    private boolean manualValueActive = false;
 
     private PropertyChangeSupport valueListeners = new PropertyChangeSupport(this);
     private PropertyChangeSupport fieldListeners = new PropertyChangeSupport(this);
@@ -126,6 +128,44 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
      */
     public void reject() {
         clearValue();
+    }
+
+    /** Takes the other cell's value. */
+    public void copyFrom(EditableCell2 other) {
+        setValue(other.getValue());
+    }
+
+    /**
+     * Whether a control shows a copy of the cell rather than the cell itself; controls show the
+     * cell.
+     */
+    public static boolean isCopyOnAttach() {
+        return false;
+    }
+
+    /** Whether a value was typed over the worked-out one. */
+    public boolean hasManualValue() {
+        return manualValue != null;
+    }
+
+    public Object getManualValue() {
+        return manualValue;
+    }
+
+    /** Whether the typed value is the one the cell holds. */
+    public boolean isManualValueActive() {
+        return manualValueActive;
+    }
+
+    /**
+     * Keeps a typed value over the worked-out one; unless keepCalculated, the cell then holds it.
+     */
+    public void setManualValue(Object value, boolean keepCalculated) {
+        manualValue = value;
+        manualValueActive = !keepCalculated;
+        if (manualValueActive) {
+            setValue(value);
+        }
     }
 
     public boolean isReadOnly() {

@@ -94,7 +94,7 @@ public final class PageLayout extends PageBase
 		this.title = "";
 		this.subtitle = "";
 		this.caption = "";
-		this.color = null;
+		this.color = new ColorValue(new Color(0, 51, 153));
 		this.selectedIndex = -1;
 		this.level = 0;
 		this.column = -1;

@@ -45,6 +45,16 @@ public class ReadOnlyControl extends JTextField implements CellControl, Property
         });
     }
 
+    public Element2 getControl() {
+        return element;
+    }
+
+    /** The column width of the text field, public as CellControl has it. */
+    @Override
+    public int getColumnWidth() {
+        return super.getColumnWidth();
+    }
+
     public String getCtrlName() {
         return element.getId();
     }

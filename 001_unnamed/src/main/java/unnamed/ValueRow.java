@@ -18,6 +18,14 @@ public class ValueRow implements Cloneable {
         this.columns = new int[0];
     }
 
+    /**
+     * A total: its value shown at the first of the columns.
+     */
+    public ValueRow(EditableCell2 value, int... columns) {
+        this.cells = new EditableCell2[]{value};
+        this.columns = columns;
+    }
+
     public ValueRow(String title, double width, int maxLength, String function, int... columns) {
         this.cells = new EditableCell2[0];
         this.title = title;
@@ -32,6 +40,16 @@ public class ValueRow implements Cloneable {
      */
     public EditableCell2 getBinding(int column) {
         return column < cells.length ? cells[column] : null;
+    }
+
+    /** The value of a total; null for a row without cells. */
+    public EditableCell2 getValue() {
+        return getBinding(0);
+    }
+
+    /** Same as getColumnIndices. */
+    public int[] getColumns() {
+        return columns;
     }
 
     public int[] getColumnIndices() {

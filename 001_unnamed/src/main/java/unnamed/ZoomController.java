@@ -63,6 +63,23 @@ public class ZoomController extends ObservableModel
         super.fireChanged();
     }
 
+    /**
+     * Back to 100%.
+     */
+    public void resetZoom()
+    {
+        setZoomPercent(100);
+    }
+
+    /**
+     * Asks the view to fit the whole page once; the view sets the zoom and clears the auto-fit flag.
+     */
+    public void fitZoom()
+    {
+        this.autoFit = true;
+        super.fireChanged();
+    }
+
     public double getZoom()
     {
         return zoom;

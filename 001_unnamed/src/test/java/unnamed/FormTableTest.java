@@ -35,6 +35,14 @@ class FormTableTest {
         public ActionManager getActionManager() {
             return null;
         }
+
+        public ZoomController getZoom() {
+            return null;
+        }
+
+        public PageNavigator getPageNumbers() {
+            return null;
+        }
     };
     private FieldGroup group;
     private TableBinder binder;

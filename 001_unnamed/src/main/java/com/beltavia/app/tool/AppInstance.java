@@ -2,6 +2,8 @@ package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.PageNavigator;
+import unnamed.ZoomController;
 
 /**
  * The running program's instance context. It builds the main module first, since the parts built
@@ -12,6 +14,8 @@ public class AppInstance implements InstanceContext {
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final ZoomController zoom = new ZoomController();
+    private final PageNavigator pageNumbers = new PageNavigator();
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -34,5 +38,13 @@ public class AppInstance implements InstanceContext {
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public ZoomController getZoom() {
+        return zoom;
+    }
+
+    public PageNavigator getPageNumbers() {
+        return pageNumbers;
     }
 }

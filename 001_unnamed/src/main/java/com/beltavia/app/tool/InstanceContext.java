@@ -2,6 +2,8 @@ package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.PageNavigator;
+import unnamed.ZoomController;
 
 /**
  * The context of one running program window: it hands out the main module, the main window and the
@@ -14,4 +16,10 @@ public interface InstanceContext {
     MainFrame getMainFrame();
 
     ActionManager getActionManager();
+
+    /** The zoom of the pages shown. */
+    ZoomController getZoom();
+
+    /** The page numbers of the open declaration's pages. */
+    PageNavigator getPageNumbers();
 }

@@ -8,6 +8,8 @@ import java.beans.PropertyChangeSupport;
 
 import unnamed.AppConfig;
 import unnamed.CellControl;
+import unnamed.QFTable;
+import unnamed.UiSettings;
 
 /**
  * Controls what the main window shows and tells its parts through property events. The mode
@@ -23,6 +25,8 @@ public class MainModule {
     private final ITaxCalcComponent taxCalcComponent;
 
     private byte mode;
+
+    private final UiSettings settings = new UiSettings();
 
     public MainModule() {
         taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
@@ -70,6 +74,18 @@ public class MainModule {
 
     public ITaxCalcComponent getTaxCalcComponent() {
         return taxCalcComponent;
+    }
+
+    public UiSettings getSettings() {
+        return settings;
+    }
+
+    /**
+     * Opens the dialog of that name for the table's rows. The program has no dialogs of its own
+     * for tables, so the table's rows open in the table editor.
+     */
+    public void openDialog(String name, QFTable table) {
+        table.openEditorPopup();
     }
 
     /** Tells the parts of the window that a form value was typed ("form_status", the control as new value). */

@@ -1,0 +1,19 @@
+package com.beltavia.app.tool;
+
+import java.awt.KeyboardFocusManager;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Short messages over the active window.
+ */
+public final class MessageBox {
+
+    private MessageBox() {
+    }
+
+    public static void showInfo(String message) {
+        JOptionPane.showMessageDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(), message,
+                ApplicationInfo.getInstance().getTitle(), JOptionPane.INFORMATION_MESSAGE);
+    }
+}

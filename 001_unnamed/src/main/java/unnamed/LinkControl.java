@@ -1,0 +1,259 @@
+package unnamed;
+
+import java.awt.BorderLayout;
+import java.awt.Font;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseWheelListener;
+import java.text.ParseException;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+
+/**
+ * The control of a link: it edits the value it is attached to with the editor that fits the
+ * value, a check box for a yes/no cell, a number field for numbers, a date field for dates and a
+ * text field otherwise. Without a value it shows an empty, disabled text field, or the text it was
+ * given. Listeners and the focus keys set on the control go to its editor as well, which is the
+ * component that gets the events.
+ */
+public class LinkControl extends JPanel implements CellControl, StepValueView {
+
+    private final Section section;
+    private final Element2 element;
+    private JComponent editor;
+    private EditableCell2 value;
+    private boolean locked = false;
+
+    public LinkControl(Section section, Element2 element) {
+        super(new BorderLayout());
+        this.section = section;
+        this.element = element;
+        setOpaque(false);
+        if (section != null) {
+            setFont(section.getFont());
+        }
+        showText("");
+    }
+
+    public Element2 getControl() {
+        return element;
+    }
+
+    public String getCtrlName() {
+        return element.getId();
+    }
+
+    public Element2 getLink() {
+        return element;
+    }
+
+    public ChangeBinding getBinding() {
+        return value;
+    }
+
+    public void setBinding(ChangeBinding binding) {
+        attachValue(binding);
+    }
+
+    public void attachValue(EditableCell2 cell) {
+        detachValue(false);
+        value = cell;
+        if (cell instanceof BooleanCell) {
+            ModelCheckBox box = new ModelCheckBox("");
+            box.setOpaque(false);
+            box.bindModel(cell);
+            setEditor(box);
+        } else if (cell instanceof DoubleCell || cell instanceof IntegerCell) {
+            NumberField field = new NumberField(element.getId(), cell instanceof IntegerCell ? (byte) 4 : (byte) 2);
+            field.bind(cell);
+            setEditor(field);
+        } else if (cell instanceof DateField) {
+            BoundDatePicker picker = new BoundDatePicker(element.getId());
+            picker.bind((DateField) cell);
+            setEditor(picker);
+        } else {
+            ReadOnlyControl text = new ReadOnlyControl(section, element, null, null, null);
+            text.attachValue(cell);
+            setEditor(text);
+        }
+        setLocked(locked);
+    }
+
+    public void detachValue(boolean deleted) {
+        if (value != null) {
+            if (editor instanceof ModelCheckBox) {
+                ((ModelCheckBox) editor).unbindModel(true);
+            } else if (editor instanceof NumberField) {
+                ((NumberField) editor).unbind(deleted);
+            } else if (editor instanceof BoundDatePicker) {
+                ((BoundDatePicker) editor).bind(null);
+            } else {
+                ((ReadOnlyControl) editor).detachValue(deleted);
+            }
+            value = null;
+            showText("");
+        }
+    }
+
+    /** Shows the text, with no value behind it. */
+    @Override
+    public void setSelectedValue(Object text) {
+        detachValue(false);
+        showText(String.valueOf(text));
+    }
+
+    private void showText(String text) {
+        ReadOnlyControl field = new ReadOnlyControl(section, element, null, null, null);
+        field.setText(text);
+        field.setReadOnly(true);
+        setEditor(field);
+    }
+
+    private void setEditor(JComponent newEditor) {
+        if (editor != null) {
+            remove(editor);
+        }
+        editor = newEditor;
+        for (KeyListener l : getKeyListeners()) {
+            editor.addKeyListener(l);
+        }
+        for (FocusListener l : getFocusListeners()) {
+            editor.addFocusListener(l);
+        }
+        for (MouseListener l : getMouseListeners()) {
+            editor.addMouseListener(l);
+        }
+        for (MouseWheelListener l : getMouseWheelListeners()) {
+            editor.addMouseWheelListener(l);
+        }
+        editor.setFocusTraversalKeysEnabled(getFocusTraversalKeysEnabled());
+        editor.setFont(getFont());
+        editor.setEnabled(isEnabled());
+        add(editor, BorderLayout.CENTER);
+        revalidate();
+        repaint();
+    }
+
+    @Override
+    public synchronized void addKeyListener(KeyListener l) {
+        super.addKeyListener(l);
+        if (editor != null) {
+            editor.addKeyListener(l);
+        }
+    }
+
+    @Override
+    public synchronized void addFocusListener(FocusListener l) {
+        super.addFocusListener(l);
+        if (editor != null) {
+            editor.addFocusListener(l);
+        }
+    }
+
+    @Override
+    public synchronized void addMouseListener(MouseListener l) {
+        super.addMouseListener(l);
+        if (editor != null) {
+            editor.addMouseListener(l);
+        }
+    }
+
+    @Override
+    public synchronized void addMouseWheelListener(MouseWheelListener l) {
+        super.addMouseWheelListener(l);
+        if (editor != null) {
+            editor.addMouseWheelListener(l);
+        }
+    }
+
+    @Override
+    public synchronized void removeMouseWheelListener(MouseWheelListener l) {
+        super.removeMouseWheelListener(l);
+        if (editor != null) {
+            editor.removeMouseWheelListener(l);
+        }
+    }
+
+    @Override
+    public void setFocusTraversalKeysEnabled(boolean enabled) {
+        super.setFocusTraversalKeysEnabled(enabled);
+        if (editor != null) {
+            editor.setFocusTraversalKeysEnabled(enabled);
+        }
+    }
+
+    @Override
+    public boolean requestFocusInWindow() {
+        return editor.requestFocusInWindow();
+    }
+
+    /** The component that takes the keyboard. */
+    public JComponent getEditor() {
+        return editor;
+    }
+
+    @Override
+    public void setFont(Font font) {
+        super.setFont(font);
+        if (editor != null) {
+            editor.setFont(font);
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        if (editor != null) {
+            editor.setEnabled(enabled);
+        }
+    }
+
+    /** A locked control shows its value but takes no input. */
+    public void setLocked(boolean locked) {
+        this.locked = locked;
+        if (editor instanceof NumberField) {
+            ((NumberField) editor).setReadOnly(locked || value.isReadOnly());
+        } else if (editor instanceof BoundDatePicker) {
+            ((BoundDatePicker) editor).setReadOnly(locked || value.isReadOnly());
+        } else if (editor instanceof ReadOnlyControl && value != null) {
+            ((ReadOnlyControl) editor).setReadOnly(locked);
+        } else if (editor instanceof ModelCheckBox) {
+            editor.setEnabled(!locked && isEnabled());
+        }
+    }
+
+    /** Stores what is typed but not yet stored. */
+    public void commitEdit() {
+        if (value == null) {
+            return;
+        }
+        if (editor instanceof NumberField) {
+            ((NumberField) editor).focusLost(null);
+        } else if (editor instanceof BoundDatePicker) {
+            try {
+                ((BoundDatePicker) editor).commitEdit();
+            } catch (ParseException ex) {
+                // the value stays
+            }
+        } else if (editor instanceof ReadOnlyControl) {
+            ((ReadOnlyControl) editor).postActionEvent();
+        }
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return value == null || value.isReadOnly();
+    }
+
+    @Override
+    public boolean isEditable() {
+        return !isReadOnly() && !locked;
+    }
+
+    @Override
+    public boolean isFilled() {
+        return value != null && !value.isEmpty();
+    }
+}
