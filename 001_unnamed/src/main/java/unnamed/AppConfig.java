@@ -65,6 +65,16 @@ public final class AppConfig {
         return isSet("layout.compact");
     }
 
+    /** The views use the new look: padded headers and a framed Kursliste state. */
+    public boolean isNewLook() {
+        return isSet("look.new");
+    }
+
+    /** Leaving an assistant step with empty required values is not asked about. */
+    public boolean skipRequiredCheck() {
+        return isSet("requiredCheck.skip");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

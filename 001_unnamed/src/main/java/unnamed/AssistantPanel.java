@@ -169,7 +169,7 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
   protected void updateZoom() {
     switch (this.getZoom2().getMode()) {
       case 2:
-        int fitwZoom = fitWidthZoom();
+        int fitwZoom = fitPageZoom();
         if (fitwZoom != this.getZoom2().getZoomPercent()) {
           this.getZoom2().setZoomPercent(fitwZoom);
         } else {
@@ -177,7 +177,7 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
         }
         break;
       case 3:
-        int fitpZoom = fitPageZoom();
+        int fitpZoom = fitWidthZoom();
         if (fitpZoom != this.getZoom2().getZoomPercent()) {
           this.getZoom2().setZoomPercent(fitpZoom);
         } else {
@@ -303,7 +303,7 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
       }
       // A missing icon, or one whose image did not load (height -1), falls back to the default
       // step icon.
-      if (icon == null || icon.getIconHeight() == -1 || icon.getIconHeight() == -1) {
+      if (icon == null || icon.getIconHeight() == -1 || icon.getIconWidth() == -1) {
         icon = stepIcon;
       }
       ((TabContainer) container).setTabIcon(icon);
@@ -413,7 +413,7 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
           FocusListener listener = (FocusListener) edit;
           listener.focusLost(new FocusEvent((Component) edit, 0));
         }
-        if (!edit.isReadOnly() && edit.isEditable() && edit.isFilled() &&
+        if (!edit.isReadOnly() && edit.isEditable() && !edit.isFilled() &&
             ((JComponent) edit).isShowing()) {
           completeFilled = false;
           break;

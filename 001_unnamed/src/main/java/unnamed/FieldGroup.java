@@ -37,6 +37,15 @@ public class FieldGroup {
         this.rowGroups = rowGroups;
     }
 
+    public String getFieldName() {
+        return fieldName;
+    }
+
+    /** The column of the name's index: the same index, or -1 for an index that names no column. */
+    public int columnOf(int index) {
+        return index >= 0 && index < template.length ? index : -1;
+    }
+
     public ValueTable getRowGroups() {
         return rowGroups;
     }

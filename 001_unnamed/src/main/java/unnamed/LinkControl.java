@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
+import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
@@ -16,9 +17,10 @@ import javax.swing.JPanel;
  * value, a check box for a yes/no cell, a number field for numbers, a date field for dates and a
  * text field otherwise. Without a value it shows an empty, disabled text field, or the text it was
  * given. Listeners and the focus keys set on the control go to its editor as well, which is the
- * component that gets the events.
+ * component that gets the events; the control owns the focus while its editor does, and losing the
+ * focus stores what was typed.
  */
-public class LinkControl extends JPanel implements CellControl, StepValueView {
+public class LinkControl extends JPanel implements CellControl, StepValueView, FocusListener {
 
     private final Section section;
     private final Element2 element;
@@ -224,6 +226,18 @@ public class LinkControl extends JPanel implements CellControl, StepValueView {
         }
     }
 
+    @Override
+    public boolean isFocusOwner() {
+        return editor != null && editor.isFocusOwner();
+    }
+
+    public void focusGained(FocusEvent e) {
+    }
+
+    public void focusLost(FocusEvent e) {
+        commitEdit();
+    }
+
     /** Stores what is typed but not yet stored. */
     public void commitEdit() {
         if (value == null) {
@@ -252,8 +266,9 @@ public class LinkControl extends JPanel implements CellControl, StepValueView {
         return !isReadOnly() && !locked;
     }
 
+    /** Whether no required value is missing. */
     @Override
     public boolean isFilled() {
-        return value != null && !value.isEmpty();
+        return value == null || !value.isRequired();
     }
 }

@@ -134,6 +134,10 @@ public class MainFrame extends JFrame implements SideBarHost {
         dispose();
     }
 
+    public DocumentArea getDocumentArea() {
+        return viewPanel.getView();
+    }
+
     public PrimarySideBarTitlePanel getPrimaryTitlePanel() {
         return primaryTitlePanel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Locale;
+
 /**
  * This class holds the information about a page of a tax decalaration document
  * including the document itself holding the page. For documents with just one
@@ -169,10 +171,10 @@ public class PageReference
 
     public int hashCode()
     {
-        // Title and pageName are left out here too, as in equals.
+        // Title and pageName are left out here too, as in equals; label and control ignore case.
         String rep = getDocument().getId() +
-                     getLabel() +
-                     getControl() +
+                     getLabel().toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT) +
+                     getControl().toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT) +
                      getDynamicIndex() +
                      getIndex();
         return rep.hashCode();

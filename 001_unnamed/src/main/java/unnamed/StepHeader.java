@@ -118,7 +118,7 @@ class StepHeader extends GradientPanel {
       ImageIcon icon =
           Document2.headerIconOf(step.getEffectiveCaption());
       // An image that did not load reports height -1 and falls back to the default header icon.
-      if (icon == null || icon.getIconHeight() == -1 || icon.getIconHeight() == -1) {
+      if (icon == null || icon.getIconHeight() == -1 || icon.getIconWidth() == -1) {
         icon = headerIcon;
       }
       iconLabel.setIcon(icon);

@@ -6,5 +6,7 @@ package unnamed;
 public enum ThemeKey {
     SIDEBAR,
     SIDEBAR_TITLE,
-    TAX_CHECKER_ICON_HAS_ERRORS
+    TAX_CHECKER_ICON_HAS_ERRORS,
+    DOCUMENT,
+    FRAME_BORDER
 }

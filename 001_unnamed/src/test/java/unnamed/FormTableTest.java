@@ -43,6 +43,14 @@ class FormTableTest {
         public PageNavigator getPageNumbers() {
             return null;
         }
+
+        public Navigator getNavigator() {
+            return null;
+        }
+
+        public Object getKurslisteUIFactory() {
+            return null;
+        }
     };
     private FieldGroup group;
     private TableBinder binder;

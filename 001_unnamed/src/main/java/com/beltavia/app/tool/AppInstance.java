@@ -2,6 +2,7 @@ package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.Navigator;
 import unnamed.PageNavigator;
 import unnamed.ZoomController;
 
@@ -16,6 +17,7 @@ public class AppInstance implements InstanceContext {
     private final MainFrame mainFrame;
     private final ZoomController zoom = new ZoomController();
     private final PageNavigator pageNumbers = new PageNavigator();
+    private final Navigator navigator = new Navigator(this);
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -23,6 +25,7 @@ public class AppInstance implements InstanceContext {
     public AppInstance(String pendingPath) {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
+        mainModule.attach(this);
         actionManager = new ActionManager();
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
@@ -46,5 +49,13 @@ public class AppInstance implements InstanceContext {
 
     public PageNavigator getPageNumbers() {
         return pageNumbers;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    public Object getKurslisteUIFactory() {
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.Navigator;
 import unnamed.PageNavigator;
 import unnamed.ZoomController;
 
@@ -22,4 +23,10 @@ public interface InstanceContext {
 
     /** The page numbers of the open declaration's pages. */
     PageNavigator getPageNumbers();
+
+    /** Moves through the pages of the open declaration. */
+    Navigator getNavigator();
+
+    /** What opens the securities price list for a table; null while the program has none. */
+    Object getKurslisteUIFactory();
 }

@@ -25,4 +25,7 @@ public interface ITaxCalcComponent {
     JToolBar getPoolTreeToolBar();
 
     JComponent getPoolTree();
+
+    /** The editor of the calculation chosen in the dossier. */
+    ITaxCalcCompEditor getEditor();
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Direction in which a gradient runs from its start colour to its end colour.
+ */
+public enum GradientType {
+    GRADIENT_HORIZONTAL,
+    GRADIENT_VERTICAL
+}
