@@ -144,7 +144,7 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
    * AssistantPanel</code>.
    */
   public Component getBody() {
-    return page;
+    return scrollPane;
   }
 
   private ZoomController getZoom2() {

@@ -20,14 +20,13 @@ public class CellTable extends EditableCell2 {
     private double[] layout = new double[0];
     private boolean[] hidden = new boolean[0];
     private int focusColumn = 0;
-    private final List<EditableCell2[]> rows = new ArrayList<EditableCell2[]>();
+    private final List<TableRow> rows = new ArrayList<TableRow>();
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
-    private final List<String> rowNames = new ArrayList<String>();
     private final List<PropertyChangeListener> attachListeners = new ArrayList<PropertyChangeListener>();
     private Object[] defaults = new Object[0];
-    private int rowCounter = 0;
+    private int rowNumber = 0;
     private int maxRows = Integer.MAX_VALUE;
     private int currentRow = -1;
     private int fillCount = -1;
@@ -75,7 +74,6 @@ public class CellTable extends EditableCell2 {
         this.defaults = new Object[columns.length];
         if (clearRows) {
             rows.clear();
-            rowNames.clear();
         }
     }
 
@@ -122,7 +120,28 @@ public class CellTable extends EditableCell2 {
     }
 
     public EditableCell2 getCell(int row, int column) {
-        return rows.get(row)[column];
+        return rows.get(row).getCell(column);
+    }
+
+    public String getName() {
+        return tableName;
+    }
+
+    /**
+     * The row at the index; null past the last row.
+     */
+    public TableRow getRow(int index) {
+        return index >= 0 && index < rows.size() ? rows.get(index) : null;
+    }
+
+    /**
+     * Appends a row and tells the row listeners ("row_added").
+     */
+    public TableRow createRow() {
+        TableRow row = newRow();
+        rows.add(row);
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_ADDED, null, rows.size() - 1));
+        return row;
     }
 
     /**
@@ -132,10 +151,8 @@ public class CellTable extends EditableCell2 {
     public void buildRows() {
         int count = Math.max(1, rows.size());
         rows.clear();
-        rowNames.clear();
         for (int i = 0; i < count; i++) {
-            rows.add(createCells());
-            rowNames.add("R" + (++rowCounter));
+            rows.add(newRow());
         }
         fire(new PropertyChangeEvent(this, RowUpdateListener.ROWS_REFRESHED, null, null));
         fireAttached();
@@ -153,26 +170,27 @@ public class CellTable extends EditableCell2 {
         }
         boolean append = index >= rows.size();
         index = Math.min(index, rows.size());
-        rows.add(index, createCells());
-        rowNames.add(index, "R" + (++rowCounter));
+        rows.add(index, newRow());
         changed = true;
         fire(new PropertyChangeEvent(this, append ? RowUpdateListener.ROW_ADDED : RowUpdateListener.ROW_INSERTED, null, index));
         fireValueUpdated(null, null);
         return true;
     }
 
+    /**
+     * Removes the row and tells the row listeners its index and name ("row_removed").
+     */
     public void removeRow(int index) {
-        rows.remove(index);
-        String name = rowNames.remove(index);
+        TableRow row = rows.remove(index);
         changed = true;
-        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_REMOVED, index, name));
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_REMOVED, row.getName(), index));
         fireValueUpdated(null, null);
     }
 
     /** Empties every cell of the row. */
     public void clearRow(int index) {
-        for (EditableCell2 cell : rows.get(index)) {
-            cell.clearValue();
+        for (int col = 0; col < columns.length; col++) {
+            getCell(index, col).clearValue();
         }
         changed = true;
     }
@@ -180,7 +198,6 @@ public class CellTable extends EditableCell2 {
     /** Moves the row to the other index. */
     public void moveRow(int from, int to) {
         rows.add(to, rows.remove(from));
-        rowNames.add(to, rowNames.remove(from));
         changed = true;
         fire(new PropertyChangeEvent(this, RowUpdateListener.ROW_MOVED, from, to));
         fireValueUpdated(null, null);
@@ -188,12 +205,7 @@ public class CellTable extends EditableCell2 {
 
     /** Whether every cell of the row is empty. */
     public boolean isRowEmpty(int index) {
-        for (EditableCell2 cell : rows.get(index)) {
-            if (!cell.isEmpty()) {
-                return false;
-            }
-        }
-        return true;
+        return rows.get(index).isEmpty();
     }
 
     /** Adds empty rows until the table has count rows; the count is kept (-1 until then). */
@@ -466,12 +478,13 @@ public class CellTable extends EditableCell2 {
         lockHolders.remove(listener);
     }
 
-    private EditableCell2[] createCells() {
+    private TableRow newRow() {
         final EditableCell2[] cells = new EditableCell2[columns.length];
+        final TableRow tableRow = new TableRow(tableName + "#" + (++rowNumber), cells);
         PropertyChangeListener cellListener = new PropertyChangeListener() {
             public void propertyChange(PropertyChangeEvent evt) {
-                int row = rows.indexOf(cells);
-                int column = Arrays.asList(cells).indexOf(evt.getSource());
+                int row = rows.indexOf(tableRow);
+                int column = tableRow.indexOf(evt.getSource());
                 if (row != -1 && column != -1) {
                     fire(new PropertyChangeEvent(CellTable.this, RowUpdateListener.ROW_UPDATED, row, column));
                 }
@@ -484,7 +497,7 @@ public class CellTable extends EditableCell2 {
             }
             cells[i].addValueListener(cellListener);
         }
-        return cells;
+        return tableRow;
     }
 
     private static EditableCell2 createCell(ColumnSpec column) {

@@ -47,9 +47,12 @@ public class DocumentArea extends JPanel implements TabContainer, PropertyChange
         return activeView;
     }
 
-    /** Shows the view of the new mode; the forms view only once a declaration is open. */
+    /** Shows the view of the new mode, once a declaration is open. */
     public void propertyChange(PropertyChangeEvent evt) {
         DocumentView view;
+        if (context.getMainModule().getDocument() == null) {
+            return;
+        }
         switch ((Byte) evt.getNewValue()) {
             case 1:
                 if (assistantView == null) {

@@ -25,6 +25,7 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     private boolean overridden = false;
     private Object manualValue;
     private boolean manualValueActive = false;
+    private boolean invalid = false;
 
     private PropertyChangeSupport valueListeners = new PropertyChangeSupport(this);
     private PropertyChangeSupport fieldListeners = new PropertyChangeSupport(this);
@@ -110,10 +111,17 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     }
 
     /**
-     * Whether the value held does not fit the cell.
+     * Whether the value held does not fit the cell, e.g. as a check of it found.
      */
     public boolean isInvalid() {
-        return false;
+        return invalid;
+    }
+
+    public void setInvalid(boolean invalid) {
+        if (this.invalid != invalid) {
+            this.invalid = invalid;
+            fireStateUpdated();
+        }
     }
 
     /**

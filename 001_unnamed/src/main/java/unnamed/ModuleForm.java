@@ -1,19 +1,22 @@
 package unnamed;
 
+import com.beltavia.tax.components.interfaces.Module;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The form documents of a declaration, from its forms file: with all pages, or only the pages the
- * standard view shows (the visible ones).
+ * The form documents of a declaration, from the forms file of the program's canton (e.g. NE): with
+ * all pages, or only the pages the standard view shows (the visible ones).
  */
 public class ModuleForm {
 
     private final List<FormDocument> documents = new ArrayList<FormDocument>();
 
-    protected ModuleForm(String formsName, boolean allPages) {
+    protected ModuleForm(boolean allPages) {
+        String formsName = Module.values()[AppConfig.getInstance().getKantonIndex()].name();
         try {
             int id = 0;
             for (Document2 definition : Document2.loadForms(formsName)) {

@@ -6,8 +6,8 @@ import java.beans.PropertyChangeListener;
 /**
  * Hears a table's row events: "row_updated" (old value the row, new value the column of the
  * changed cell), "rows_refreshed" (the rows were built anew), "row_added" and "row_inserted" (new
- * value the row), "row_removed" (old value the row, new value its name) and "row_moved" (old value
- * the row, new value where it went). A subclass overrides the hooks it needs.
+ * value the row), "row_removed" (new value the row, old value the name of the removed row) and
+ * "row_moved" (old value the row, new value where it went). A subclass overrides the hooks it needs.
  */
 public abstract class RowUpdateListener implements PropertyChangeListener {
     public static final String ROW_UPDATED = "row_updated";
@@ -27,7 +27,7 @@ public abstract class RowUpdateListener implements PropertyChangeListener {
         } else if (ROW_INSERTED.equals(evt.getPropertyName())) {
             rowInserted((Integer) evt.getNewValue());
         } else if (ROW_REMOVED.equals(evt.getPropertyName())) {
-            rowRemoved((Integer) evt.getOldValue(), (String) evt.getNewValue());
+            rowRemoved((Integer) evt.getNewValue(), (String) evt.getOldValue());
         } else if (ROW_MOVED.equals(evt.getPropertyName())) {
             rowMoved((Integer) evt.getOldValue(), (Integer) evt.getNewValue());
         }
@@ -39,12 +39,15 @@ public abstract class RowUpdateListener implements PropertyChangeListener {
     protected void onRefresh() {
     }
 
-    protected void rowAdded(int row) {
-    }
-
     protected void rowInserted(int row) {
     }
 
+    protected void rowAdded(int row) {
+    }
+
+    /**
+     * The row is gone already; its name tells which it was.
+     */
     protected void rowRemoved(int row, String name) {
     }
 

@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function SP_SupportedPersonCountInsuranceDeduction. It delegates to the calculator
- * method of the same name.
+ * Formula function SP_SupportedPersonCountInsuranceDeduction. It delegates to the calculator's
+ * getDisabledSupportCount.
  */
 public class SupportedPersonCountInsuranceDeduction extends AbstractSupportedPersonModule {
 
@@ -49,6 +49,6 @@ public class SupportedPersonCountInsuranceDeduction extends AbstractSupportedPer
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonCountInsuranceDeduction(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getDisabledSupportCount(getTaxDeclaration()));
     }
 }

@@ -5,8 +5,8 @@ import com.beltavia.utc.domain.UtdTaxDeclaration;
 import java.util.logging.Logger;
 
 /**
- * Formula function SP_SupportedPersonTotalDeduction. It delegates to the calculator method of the
- * same name.
+ * Formula function SP_SupportedPersonTotalDeduction. It delegates to the calculator's
+ * getDisabledTotal.
  */
 public class SupportedPersonTotalDeduction extends AbstractSupportedPersonModule {
 
@@ -49,6 +49,6 @@ public class SupportedPersonTotalDeduction extends AbstractSupportedPersonModule
             return null;
         }
 
-        return toDouble(getTaxCalculator().getSupportedPersonTotalDeduction(getTaxDeclaration()));
+        return toDouble(getTaxCalculator().getDisabledTotal(getTaxDeclaration()));
     }
 }

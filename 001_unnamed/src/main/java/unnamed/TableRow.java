@@ -11,6 +11,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JComponent;
@@ -18,14 +19,18 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 /**
- * One row panel of a vector-form table: a control per column, placed as the column's element
- * says, shifted by the panel's position (top down when the rows are horizontal, left to right
- * otherwise). The panel shows the data row of its row index and is bound to that row's cells;
- * past the last data row it shows nothing. Clicks with Ctrl or Shift and popup clicks on a cell
- * go to the panel, where the table's mouse handler selects rows.
+ * A row of a table, in one of two roles. As a data row of a table value it holds its cells, one per
+ * column, and a name that stays with the row while rows are added, removed or moved around it.
+ * As a row panel of a vector-form table it holds a control per column, placed as the column's
+ * element says, shifted by the panel's position (top down when the rows are horizontal, left to
+ * right otherwise). The panel shows the data row of its row index and is bound to that row's
+ * cells; past the last data row it shows nothing. Clicks with Ctrl or Shift and popup clicks on a
+ * cell go to the panel, where the table's mouse handler selects rows.
  */
 public class TableRow {
 
+    private final String name;
+    private final EditableCell2[] cells;
     private final QFTable owner;
     private final float cellHeight;
     private final int panelIndex;
@@ -45,13 +50,36 @@ public class TableRow {
     private boolean shown = true;
     private boolean visible = true;
 
+    TableRow(String name, EditableCell2[] cells) {
+        this(null, 0, -1, -1, true, false, name, cells);
+    }
+
     public TableRow(QFTable owner, float cellHeight, int rowIndex, int panelIndex, boolean horizontal, boolean rowEditor) {
+        this(owner, cellHeight, rowIndex, panelIndex, horizontal, rowEditor, null, null);
+    }
+
+    private TableRow(QFTable owner, float cellHeight, int rowIndex, int panelIndex, boolean horizontal, boolean rowEditor,
+            String name, EditableCell2[] cells) {
+        this.name = name;
+        this.cells = cells;
         this.owner = owner;
         this.cellHeight = cellHeight;
         this.rowIndex = rowIndex;
         this.panelIndex = panelIndex;
         this.horizontal = horizontal;
         this.rowEditor = rowEditor;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public EditableCell2 getCell(int column) {
+        return cells[column];
+    }
+
+    int indexOf(Object cell) {
+        return Arrays.asList(cells).indexOf(cell);
     }
 
     public void addControl(CellControl control) {
@@ -247,8 +275,16 @@ public class TableRow {
         return rowIndex >= 0 && shown && owner.getRowSelectionModel().isSelectedIndex(rowIndex);
     }
 
-    /** Whether the shown data row is empty or there is none. */
+    /** Whether no cell of the data row holds a value; for a panel, of the row it shows, or there is none. */
     public boolean isEmpty() {
+        if (cells != null) {
+            for (EditableCell2 cell : cells) {
+                if (!cell.isEmpty()) {
+                    return false;
+                }
+            }
+            return true;
+        }
         CellTable table = owner.getValue();
         return table == null || rowIndex < 0 || rowIndex >= table.getRowCount() || table.isRowEmpty(rowIndex);
     }

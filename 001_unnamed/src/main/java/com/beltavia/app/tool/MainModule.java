@@ -1,8 +1,11 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.dm.model.DocumentManager;
+import com.beltavia.dm.model.IDocumentListener;
 import com.beltavia.dm.model.taxcalc.ITaxCalcComponent;
 import com.beltavia.dm.model.taxcalc.TaxCalcComponent;
 
+import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
@@ -15,6 +18,7 @@ import unnamed.FormDocument;
 import unnamed.ModuleForm;
 import unnamed.QFTable;
 import unnamed.UiSettings;
+import unnamed.Module;
 
 /**
  * Controls what the main window shows and tells its parts through property events. The mode
@@ -30,6 +34,8 @@ public class MainModule {
     private final PropertyChangeSupport changes = new PropertyChangeSupport(this);
 
     private final ITaxCalcComponent taxCalcComponent;
+
+    private final IDocumentListener documentListener = new DocumentManager();
 
     private byte mode;
 
@@ -86,7 +92,7 @@ public class MainModule {
         byte oldMode = mode;
         mode = newMode;
         if (notify) {
-            changes.firePropertyChange("mode", oldMode, newMode);
+            changes.firePropertyChange("mode", Byte.valueOf(oldMode), Byte.valueOf(newMode));
             if (newMode == MODE_ASSISTANT) {
                 changes.firePropertyChange("assistent", null, Byte.valueOf(newMode));
             } else if (newMode == MODE_FORMS) {
@@ -274,5 +280,36 @@ public class MainModule {
         } else {
             context.getZoom().zoomOut();
         }
+    }
+
+    /** The documents feed the tax calculator while the edition holds it. */
+    public boolean isTaxCalcEnabled() {
+        return hasTaxCalcComponent();
+    }
+
+    public boolean isStammdataFillerEnabled() {
+        return hasTaxCalcComponent();
+    }
+
+    public ITaxCalcComponent getCalcComponent() {
+        return taxCalcComponent;
+    }
+
+    /** The document manager that keeps the documents and their properties. */
+    public IDocumentListener getDocumentListener() {
+        return documentListener;
+    }
+
+    /** Whether the edition offers the restricted kinds of document (the part-year declaration). */
+    public boolean isComponentAllowed() {
+        return AppConfig.getInstance().isUjEnabled();
+    }
+
+    /**
+     * Tells the parts of the window whether the module is saved or printed ("moduleState", the
+     * module as the source, the state as new value).
+     */
+    public void setModuleState(Module module, boolean enabled) {
+        changes.firePropertyChange(new PropertyChangeEvent(module, "moduleState", null, Boolean.valueOf(enabled)));
     }
 }

@@ -1,5 +1,7 @@
 package com.beltavia.dm.model.taxcalc;
 
+import com.beltavia.dm.model.taxcalc.mapping.ITccStammdata;
+
 import javax.swing.JComponent;
 import javax.swing.JToolBar;
 
@@ -28,4 +30,7 @@ public interface ITaxCalcComponent {
 
     /** The editor of the calculation chosen in the dossier. */
     ITaxCalcCompEditor getEditor();
+
+    /** The master data of the calculations, which the document fills. */
+    ITccStammdata getStammdataMapping();
 }

@@ -1,10 +1,14 @@
 /*
  * Stand-in for the external tax calculator component (a separate program, not part of this
  * code): a dossier of calculations and a pool of entries, each a tree that holds the entries it is
- * given. Each tool bar adds a new entry to its tree. The editor shows the entry chosen in the
- * dossier with a note for it; it calculates nothing.
+ * given. Each tool bar adds a new entry to its tree. The master data keeps the values the document
+ * fills in, by name. The editor shows the entry chosen in the dossier with a note for it; it
+ * calculates nothing.
  */
 package com.beltavia.dm.model.taxcalc;
+
+import com.beltavia.dm.model.taxcalc.mapping.ITccStammdata;
+import com.beltavia.dm.model.taxcalc.mapping.ITccValue;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -35,6 +39,7 @@ public class TaxCalcComponent implements ITaxCalcComponent {
     private final JToolBar poolToolBar = createToolBar(pool, "Eintrag");
     private final JTree dossierTree = createTree(dossier);
     private final JTree poolTree = createTree(pool);
+    private final Map<String, ITccValue> stammdata = new HashMap<String, ITccValue>();
     private final Map<DefaultMutableTreeNode, String> notes = new HashMap<DefaultMutableTreeNode, String>();
     private final Editor editor = new Editor();
 
@@ -72,6 +77,31 @@ public class TaxCalcComponent implements ITaxCalcComponent {
 
     public ITaxCalcCompEditor getEditor() {
         return editor;
+    }
+
+    public ITccStammdata getStammdataMapping() {
+        return new ITccStammdata() {
+            public ITccValue get(String name) {
+                synchronized (stammdata) {
+                    ITccValue entry = stammdata.get(name);
+                    if (entry == null) {
+                        entry = new ITccValue() {
+                            private Object value;
+
+                            public Object getValue() {
+                                return value;
+                            }
+
+                            public void setValue(Object value) {
+                                this.value = value;
+                            }
+                        };
+                        stammdata.put(name, entry);
+                    }
+                    return entry;
+                }
+            }
+        };
     }
 
     private static JTree createTree(DefaultTreeModel model) {
