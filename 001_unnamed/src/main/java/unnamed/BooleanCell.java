@@ -53,8 +53,22 @@ public class BooleanCell extends EditableCell2 {
         return enabled;
     }
 
+    public void setEnabled(boolean enabled) {
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
+            fireStateUpdated();
+        }
+    }
+
     public boolean isVisible() {
         return visible;
+    }
+
+    public void setVisible(boolean visible) {
+        if (this.visible != visible) {
+            this.visible = visible;
+            fireStateUpdated();
+        }
     }
 
     public void setSelected(boolean selected) {

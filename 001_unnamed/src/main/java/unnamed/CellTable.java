@@ -7,12 +7,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * A table value: rows of cells, one per column, each cell of the column's type (2 number, 4 check,
+ * A table value: rows of cells, one per column, each cell of the column's type (2 number, 4 check, 6 whole number,
  * 5 date, 3 text and 8 choice). A changed cell is reported to the row listeners as "row_updated",
  * except to a listener that holds the table's lock, so a listener can change cells of the row it
  * is handling without hearing of it again. Rows added, inserted, removed and moved are reported
  * to the row listeners by their own events, and to the value listeners of the table as a change of
- * the table; attach listeners hear when the rows are made anew.
+ * the table; attach listeners hear when the rows are made anew. Table listeners hear the changed
+ * cells, structure listeners the changed rows.
  */
 public class CellTable extends EditableCell2 {
     private final String tableName;
@@ -25,6 +26,9 @@ public class CellTable extends EditableCell2 {
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
     private final List<PropertyChangeListener> attachListeners = new ArrayList<PropertyChangeListener>();
+    private final List<PropertyChangeListener> tableListeners = new ArrayList<PropertyChangeListener>();
+    private final List<PropertyChangeListener> structureListeners = new ArrayList<PropertyChangeListener>();
+    private boolean columnHiding = false;
     private Object[] defaults = new Object[0];
     private int rowNumber = 0;
     private int maxRows = Integer.MAX_VALUE;
@@ -113,6 +117,55 @@ public class CellTable extends EditableCell2 {
             }
         }
         return -1;
+    }
+
+    public int getColumnIndex(FieldKey<?> column) {
+        return getColumnIndex(column.getName());
+    }
+
+    public EditableCell2 getCell(int row, FieldKey<?> column) {
+        return getCell(row, getColumnIndex(column));
+    }
+
+    /** Whether columns may be hidden; until then hideColumns leaves them shown. */
+    public void setColumnHiding(boolean columnHiding) {
+        this.columnHiding = columnHiding;
+    }
+
+    public void hideColumns(FieldKey<?>[] columns) {
+        for (FieldKey<?> column : columns) {
+            if (columnHiding) {
+                setHidden(getColumnIndex(column), true);
+            }
+        }
+    }
+
+    /** Whether the row came from another declaration; the rows of this one are typed in. */
+    public boolean isRowImported(int row, boolean lockedOnly) {
+        return false;
+    }
+
+    /** Whether a row holds a value. */
+    public boolean hasContent() {
+        return !isNew();
+    }
+
+    /** The listener hears every change of a cell ("row_updated"). */
+    public void addTableListener(PropertyChangeListener listener) {
+        tableListeners.add(listener);
+    }
+
+    public void removeTableListener(PropertyChangeListener listener) {
+        tableListeners.remove(listener);
+    }
+
+    /** The listener hears rows made anew, added, inserted, removed and moved. */
+    public void addStructureListener(PropertyChangeListener listener) {
+        structureListeners.add(listener);
+    }
+
+    public void removeStructureListener(PropertyChangeListener listener) {
+        structureListeners.remove(listener);
     }
 
     public int getRowCount() {
@@ -507,7 +560,11 @@ public class CellTable extends EditableCell2 {
             case 4:
                 return new BooleanCell(column.getKey());
             case 5:
-                return new DateField();
+                return new DateField(column.getKey());
+            case 6:
+                IntegerCell number = new IntegerCell(column.getKey(), 0);
+                number.clearValue();
+                return number;
             default:
                 return new BindableModel(column.getKey());
         }
@@ -521,6 +578,10 @@ public class CellTable extends EditableCell2 {
             if (!lockHolders.contains(listener)) {
                 listener.propertyChange(evt);
             }
+        }
+        boolean update = RowUpdateListener.ROW_UPDATED.equals(evt.getPropertyName());
+        for (PropertyChangeListener listener : new ArrayList<PropertyChangeListener>(update ? tableListeners : structureListeners)) {
+            listener.propertyChange(evt);
         }
     }
 }

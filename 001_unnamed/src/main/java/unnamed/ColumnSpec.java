@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Definition of a table column: its id (also read as key, name and value id), its type (2 number,
+ * Definition of a table column: its id (also read as key, name and value id), its type (2 number, 6 whole number,
  * 3 text, 4 check, 5 date, 8 choice), header and width (in units of ten pixels), its position,
  * and for a summed column the id and cell of its total.
  */

@@ -23,6 +23,7 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     private boolean locked = false;
     private boolean required = false;
     private boolean overridden = false;
+    private boolean modified = false;
     private Object manualValue;
     private boolean manualValueActive = false;
     private boolean invalid = false;
@@ -136,6 +137,57 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
      */
     public void reject() {
         clearValue();
+    }
+
+    public void clear() {
+        clearValue();
+    }
+
+    /** The value as a number; 0 for an empty cell or one that holds no number. */
+    public double getDoubleValue() {
+        Object v = getValue();
+        return v instanceof Number ? ((Number) v).doubleValue() : 0;
+    }
+
+    public void setSelected(boolean selected) {
+        setValue(selected);
+    }
+
+    public void setIntValue(int value) {
+        setValue(value);
+    }
+
+    /** The cell counts as typed by the user. */
+    public void markModified() {
+        modified = true;
+    }
+
+    public boolean isModified() {
+        return modified;
+    }
+
+    /** Tells the listeners to show the value again. */
+    public void fireChanged() {
+        refresh();
+    }
+
+    /** Works out a derived value again; a plain cell shows its value again. */
+    public void update() {
+        refresh();
+    }
+
+    /** Editable or not; silent tells the field listeners nothing. */
+    public void setEditable(boolean editable, boolean silent) {
+        if (silent) {
+            readOnly = !editable;
+        } else {
+            setReadOnly(!editable);
+        }
+    }
+
+    /** The cell takes no more input. */
+    public void disable() {
+        setReadOnly(true);
     }
 
     /** Takes the other cell's value. */
