@@ -22,6 +22,11 @@ public class CellTable extends EditableCell2 {
     private boolean[] hidden = new boolean[0];
     private int focusColumn = 0;
     private final List<TableRow> rows = new ArrayList<TableRow>();
+<<<<<<< HEAD
+=======
+    private int rowNumber = 0;
+    private int rowIndex = -1;
+>>>>>>> issue7
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
@@ -178,6 +183,24 @@ public class CellTable extends EditableCell2 {
 
     public String getName() {
         return tableName;
+    }
+
+    /**
+     * The row the cursor is on; -1 when none is.
+     */
+    public int getRowIndex() {
+        return rowIndex;
+    }
+
+    public void setRowIndex(int rowIndex) {
+        this.rowIndex = rowIndex;
+    }
+
+    /**
+     * The rows of a table value are never hidden, only its columns.
+     */
+    public boolean isRowHidden(int row) {
+        return false;
     }
 
     /**
