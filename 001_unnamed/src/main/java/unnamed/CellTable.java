@@ -22,11 +22,6 @@ public class CellTable extends EditableCell2 {
     private boolean[] hidden = new boolean[0];
     private int focusColumn = 0;
     private final List<TableRow> rows = new ArrayList<TableRow>();
-<<<<<<< HEAD
-=======
-    private int rowNumber = 0;
-    private int rowIndex = -1;
->>>>>>> issue7
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
     private final List<RowUpdateListener> lockHolders = new ArrayList<RowUpdateListener>();
     private final List<FieldLabel> labels = new ArrayList<FieldLabel>();
@@ -186,14 +181,14 @@ public class CellTable extends EditableCell2 {
     }
 
     /**
-     * The row the cursor is on; -1 when none is.
+     * The row the cursor is on; -1 when none is. Same as getCurrentRow.
      */
     public int getRowIndex() {
-        return rowIndex;
+        return currentRow;
     }
 
     public void setRowIndex(int rowIndex) {
-        this.rowIndex = rowIndex;
+        currentRow = rowIndex;
     }
 
     /**
