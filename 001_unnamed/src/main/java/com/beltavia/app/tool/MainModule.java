@@ -89,10 +89,9 @@ public class MainModule {
      * side bar and the views follow.
      */
     public void changeMode(byte newMode, boolean notify) {
-        byte oldMode = mode;
         mode = newMode;
         if (notify) {
-            changes.firePropertyChange("mode", Byte.valueOf(oldMode), Byte.valueOf(newMode));
+            changes.firePropertyChange("mode", null, Byte.valueOf(newMode));
             if (newMode == MODE_ASSISTANT) {
                 changes.firePropertyChange("assistent", null, Byte.valueOf(newMode));
             } else if (newMode == MODE_FORMS) {
