@@ -14,9 +14,9 @@ import javax.swing.JToolBar;
 /**
  * The view of the forms mode: the open declaration's current page with its header, as the
  * assistant shows a step, turned by the navigation bar and the form list. The page is shown anew
- * for each page the main module makes current.
+ * for each page the main module makes current; its title goes to the main window's document area.
  */
-public class ModuleView extends JPanel implements DocumentView, PropertyChangeListener {
+public class ModuleView extends JPanel implements DocumentView, PropertyChangeListener, TabContainer {
 
     private final InstanceContext context;
     private final AssistantPanel panel;
@@ -40,6 +40,14 @@ public class ModuleView extends JPanel implements DocumentView, PropertyChangeLi
             return;
         }
         pageListener.propertyChange(new PropertyChangeEvent(getMainModule(), "assistent", null, evt.getNewValue()));
+    }
+
+    public void setTabIcon(Icon icon) {
+        context.getMainFrame().getDocumentArea().setTabIcon(icon);
+    }
+
+    public void setTabTitle(String title) {
+        context.getMainFrame().getDocumentArea().setTabTitle(title);
     }
 
     public Icon getIcon() {
