@@ -77,6 +77,16 @@ public final class AppConfig {
         return isSet("kursliste.acceptOutOfDate");
     }
 
+    /** The views use the new look: padded headers and a framed Kursliste state. */
+    public boolean isNewLook() {
+        return isSet("look.new");
+    }
+
+    /** Leaving an assistant step with empty required values is not asked about. */
+    public boolean skipRequiredCheck() {
+        return isSet("requiredCheck.skip");
+    }
+
     /** The canton the program is made for cannot be changed by the user. */
     public boolean isKantonFixed() {
         return isSet("kanton.fixed");

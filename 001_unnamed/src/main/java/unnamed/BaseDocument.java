@@ -86,6 +86,11 @@ public abstract class BaseDocument extends Module {
         return fields.get(key);
     }
 
+    @Override
+    public ChangeBinding findBinding(String id) {
+        return findField(id);
+    }
+
     /** The module's text of the key, from the bundle "TaxData". */
     public String text(String key) {
         return ResourceBundles.getText("TaxData", key);

@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JComponent;
+
 /**
  * A tax document: its modules under their codes, and their life cycle. A new document is built
  * by createModules: the modules of its form type are created, prepared, set active and added, then
@@ -341,6 +343,82 @@ public abstract class DocumentContext {
         }
         modules.clear();
         pageActions.clear();
+    }
+
+    // ---- views of the document
+
+    /** The forms the document is shown in: the standard ones, or all for the extended mode. */
+    public ModuleForm createForm(boolean readOnly) {
+        return new DefaultForm(this);
+    }
+
+    /** The view of the forms mode. */
+    public JComponent createView() {
+        return new ModuleView(context);
+    }
+
+    /** The module whose name starts the ids of its fields, e.g. "PD"; null for none. */
+    public Module getModule(String name) {
+        for (Module module : modules) {
+            if (module.getName().equals(name)) {
+                return module;
+            }
+        }
+        return null;
+    }
+
+    /** The module of the name in the document of the index; the document holds each module once. */
+    public Module getModule(String name, int index) {
+        return getModule(name);
+    }
+
+    /** The value of the field id ("module.field") in the document of the index; null for none. */
+    public ChangeBinding findBinding(String id, int index) {
+        Module module = getModule(Element2.nameOf(id), index);
+        return module == null ? null : module.findBinding(id);
+    }
+
+    /** Binds each control of the style to its value in the document of the index. */
+    public void applyStyle(Style style, int index) {
+        Iterator<Object> controls = style.controls();
+        while (controls.hasNext()) {
+            CellControl control = (CellControl) controls.next();
+            ChangeBinding binding = findBinding(control.getCtrlName(), index);
+            if (binding != null) {
+                control.setFilter(this);
+                control.attachValue(binding);
+            }
+        }
+    }
+
+    /** Locks the style's controls while the document is read-only. */
+    public void applyLayout(Style style, int index) {
+        Iterator<Object> controls = style.controls();
+        while (controls.hasNext()) {
+            Object control = controls.next();
+            if (control instanceof LinkControl) {
+                ((LinkControl) control).setLocked(readOnly);
+            }
+        }
+    }
+
+    /** The name the document is shown under beside a form's title. */
+    public String getDocumentName() {
+        return getName();
+    }
+
+    /** Whether a control may show the feature of the flag. */
+    public boolean accepts(int flag) {
+        return isEnabled(flag);
+    }
+
+    /** An editor outside the forms (the tax calculator) begins to change the document. */
+    public void beginEdit() {
+        beforeCalculate();
+    }
+
+    public void endEdit() {
+        afterCalculate();
     }
 
     // ---- properties of the document manager

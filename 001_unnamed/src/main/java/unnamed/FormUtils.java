@@ -3,11 +3,16 @@ package unnamed;
 import java.util.Calendar;
 
 /**
- * Reads the values of form cells as the documents use them.
+ * Reads the values of form cells as the documents use them, and what the form elements allow.
  */
 public final class FormUtils {
 
     private FormUtils() {
+    }
+
+    /** Whether a table element may hold more rows than it has row panels. */
+    public static boolean isUnlimited(Element2 element) {
+        return element instanceof ControlSpec && ((ControlSpec) element).isUnlimited();
     }
 
     /** The trimmed text of the field; "" when empty. */

@@ -35,6 +35,24 @@ public class Module {
         return code;
     }
 
+    /** The name that starts the ids of the module's fields ("M" and its code unless it has its own). */
+    public String getName() {
+        return "M" + code;
+    }
+
+    /** The value of the field id; null for none. */
+    public ChangeBinding findBinding(String id) {
+        return null;
+    }
+
+    /** Binds the control to the module's field of its name in the document of the index. */
+    public void bindCell(CellControl control, int index) {
+        ChangeBinding binding = findBinding(control.getCtrlName());
+        if (binding != null) {
+            control.attachValue(binding);
+        }
+    }
+
     /** The document the module belongs to. */
     public DocumentContext getStammdata() {
         return document;

@@ -35,6 +35,22 @@ class FormTableTest {
         public ActionManager getActionManager() {
             return null;
         }
+
+        public ZoomController getZoom() {
+            return null;
+        }
+
+        public PageNavigator getPageNumbers() {
+            return null;
+        }
+
+        public Navigator getNavigator() {
+            return null;
+        }
+
+        public Object getKurslisteUIFactory() {
+            return null;
+        }
     };
     private FieldGroup group;
     private TableBinder binder;

@@ -5,6 +5,9 @@ import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.Navigator;
+import unnamed.PageNavigator;
+import unnamed.ZoomController;
 import unnamed.MunicipalityRegistry;
 import unnamed.TaxCalcService;
 
@@ -19,6 +22,9 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final ZoomController zoom = new ZoomController();
+    private final PageNavigator pageNumbers = new PageNavigator();
+    private final Navigator navigator = new Navigator(this);
     private final UtcContext utcContext;
 
     /** File named on the command line; the main action handler opens it. */
@@ -27,6 +33,7 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
     public AppInstance(String pendingPath) {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
+        mainModule.attach(this);
         utcContext = new UtcContext(new ClassPathServiceFactoryProvider());
         actionManager = new ActionManager();
         mainFrame = new MainFrame(this);
@@ -43,6 +50,22 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public ZoomController getZoom() {
+        return zoom;
+    }
+
+    public PageNavigator getPageNumbers() {
+        return pageNumbers;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    public Object getKurslisteUIFactory() {
+        return null;
     }
 
     public UtcContext getUtcContext() {

@@ -1,6 +1,7 @@
 package com.beltavia.app.tool;
 
 import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 
 import javax.swing.JDialog;
@@ -15,8 +16,9 @@ import unnamed.OptionType;
 
 /**
  * The program's modal messages and questions, shown in its own message dialog over the window of
- * the given component, or over the main window. Answers are the JOptionPane codes: YES_OPTION,
- * NO_OPTION and CANCEL_OPTION, the latter also when the dialog is closed.
+ * the given component, or over the main window. Answers are the JOptionPane codes: YES_OPTION (0),
+ * NO_OPTION (1) and CANCEL_OPTION (2), the latter also when the dialog is closed; option type 0
+ * asks yes or no, 1 yes, no or cancel.
  */
 public final class Dialogs {
 
@@ -33,6 +35,20 @@ public final class Dialogs {
 
     public static void error(Component parent, String message) {
         show(parent, MessageType.TYPE_ERROR, message);
+    }
+
+    public static int confirm(String text, int optionType) {
+        return confirm(null, text, optionType);
+    }
+
+    /** Same as confirm. */
+    public static int showConfirm(String text, int optionType) {
+        return confirm(text, optionType);
+    }
+
+    /** The text, and with details the error, over the window of the component. */
+    public static void showError(Component parent, String text, Throwable error, boolean details) {
+        show(parent, MessageType.TYPE_ERROR, details ? text + "\n" + error : text);
     }
 
     /** optionType is JOptionPane.YES_NO_OPTION, YES_NO_CANCEL_OPTION or OK_CANCEL_OPTION. */
@@ -64,7 +80,7 @@ public final class Dialogs {
     }
 
     private static Window ownerOf(Component parent) {
-        Window window = parent == null ? null
+        Window window = parent == null ? KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow()
                 : parent instanceof Window ? (Window) parent : SwingUtilities.getWindowAncestor(parent);
         if (window instanceof JDialog || window instanceof JFrame) {
             return window;
