@@ -87,6 +87,11 @@ public final class AppConfig {
         return isSet("requiredCheck.skip");
     }
 
+    /** A securities row is valued again when its cells change (setting "kursliste.recalculateRows"). */
+    public boolean isRowRecalculation() {
+        return isSet("kursliste.recalculateRows");
+    }
+
     /** The canton the program is made for cannot be changed by the user. */
     public boolean isKantonFixed() {
         return isSet("kanton.fixed");

@@ -13,6 +13,7 @@ public final class AppContext {
 
     private static volatile boolean readOnly;
     private static volatile boolean busy;
+    private static Portfolio currentPortfolio;
 
     private AppContext() {
     }
@@ -62,6 +63,44 @@ public final class AppContext {
     /** The program runs as built for its users, not in development mode. */
     public boolean isDevMode() {
         return false;
+    }
+
+    /** The canton of the program, the tax module of its declarations ("NE"). */
+    public String getModuleType() {
+        return com.beltavia.tax.components.interfaces.Module.values()[AppConfig.getInstance().getKantonIndex()].name();
+    }
+
+    /** The program is made for the declarations of natural persons. */
+    public boolean isNaturalPerson() {
+        return true;
+    }
+
+    public boolean isLegalPerson() {
+        return !isNaturalPerson();
+    }
+
+    /** The edition works out taxes (setting "calculator.enabled"). */
+    public boolean isTaxCalculationEnabled() {
+        return AppConfig.getInstance().isCalculatorEnabled();
+    }
+
+    /** A securities row is valued again when its cells change (setting "kursliste.recalculateRows"). */
+    public boolean isOptionEnabled() {
+        return AppConfig.getInstance().isRowRecalculation();
+    }
+
+    /** Values may be changed: the document is not shown read only. */
+    public boolean isExtendedOption() {
+        return !isReadOnly();
+    }
+
+    /** The portfolio of the securities row that a dialog edits; null while none does. */
+    public static Portfolio getCurrentPortfolio() {
+        return currentPortfolio;
+    }
+
+    static void setCurrentPortfolio(Portfolio portfolio) {
+        currentPortfolio = portfolio;
     }
 
     /** Compact tables and lists, as set in the product configuration. */

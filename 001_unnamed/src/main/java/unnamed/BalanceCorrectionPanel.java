@@ -4,6 +4,7 @@ import com.jgoodies.forms.builder.PanelBuilder;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 import com.jgoodies.uif.component.UIFButton;
+import com.beltavia.app.tool.ToolContext;
 
 import java.awt.Color;
 import java.awt.Component;

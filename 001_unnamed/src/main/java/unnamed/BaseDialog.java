@@ -73,6 +73,13 @@ public abstract class BaseDialog extends JDialog {
         setVisible(true);
     }
 
+    /** A small button of the dialog beside its input: flat, and it leaves the focus where it is. */
+    protected void addToolButton(ToolButton button) {
+        button.setFocusable(false);
+        button.setBorderPainted(false);
+        button.setContentAreaFilled(false);
+    }
+
     /** Called when the dialog is about to show, with its content built. */
     protected void onOpen() {
     }

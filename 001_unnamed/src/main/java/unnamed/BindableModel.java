@@ -40,6 +40,14 @@ public class BindableModel extends EditableCell2 {
         return getText();
     }
 
+    public String[] getNames() {
+        return names;
+    }
+
+    public String[] getCodes() {
+        return codes;
+    }
+
     /**
      * Codes may be null; the names then serve as codes.
      */

@@ -10,6 +10,11 @@ public class BooleanCell extends EditableCell2 {
     public BooleanCell() {
     }
 
+    public BooleanCell(String id, boolean value) {
+        this(id);
+        setBooleanValue(value);
+    }
+
     public BooleanCell(String id) {
         super(id);
     }

@@ -20,6 +20,8 @@ public class CellTable extends EditableCell2 {
     private ColumnSpec[] columns = new ColumnSpec[0];
     private double[] layout = new double[0];
     private boolean[] hidden = new boolean[0];
+    private final java.util.BitSet columnReadOnly = new java.util.BitSet();
+    private ReportContext reportContext;
     private int focusColumn = 0;
     private final List<TableRow> rows = new ArrayList<TableRow>();
     private final List<RowUpdateListener> rowListeners = new ArrayList<RowUpdateListener>();
@@ -101,6 +103,26 @@ public class CellTable extends EditableCell2 {
 
     public void setHidden(int column, boolean hidden) {
         this.hidden[column] = hidden;
+    }
+
+    /** A read-only column takes no input, whatever its cells allow. */
+    public void setColumnReadOnly(int column, boolean readOnly) {
+        if (column >= 0) {
+            columnReadOnly.set(column, readOnly);
+        }
+    }
+
+    public boolean isColumnReadOnly(int column) {
+        return columnReadOnly.get(column);
+    }
+
+    /** The securities table a Kursliste mode of the document keeps its rows in; null for others. */
+    public ReportContext getReportContext() {
+        return reportContext;
+    }
+
+    public void setReportContext(ReportContext reportContext) {
+        this.reportContext = reportContext;
     }
 
     public void addLabel(FieldLabel label) {
@@ -251,6 +273,37 @@ public class CellTable extends EditableCell2 {
     /**
      * Removes the row and tells the row listeners its index and name ("row_removed").
      */
+    /** Leaves the table with that many empty rows. */
+    public void setRowCount(int count) {
+        while (rows.size() > 0) {
+            removeRow(rows.size() - 1);
+        }
+        for (int i = 0; i < count; i++) {
+            addRow();
+        }
+    }
+
+    /** The cell of the column of that id in the row. */
+    public EditableCell2 getCell(int row, ColumnId column) {
+        return getCell(row, getColumnIndex(column));
+    }
+
+    public DoubleCell getCell(int row, NumericColumn column) {
+        return (DoubleCell) getCell(row, getColumnIndex(column));
+    }
+
+    public IntegerCell getCell(int row, IntegerColumn column) {
+        return (IntegerCell) getCell(row, getColumnIndex(column));
+    }
+
+    public DateField getCell(int row, DateColumn column) {
+        return (DateField) getCell(row, getColumnIndex(column));
+    }
+
+    public BooleanCell getCell(int row, BooleanColumn column) {
+        return (BooleanCell) getCell(row, getColumnIndex(column));
+    }
+
     public void removeRow(int index) {
         TableRow row = rows.remove(index);
         changed = true;
@@ -536,6 +589,10 @@ public class CellTable extends EditableCell2 {
 
     public void addRowListener(RowUpdateListener listener) {
         rowListeners.add(listener);
+    }
+
+    public void removeRowListener(RowUpdateListener listener) {
+        rowListeners.remove(listener);
     }
 
     /**

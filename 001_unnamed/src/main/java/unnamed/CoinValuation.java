@@ -382,7 +382,7 @@ public class CoinValuation implements PropertyChangeListener {
 
         Double  taxValue  = null;
         // Null from the service is stored as an empty tax value.
-        if(this.taxSettings.isSelected() && !this.secondPurchase.isEmpty()) {
+        if(this.taxSettings.getBooleanValue() && !this.secondPurchase.isEmpty()) {
             taxValue = this.taxService.calculate(this.secondPurchase.getDoubleValue(), false);
             if(taxValue != null) {
                 taxValue = DoubleCell.round(taxValue.doubleValue(), 1);
@@ -462,8 +462,8 @@ public class CoinValuation implements PropertyChangeListener {
             this.isin.setValue(detail.getIsin());
             this.unit.setValue(detail.getUnit());
             this.filter.setValue((String)null);
-            this.rateDate.setDate(detail.getRateDate());
-            this.valueDate.setDate(detail.getValueDate());
+            this.rateDate.setValue(detail.getRateDate());
+            this.valueDate.setValue(detail.getValueDate());
             this.origin.setValue(detail.getSource());
             this.ownerGroup.setValue(detail.getOwnerGroup());
             this.valueType.setValue(detail.getValueType() == null ? null : detail.getValueType().getCode());
@@ -519,7 +519,7 @@ public class CoinValuation implements PropertyChangeListener {
         detail.setForeignWithheld((this.purchasePrice.isEmpty() ? null : this.purchasePrice.getDoubleValue()));
         detail.setForeignTax((this.secondPurchase.isEmpty() ? null : this.secondPurchase.getDoubleValue()));
         detail.setFixedFee((this.totalValue.isEmpty() ? null : this.totalValue.getDoubleValue()));
-        detail.setExempt(this.taxSettings.isSelected());
+        detail.setExempt(this.taxSettings.getBooleanValue());
 
         detail.setForeign(this.foreignCurrency);
     }

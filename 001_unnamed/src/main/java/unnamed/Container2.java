@@ -24,6 +24,10 @@ public class Container2 extends Element2 {
         }
     }
 
+    public void addElement(Element2 element) {
+        children.add(element);
+    }
+
     public int getChildCount() {
         return children.size();
     }

@@ -29,6 +29,7 @@ public class ControlSpec extends Container2 {
     private String editorLabel = "";
     private String editorHint = "";
     private String helpText = "";
+    private boolean visible = true;
 
     public ControlSpec(PageBase form) {
         super(form);
@@ -56,6 +57,20 @@ public class ControlSpec extends Container2 {
 
     public String getName() {
         return getId();
+    }
+
+    /** The table's title, its label. */
+    public void setTitle(String title) {
+        setText(title);
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    /** An enabled table can be edited. */
+    public void setEnabled(boolean enabled) {
+        this.editable = enabled;
     }
 
     public Rectangle2D getOutline() {

@@ -22,6 +22,11 @@ public class DateField extends EditableCell2 {
         return (Date) super.getValue();
     }
 
+    /** The year of the date; 0 without a date. */
+    public int getYear() {
+        return getValue() == null ? 0 : DateUtil.getYear(getValue());
+    }
+
     public Date getDate() {
         return getValue();
     }

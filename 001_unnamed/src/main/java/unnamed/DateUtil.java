@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -19,6 +20,12 @@ public final class DateUtil {
     /** 31 December of the year, 0:00, as a date field holds it. */
     public static Date endOfYear(int year) {
         return new GregorianCalendar(year, 11, 31).getTime();
+    }
+
+    public static int getYear(Date date) {
+        Calendar calendar = new GregorianCalendar();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR);
     }
 
     /** True if the field holds a text that is not blank. */

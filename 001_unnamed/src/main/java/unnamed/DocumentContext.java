@@ -45,6 +45,7 @@ public abstract class DocumentContext {
     private final BooleanCell marriedFlag = new BooleanCell("Verheiratet");
     private final BooleanCell editableCell = new BooleanCell("Editable");
     private DocumentHandler handler;
+    private final Map<Integer, CellTable> tables = new HashMap<Integer, CellTable>();
 
     /** kind: the document's kind, e.g. 13 the declaration of the canton NE. */
     protected DocumentContext(byte kind, InstanceContext context) {
@@ -58,6 +59,36 @@ public abstract class DocumentContext {
         this(source.kind, source.context);
         this.documentType = source.documentType;
         this.formType = source.formType;
+    }
+
+    /** Makes the table known to the views under the id. */
+    public void putTable(int id, CellTable table) {
+        tables.put(Integer.valueOf(id), table);
+    }
+
+    /** The table known under the id, or null; the row is not used to find it. */
+    public Object getTable(int id, int row) {
+        return tables.get(Integer.valueOf(id));
+    }
+
+    /** The first day of the declaration's period: 1 January of the tax year. */
+    public Date getStartDate() {
+        return DateUtil.startOfYear(AppContext.getInstance().getTaxYear());
+    }
+
+    /** The last day of the declaration's period: 31 December of the tax year. */
+    public Date getEndDate() {
+        return DateUtil.endOfYear(AppContext.getInstance().getTaxYear());
+    }
+
+    /** The year whose Kursliste is looked up first. */
+    public int getKurslisteYear() {
+        return AppContext.getInstance().getKurslisteLocation();
+    }
+
+    /** The year of the Kursliste the document's securities are valued with. */
+    public int getKurslisteDate() {
+        return AppContext.getInstance().getKurslisteVersion();
     }
 
     public InstanceContext getContext() {

@@ -7,7 +7,7 @@ import java.math.RoundingMode;
  * A cell holding a number with decimals. Other numbers are stored as Double, and text is read as a
  * plain number ("1'234.5" gives 1234.5).
  */
-public class DoubleCell extends EditableCell2 {
+public class DoubleCell extends EditableCell2 implements Cell2 {
     private int format = 0;
 
     public DoubleCell() {
@@ -36,6 +36,14 @@ public class DoubleCell extends EditableCell2 {
     @Override
     public boolean isNumeric() {
         return true;
+    }
+
+    public double doubleValue() {
+        return getDoubleValue();
+    }
+
+    public int intValue() {
+        return (int) getDoubleValue();
     }
 
     /**
@@ -76,6 +84,11 @@ public class DoubleCell extends EditableCell2 {
      * Rounds to cents, halves away from zero: 2.345 gives 2.35.
      */
     public static double round(double value) {
-        return BigDecimal.valueOf(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return round(value, 2);
+    }
+
+    /** Rounds to the decimals, halves away from zero. */
+    public static double round(double value, int decimals) {
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
     }
 }

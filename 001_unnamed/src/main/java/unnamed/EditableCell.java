@@ -27,6 +27,12 @@ public class EditableCell extends JPanel implements CellControl {
         add(editor, BorderLayout.CENTER);
     }
 
+    /** A pick list of a form built in code; the value's choices are offered. */
+    public EditableCell(Section section, CheckElement element) {
+        this(section, element, PICK, null);
+        editor.setEnabled(element.isEditable());
+    }
+
     public Element2 getControl() {
         return editor.getControl();
     }

@@ -23,6 +23,9 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     private boolean locked = false;
     private boolean required = false;
     private boolean overridden = false;
+    private EditableCell2 source;
+    private PropertyChangeListener sourceListener;
+    private boolean following;
     private boolean modified = false;
     private Object manualValue;
     private boolean manualValueActive = false;
@@ -61,6 +64,10 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
         }
         Object old = this.value;
         this.value = newValue;
+        if (source != null && !following
+                && (newValue == null ? source.getValue() != null : !newValue.equals(source.getValue()))) {
+            overridden = true;
+        }
         if (old == null ? newValue != null : !old.equals(newValue)) {
             fireValueUpdated(old, newValue);
         }
@@ -281,6 +288,68 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
 
     public void markOverridden() {
         overridden = true;
+    }
+
+    /**
+     * The cell follows the value of the source until a value other than the source's is set in
+     * it; it is then overridden until resetOverride.
+     */
+    public void setSource(EditableCell2 source) {
+        clearSource();
+        this.source = source;
+        sourceListener = new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                if (!overridden) {
+                    follow();
+                }
+            }
+        };
+        source.addValueListener(sourceListener);
+        if (!overridden) {
+            follow();
+        }
+    }
+
+    public boolean hasSource() {
+        return source != null;
+    }
+
+    public EditableCell2 getSource() {
+        return source;
+    }
+
+    public void clearSource() {
+        if (source != null) {
+            source.removeValueListener(sourceListener);
+            source = null;
+            sourceListener = null;
+        }
+    }
+
+    /** Drops the value set over the source's and takes the source's again. */
+    public void resetOverride() {
+        overridden = false;
+        if (source != null) {
+            follow();
+        }
+    }
+
+    private void follow() {
+        following = true;
+        try {
+            setValue(source.getValue());
+        } finally {
+            following = false;
+        }
+    }
+
+    public boolean isEditable() {
+        return !readOnly;
+    }
+
+    /** A cell on its own is shown wherever it is bound. */
+    public boolean isShown() {
+        return true;
     }
 
     /**

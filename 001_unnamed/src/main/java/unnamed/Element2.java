@@ -23,6 +23,7 @@ public class Element2 implements Cloneable {
     private PageBase form;
     private Rectangle2D.Float bounds = new Rectangle2D.Float();
     private String text = "";
+    private int index = -1;
 
     public Element2(String id) {
         this.id = id;
@@ -77,6 +78,10 @@ public class Element2 implements Cloneable {
         return text;
     }
 
+    void setText(String text) {
+        this.text = text;
+    }
+
     public Rectangle2D getBounds() {
         return (Rectangle2D) bounds.clone();
     }
@@ -100,6 +105,37 @@ public class Element2 implements Cloneable {
     }
 
     /** The module part of a namespaced id: "PD.Name_ST" gives "PD". */
+    /** The namespace of a name "module.field": "module". */
+    public static String parseX(String name) {
+        return nameOf(name);
+    }
+
+    /** The field of a name "module.field": "field"; the name itself without a namespace. */
+    public static String parseY(String name) {
+        int dot = name.indexOf('.');
+        return dot == -1 ? name : name.substring(dot + 1);
+    }
+
+    /** Gives the id the namespace, keeping its field. */
+    public void setX(String namespace) {
+        id = namespace + "." + parseY(id);
+    }
+
+    /** Gives the id the field, keeping its namespace. */
+    public void setY(String field) {
+        id = (id.indexOf('.') == -1 ? "" : nameOf(id)) + "." + field;
+    }
+
+    /** The position of the element among the columns of its table. */
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    /** The name a form table of the texts (bundle VectorForms) gives the key: "table.key". */
+    public static String getText(String table, String key) {
+        return ResourceBundles.getString("VectorForms", table + "." + key);
+    }
+
     public static String nameOf(String ctrlName) {
         int dot = ctrlName.indexOf('.');
         return dot == -1 ? ctrlName : ctrlName.substring(0, dot);

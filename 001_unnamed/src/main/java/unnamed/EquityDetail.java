@@ -230,9 +230,9 @@ public class EquityDetail extends BaseRecord {
         this.valueType = valueType;
     }
 
-    /** The period of the declaration the security was valued for. */
-    public DateRange getContext() {
-        return context;
+    /** The period of the declaration the security was valued for; the tax year before any valuation. */
+    public DateRange getPeriod() {
+        return context != null ? context : new DateRange();
     }
 
     public void setContext(DateRange context) {

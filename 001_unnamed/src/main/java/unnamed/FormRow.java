@@ -39,6 +39,10 @@ public class FormRow {
         return "";
     }
 
+    /** The declaration holds each form once, so the instance shown is always its only one. */
+    public void setIndex(int index) {
+    }
+
     /** Lets go of what a reference to the entry holds; an entry holds nothing for it. */
     public void release() {
     }

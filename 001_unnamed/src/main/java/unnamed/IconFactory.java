@@ -17,6 +17,13 @@ public final class IconFactory {
         return instance;
     }
 
+    /** The icon of the key in the size. */
+    public AppIcon getIcon(IconKey key, Dimension size) {
+        AppIcon icon = getIcon(key);
+        icon.setIconSize(size);
+        return icon;
+    }
+
     /** The icon of the key, 16 by 16 pixels. */
     public AppIcon getIcon(IconKey key) {
         AppIcon icon;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A cell holding a whole number; other numbers are cut to Integer.
  */
-public class IntegerCell extends EditableCell2 {
+public class IntegerCell extends EditableCell2 implements Cell2 {
 
     public IntegerCell() {
     }
@@ -32,6 +32,19 @@ public class IntegerCell extends EditableCell2 {
     @Override
     public int getFormatType() {
         return 1;
+    }
+
+    /** The number, 0 for an empty cell. */
+    public int getIntValue() {
+        return getValue() == null ? 0 : getValue().intValue();
+    }
+
+    public int intValue() {
+        return getIntValue();
+    }
+
+    public double doubleValue() {
+        return getIntValue();
     }
 
     @Override

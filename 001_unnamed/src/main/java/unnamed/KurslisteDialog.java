@@ -31,6 +31,7 @@ public abstract class KurslisteDialog extends BaseDialog implements ContextHolde
         this.context = context;
         this.model = model;
         this.owner = __owner;
+        AppContext.setCurrentPortfolio(model);
         // The dialog starts hidden. Callers decide when to show it.
         setVisible(false);
 

@@ -110,12 +110,12 @@ public class KurslisteDialogFactory extends DialogFactoryBase {
 	final void updateNavigatorRow(InstanceContext context) {
 		MainModule mm = context.getMainModule();
 		// Only module kind 2 has a navigator row to refresh. A null current row is skipped.
-		if(mm.getModuleKind() == 2 ) { 
+		if(mm.getMode() == MainModule.MODE_FORMS ) { 
 			FormRow row = context.getNavigator().getCurrentRow();
 			int index = context.getNavigator().getCurrentIndex();
 			if( row!=null ) {
 				row.setIndex(index);
-				mm.getNavigatorUpdater().refreshRow(row, index);
+				context.getNavigator().refreshRow(row, index);
 				mm.refresh();
 			}
 		}

@@ -27,30 +27,30 @@ public class KurslisteEditor implements PropertyChangeListener {
 	 * Column names come from TableTexts and must match the names the tables were built with,
 	 * because every cell lookup goes through getColumnIndex.
 	 */
-	public static final String stkIncomeTable = TableTexts.get("WsDefault", "tblWsDefaultStkErtrag");
-	public static final String stkExDateColumn = TableTexts.get("WsDefault", "colStkExDatum");
-	public static final String stkPayoutDateColumn = TableTexts.get("WsDefault", "colStkAuszahlDatum");
-	public static final String stkQuantityColumn = TableTexts.get("WsDefault", "colStkStueckZahl");
-	public static final String stkBonusShareColumn = TableTexts.get("WsDefault", "colStkGratisAktie");
-	public static final String stkCapitalRepaymentColumn = TableTexts.get("WsDefault", "colStkRueckzKepProStueck");
-	public static final String stkIncomePerShareColumn = TableTexts.get("WsDefault", "colStkErtragProStueck");
-	public static final String stkRateColumn = TableTexts.get("WsDefault", "colStkKurs");
-	public static final String stkWithholdingColumn = TableTexts.get("WsDefault", "colStkVstAbzug");
-	public static final String stkIncomeWithWithholdingColumn = TableTexts.get("WsDefault", "colStkErtragMitVst");
-	public static final String stkIncomeWithoutWithholdingColumn = TableTexts.get("WsDefault", "colStkErtragOhneVst");
-	public static final String stkFlatTaxCreditColumn = TableTexts.get("WsDefault", "colStkPauschStAnrBetragName");
-	public static final String stkUsRetentionColumn = TableTexts.get("WsDefault", "colStkRueckbehaltUsaName");
-	public static final String nwIncomeTable = TableTexts.get("WsDefault", "tblWsDefaultNwErtrag");
-	public static final String nwInterestDateColumn = TableTexts.get("WsDefault", "colNwZinstermin");
-	public static final String nwNominalValueColumn = TableTexts.get("WsDefault", "colNwNennwert");
-	public static final String nwIncomeRateColumn = TableTexts.get("WsDefault", "colNwErtragProzOrBetrag");
-	public static final String nwRateColumn = TableTexts.get("WsDefault", "colNwKurs");
-	public static final String nwWithholdingColumn = TableTexts.get("WsDefault", "colNwVstAbzug");
-	public static final String nwIncomeWithWithholdingColumn = TableTexts.get("WsDefault", "colNwErtragMitVst");
-	public static final String nwIncomeWithoutWithholdingColumn = TableTexts.get("WsDefault", "colNwErtragOhneVst");
-	public static final String nwFlatTaxCreditColumn = TableTexts.get("WsDefault", "colNwPauschStAnrBetrag");
-	public static final String nwUsRetentionColumn = TableTexts.get("WsDefault", "colNwRueckbehaltUsa");
-	public static final String nwPerMinimumNominalColumn = TableTexts.get("WsDefault", "colNwErtragProMindestNw");
+	public static final String stkIncomeTable = Element2.getText("WsDefault", "tblWsDefaultStkErtrag");
+	public static final String stkExDateColumn = Element2.getText("WsDefault", "colStkExDatum");
+	public static final String stkPayoutDateColumn = Element2.getText("WsDefault", "colStkAuszahlDatum");
+	public static final String stkQuantityColumn = Element2.getText("WsDefault", "colStkStueckZahl");
+	public static final String stkBonusShareColumn = Element2.getText("WsDefault", "colStkGratisAktie");
+	public static final String stkCapitalRepaymentColumn = Element2.getText("WsDefault", "colStkRueckzKepProStueck");
+	public static final String stkIncomePerShareColumn = Element2.getText("WsDefault", "colStkErtragProStueck");
+	public static final String stkRateColumn = Element2.getText("WsDefault", "colStkKurs");
+	public static final String stkWithholdingColumn = Element2.getText("WsDefault", "colStkVstAbzug");
+	public static final String stkIncomeWithWithholdingColumn = Element2.getText("WsDefault", "colStkErtragMitVst");
+	public static final String stkIncomeWithoutWithholdingColumn = Element2.getText("WsDefault", "colStkErtragOhneVst");
+	public static final String stkFlatTaxCreditColumn = Element2.getText("WsDefault", "colStkPauschStAnrBetragName");
+	public static final String stkUsRetentionColumn = Element2.getText("WsDefault", "colStkRueckbehaltUsaName");
+	public static final String nwIncomeTable = Element2.getText("WsDefault", "tblWsDefaultNwErtrag");
+	public static final String nwInterestDateColumn = Element2.getText("WsDefault", "colNwZinstermin");
+	public static final String nwNominalValueColumn = Element2.getText("WsDefault", "colNwNennwert");
+	public static final String nwIncomeRateColumn = Element2.getText("WsDefault", "colNwErtragProzOrBetrag");
+	public static final String nwRateColumn = Element2.getText("WsDefault", "colNwKurs");
+	public static final String nwWithholdingColumn = Element2.getText("WsDefault", "colNwVstAbzug");
+	public static final String nwIncomeWithWithholdingColumn = Element2.getText("WsDefault", "colNwErtragMitVst");
+	public static final String nwIncomeWithoutWithholdingColumn = Element2.getText("WsDefault", "colNwErtragOhneVst");
+	public static final String nwFlatTaxCreditColumn = Element2.getText("WsDefault", "colNwPauschStAnrBetrag");
+	public static final String nwUsRetentionColumn = Element2.getText("WsDefault", "colNwRueckbehaltUsa");
+	public static final String nwPerMinimumNominalColumn = Element2.getText("WsDefault", "colNwErtragProMindestNw");
 
 	private ICHKursliste kursliste;
 	private PositionBalances balances;
@@ -113,6 +113,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 	private BooleanCell markedFlag;
 	private DateField reportDate;
 	private String lastKey;
+	private boolean active = true;
 
 	/**
 	 * initControls must run before createListeners, and both before loadDetail, which needs the
@@ -148,18 +149,18 @@ public class KurslisteEditor implements PropertyChangeListener {
 		this.removeListeners();
 		try {
 			this.markedFlag.setSelected(detail.isMarked());
-			this.sourceChoice.setText(detail.getSource());
-			this.ownerGroupChoice.setText(detail.getOwnerGroup());
+			this.sourceChoice.setValue(detail.getSource());
+			this.ownerGroupChoice.setValue(detail.getOwnerGroup());
 			this.foreignFlag.setSelected(detail.isForeignFlag());
 			this.foreignCurrency = detail.isForeign();
 			this.bondMode = detail.isInterestBearing();
 			this.count.setValue(detail.getCount());
-			this.typeChoice.setText(detail.getTypeCode());
-			this.ownerChoice.setText(detail.getOwnerCode());
-			this.categoryChoice.setText(detail.getCategoryCode());
+			this.typeChoice.setValue(detail.getTypeCode());
+			this.ownerChoice.setValue(detail.getOwnerCode());
+			this.categoryChoice.setValue(detail.getCategoryCode());
 			this.loadKindNames();
-			this.kindChoice.setText(detail.getCode());
-			this.countryChoice.setText(detail.getCountry());
+			this.kindChoice.setValue(detail.getCode());
+			this.countryChoice.setValue(detail.getCountry());
 			this.percentField.setValue(detail.getPercent());
 			this.startDate.setValue(detail.getStartDate());
 			this.endDate.setValue(detail.getEndDate());
@@ -170,7 +171,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			this.taxFlag.setSelected(detail.isTaxFlag());
 			this.usFlag.setSelected(detail.isUsFlag());
 			this.updateValueType();
-			this.currencyChoice.setText(detail.getCurrency());
+			this.currencyChoice.setValue(detail.getCurrency());
 			this.yearEndRate.setValue(detail.getYearEndRate());
 			this.taxableAmount.setValue(detail.getQuantity());
 			this.withheldField.setValue(detail.getWithheldAmount());
@@ -226,8 +227,8 @@ public class KurslisteEditor implements PropertyChangeListener {
 	 * have changed.
 	 */
 	private void loadKindNames() {
-		NameCodeTable kinds = this.isBondMode() ? TableFactory.loadBondList(this.markedFlag.isSelected())
-		                                   : TableFactory.loadStockList(this.markedFlag.isSelected());
+		NameCodeTable kinds = this.isBondMode() ? TableFactory.loadBondList(this.markedFlag.getBooleanValue())
+		                                   : TableFactory.loadStockList(this.markedFlag.getBooleanValue());
 		this.labelByCode.clear();
 		int index;
 		for(index = 0; index < kinds.getNames().length; ++index) {
@@ -243,51 +244,51 @@ public class KurslisteEditor implements PropertyChangeListener {
 	 * the current value type are stored, replacing all existing tax entries.
 	 */
 	public void saveDetail(EquityDetail detail) {
-		detail.setMarked(this.markedFlag.isSelected());
+		detail.setMarked(this.markedFlag.getBooleanValue());
 		detail.setForeign(this.foreignCurrency);
-		detail.setCount(this.count.isEmpty() ? null : Integer.valueOf(this.count.getInt()));
+		detail.setCount(this.count.isEmpty() ? null : Integer.valueOf(this.count.getIntValue()));
 		detail.setTypeCode(this.typeChoice.isEmpty() ? null : this.typeChoice.getText());
 		detail.setOwnerCode(this.ownerChoice.isEmpty() ? null : this.ownerChoice.getText());
 		detail.setCategoryCode(this.categoryChoice.isEmpty() ? null : this.categoryChoice.getText());
 		detail.setCode(this.kindChoice.isEmpty() ? null : this.kindChoice.getText());
 		detail.setCountry(this.countryChoice.isEmpty() ? null : this.countryChoice.getText());
-		detail.setPercent(this.percentField.isEmpty() ? null : Double.valueOf(this.percentField.getDouble()));
+		detail.setPercent(this.percentField.isEmpty() ? null : Double.valueOf(this.percentField.getDoubleValue()));
 		detail.setStartDate(this.startDate.isEmpty() ? null : this.startDate.getDate());
 		detail.setEndDate(this.endDate.isEmpty() ? null : this.endDate.getDate());
 		detail.setRate(this.parseRate());
-		detail.setTaxFlag(this.taxFlag.isSelected());
-		detail.setUsFlag(this.usFlag.isSelected());
+		detail.setTaxFlag(this.taxFlag.getBooleanValue());
+		detail.setUsFlag(this.usFlag.getBooleanValue());
 		detail.setValueType(WertArtParser.parseWertArt(this.valueTypeChoice.isEmpty() ? null
 		                                                                             : this.valueTypeChoice.getText()));
 		detail.setCurrency(this.currencyChoice.isEmpty() ? null : this.currencyChoice.getText());
-		detail.setYearEndRate(this.yearEndRate.isEmpty() ? null : Double.valueOf(this.yearEndRate.getDouble()));
+		detail.setYearEndRate(this.yearEndRate.isEmpty() ? null : Double.valueOf(this.yearEndRate.getDoubleValue()));
 		detail.setForeignWithheld(this.foreignWithheldField.isEmpty() ? null
 		                                                               : Double.valueOf(this.foreignWithheldField
-		                                                                                    .getDouble()));
+		                                                                                    .getDoubleValue()));
 		detail.setForeignWithheldFlag(this.foreignWithheldField.isOverridden());
 		detail.setForeignTax(this.foreignTaxField.isEmpty() ? null
-		                                                    : Double.valueOf(this.foreignTaxField.getDouble()));
+		                                                    : Double.valueOf(this.foreignTaxField.getDoubleValue()));
 		detail.setForeignTaxFlag(this.foreignTaxField.isOverridden());
 		detail.setQuantity(this.taxableAmount.isEmpty() ? null
-		                                                     : Double.valueOf(this.taxableAmount.getDouble()));
+		                                                     : Double.valueOf(this.taxableAmount.getDoubleValue()));
 		detail.setWithheldAmount(this.withheldField.isEmpty() ? null
-		                                                      : Double.valueOf(this.withheldField.getDouble()));
+		                                                      : Double.valueOf(this.withheldField.getDoubleValue()));
 		// The withheld override flag is stored only for Z4, the only kind where the field has a
 		// computed source.
 		detail.setWithheldFlag("Z4".equalsIgnoreCase(this.kindChoice.getText()) && this.withheldField.isOverridden());
-		detail.setParValue(this.parValueField.isEmpty() ? null : Double.valueOf(this.parValueField.getDouble()));
+		detail.setParValue(this.parValueField.isEmpty() ? null : Double.valueOf(this.parValueField.getDoubleValue()));
 		detail.setTaxYearDate(this.taxYearDate.isEmpty() ? null : this.taxYearDate.getDate());
-		detail.setDiscount(this.discountField.isEmpty() ? null : Double.valueOf(this.discountField.getDouble()));
+		detail.setDiscount(this.discountField.isEmpty() ? null : Double.valueOf(this.discountField.getDoubleValue()));
 		detail.getTaxEntries().clear();
 		detail.getTaxEntries()
 		      .addAll(this.isNwValueType() ? this.readBondRows() : this.readStockRows());
 		this.getBalances().save(detail.getBalanceValue());
-		detail.setFixedFee(this.feeField.isEmpty() ? null : Double.valueOf(this.feeField.getDouble()));
-		detail.setExempt(this.exemptFlag.isSelected());
+		detail.setFixedFee(this.feeField.isEmpty() ? null : Double.valueOf(this.feeField.getDoubleValue()));
+		detail.setExempt(this.exemptFlag.getBooleanValue());
 		detail.setSource(this.sourceChoice.isEmpty() ? null : this.sourceChoice.getText());
 		detail.setOwnerGroup(this.ownerGroupChoice.isEmpty() ? null : this.ownerGroupChoice.getText());
-		detail.setForeignFlag(this.foreignFlag.isSelected());
-		detail.setReclaim(this.reclaimField.isEmpty() ? null : Double.valueOf(this.reclaimField.getDouble()));
+		detail.setForeignFlag(this.foreignFlag.getBooleanValue());
+		detail.setReclaim(this.reclaimField.isEmpty() ? null : Double.valueOf(this.reclaimField.getDoubleValue()));
 		detail.setAdjusted(this.reclaimField.isOverridden());
 		// The detail gets its own copy of the valuation context.
 		detail.setContext(this.context == null ? null : ((DateRange)this.context.clone()));
@@ -386,12 +387,12 @@ public class KurslisteEditor implements PropertyChangeListener {
 			valueType = "ST";
 		}
 
-		this.valueTypeChoice.setText(valueType);
+		this.valueTypeChoice.setValue(valueType);
 	}
 
 	private void createListeners() {
 		// Listens to the balance transaction table. The event source is kept only for the duration
-		// of the call, so cellChanged can tell which table fired. Only date and quantity edits
+		// of the call, so onRowUpdated can tell which table fired. Only date and quantity edits
 		// trigger a recompute.
 		this.changeListener = new RowUpdateListener() {
 			private Object source = null;
@@ -404,7 +405,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			}
 
 			@Override
-			protected void cellChanged(int row, int column) {
+			protected void onRowUpdated(int row, int column) {
 				if((this.source instanceof CellTable)) {
 					CellTable table = (CellTable)this.source;
 					if(column == table.getColumnIndex(PositionBalances.DATE_COLUMN) ||
@@ -415,7 +416,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			}
 
 			@Override
-			protected void tableChanged() {
+			protected void onRefresh() {
 				KurslisteEditor.this.onChange(null);
 			}
 		};
@@ -423,7 +424,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		// drops its AmountHolder so the map does not keep stale row ids.
 		this.rowListener = new RowUpdateListener() {
 			@Override
-			protected void cellChanged(int row, int column) {
+			protected void onRowUpdated(int row, int column) {
 				KurslisteEditor.this.onChange(null);
 			}
 
@@ -433,7 +434,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			}
 
 			@Override
-			protected void tableChanged() {
+			protected void onRefresh() {
 				KurslisteEditor.this.onChange(null);
 			}
 		};
@@ -524,8 +525,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			}
 		}
 
-		this.stockTable.clearRows();
-		this.stockTable.addRows(stockEntries.size());
+		this.stockTable.setRowCount(stockEntries.size());
 		int row = 0;
 		for(StockIncomeEntry entry : stockEntries) {
 			this.stockTable.getCell(row, this.stockTable.getColumnIndex(stkExDateColumn))
@@ -593,44 +593,44 @@ public class KurslisteEditor implements PropertyChangeListener {
 			entry.setPayoutDate(payoutDate.isEmpty() ? null : payoutDate.getDate());
 			DoubleCell quantity = (DoubleCell)this.stockTable.getCell(row,
 			                                                          this.stockTable.getColumnIndex(stkQuantityColumn));
-			entry.setQuantity(quantity.isEmpty() ? null : Double.valueOf(quantity.getDouble()));
+			entry.setQuantity(quantity.isEmpty() ? null : Double.valueOf(quantity.getDoubleValue()));
 			entry.setBonusShare(((BooleanCell)this.stockTable.getCell(row,
 			                                                          this.stockTable.getColumnIndex(stkBonusShareColumn)))
-			                    .isSelected());
+			                    .getBooleanValue());
 			DoubleCell capitalRepayment = (DoubleCell)this.stockTable.getCell(row,
 			                                                                  this.stockTable.getColumnIndex(stkCapitalRepaymentColumn));
-			entry.setCapitalRepayment(capitalRepayment.isEmpty() ? null : Double.valueOf(capitalRepayment.getDouble()));
+			entry.setCapitalRepayment(capitalRepayment.isEmpty() ? null : Double.valueOf(capitalRepayment.getDoubleValue()));
 			DoubleCell incomePerShare = (DoubleCell)this.stockTable.getCell(row,
 			                                                                this.stockTable.getColumnIndex(stkIncomePerShareColumn));
-			entry.setIncomePerShare(incomePerShare.isEmpty() ? null : Double.valueOf(incomePerShare.getDouble()));
+			entry.setIncomePerShare(incomePerShare.isEmpty() ? null : Double.valueOf(incomePerShare.getDoubleValue()));
 			DoubleCell rate = (DoubleCell)this.stockTable.getCell(row, this.stockTable.getColumnIndex(stkRateColumn));
-			entry.setRate(rate.isEmpty() ? null : Double.valueOf(rate.getDouble()));
+			entry.setRate(rate.isEmpty() ? null : Double.valueOf(rate.getDoubleValue()));
 			entry.setRateOverridden(rate.isOverridden());
 			entry.setWithholding(((BooleanCell)this.stockTable.getCell(row,
 			                                                           this.stockTable.getColumnIndex(stkWithholdingColumn)))
-			                     .isSelected());
+			                     .getBooleanValue());
 			DoubleCell withWithholding = (DoubleCell)this.stockTable.getCell(row,
 			                                                                 this.stockTable.getColumnIndex(stkIncomeWithWithholdingColumn));
 			entry.setIncomeWithWithholding(withWithholding.isEmpty() ? null
-			                                                          : Double.valueOf(withWithholding.getDouble()));
+			                                                          : Double.valueOf(withWithholding.getDoubleValue()));
 			entry.setIncomeWithWithholdingOverridden(withWithholding.isOverridden());
 			DoubleCell withoutWithholding = (DoubleCell)this.stockTable.getCell(row,
 			                                                                    this.stockTable.getColumnIndex(stkIncomeWithoutWithholdingColumn));
 			entry.setIncomeWithoutWithholding(withoutWithholding.isEmpty() ? null
-			                                                                : Double.valueOf(withoutWithholding.getDouble()));
+			                                                                : Double.valueOf(withoutWithholding.getDoubleValue()));
 			entry.setIncomeWithoutWithholdingOverridden(withoutWithholding.isOverridden());
 			DoubleCell flatTaxCredit = (DoubleCell)this.stockTable.getCell(row,
 			                                                               this.stockTable.getColumnIndex(stkFlatTaxCreditColumn));
-			entry.setFlatTaxCredit(flatTaxCredit.isEmpty() ? null : Double.valueOf(flatTaxCredit.getDouble()));
+			entry.setFlatTaxCredit(flatTaxCredit.isEmpty() ? null : Double.valueOf(flatTaxCredit.getDoubleValue()));
 			entry.setFlatTaxCreditOverridden(flatTaxCredit.isOverridden());
 			DoubleCell usRetention = (DoubleCell)this.stockTable.getCell(row,
 			                                                             this.stockTable.getColumnIndex(stkUsRetentionColumn));
-			entry.setUsRetention(usRetention.isEmpty() ? null : Double.valueOf(usRetention.getDouble()));
+			entry.setUsRetention(usRetention.isEmpty() ? null : Double.valueOf(usRetention.getDoubleValue()));
 			entry.setUsRetentionOverridden(usRetention.isOverridden());
 			// The repayment amount is not a table cell. It comes from the row's AmountHolder, so
 			// it is null for a row that no refresh has visited.
 			AmountHolder amounts = this.amountsByCode.get(this.stockTable.getRow(row)
-			                                                             .getId());
+			                                                             .getName());
 			entry.setCapitalRepaymentAmount(amounts == null ? null : amounts.getValue());
 			entries.add(entry);
 		}
@@ -650,8 +650,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			}
 		}
 
-		this.bondTable.clearRows();
-		this.bondTable.addRows(bondEntries.size());
+		this.bondTable.setRowCount(bondEntries.size());
 		int row = 0;
 		for(BondIncomeEntry entry : bondEntries) {
 			this.bondTable.getCell(row, this.bondTable.getColumnIndex(nwInterestDateColumn))
@@ -704,7 +703,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		// The payout label follows the first row only, and falls back to the default text when
 		// there are no rows.
 		boolean perMinimumNominal = bondEntries.size() > 0 && bondEntries.get(0).isPerMinimumNominal();
-		this.payoutLabel.setText(perMinimumNominal ? this.getRedemptionLabelText() : "Ausschüttung (%)");
+		this.payoutLabel.setValue(perMinimumNominal ? this.getRedemptionLabelText() : "Ausschüttung (%)");
 	}
 
 	private List<BondIncomeEntry> readBondRows() {
@@ -717,38 +716,38 @@ public class KurslisteEditor implements PropertyChangeListener {
 			entry.setInterestDate(interestDate.isEmpty() ? null : interestDate.getDate());
 			DoubleCell nominalValue = (DoubleCell)this.bondTable.getCell(row,
 			                                                             this.bondTable.getColumnIndex(nwNominalValueColumn));
-			entry.setNominalValue(nominalValue.isEmpty() ? null : Double.valueOf(nominalValue.getDouble()));
+			entry.setNominalValue(nominalValue.isEmpty() ? null : Double.valueOf(nominalValue.getDoubleValue()));
 			DoubleCell incomeRate = (DoubleCell)this.bondTable.getCell(row,
 			                                                           this.bondTable.getColumnIndex(nwIncomeRateColumn));
-			entry.setIncomeRate(incomeRate.isEmpty() ? null : Double.valueOf(incomeRate.getDouble()));
+			entry.setIncomeRate(incomeRate.isEmpty() ? null : Double.valueOf(incomeRate.getDoubleValue()));
 			entry.setIncomeRateOverridden(incomeRate.isOverridden());
 			DoubleCell rate = (DoubleCell)this.bondTable.getCell(row, this.bondTable.getColumnIndex(nwRateColumn));
-			entry.setRate(rate.isEmpty() ? null : Double.valueOf(rate.getDouble()));
+			entry.setRate(rate.isEmpty() ? null : Double.valueOf(rate.getDoubleValue()));
 			entry.setRateOverridden(rate.isOverridden());
 			entry.setWithholding(((BooleanCell)this.bondTable.getCell(row,
 			                                                          this.bondTable.getColumnIndex(nwWithholdingColumn)))
-			                     .isSelected());
+			                     .getBooleanValue());
 			DoubleCell withWithholding = (DoubleCell)this.bondTable.getCell(row,
 			                                                                this.bondTable.getColumnIndex(nwIncomeWithWithholdingColumn));
 			entry.setIncomeWithWithholding(withWithholding.isEmpty() ? null
-			                                                          : Double.valueOf(withWithholding.getDouble()));
+			                                                          : Double.valueOf(withWithholding.getDoubleValue()));
 			entry.setIncomeWithWithholdingOverridden(withWithholding.isOverridden());
 			DoubleCell withoutWithholding = (DoubleCell)this.bondTable.getCell(row,
 			                                                                   this.bondTable.getColumnIndex(nwIncomeWithoutWithholdingColumn));
 			entry.setIncomeWithoutWithholding(withoutWithholding.isEmpty() ? null
-			                                                                : Double.valueOf(withoutWithholding.getDouble()));
+			                                                                : Double.valueOf(withoutWithholding.getDoubleValue()));
 			entry.setIncomeWithoutWithholdingOverridden(withoutWithholding.isOverridden());
 			DoubleCell flatTaxCredit = (DoubleCell)this.bondTable.getCell(row,
 			                                                              this.bondTable.getColumnIndex(nwFlatTaxCreditColumn));
-			entry.setFlatTaxCredit(flatTaxCredit.isEmpty() ? null : Double.valueOf(flatTaxCredit.getDouble()));
+			entry.setFlatTaxCredit(flatTaxCredit.isEmpty() ? null : Double.valueOf(flatTaxCredit.getDoubleValue()));
 			entry.setFlatTaxCreditOverridden(flatTaxCredit.isOverridden());
 			DoubleCell usRetention = (DoubleCell)this.bondTable.getCell(row,
 			                                                            this.bondTable.getColumnIndex(nwUsRetentionColumn));
-			entry.setUsRetention(usRetention.isEmpty() ? null : Double.valueOf(usRetention.getDouble()));
+			entry.setUsRetention(usRetention.isEmpty() ? null : Double.valueOf(usRetention.getDoubleValue()));
 			entry.setUsRetentionOverridden(usRetention.isOverridden());
 			entry.setPerMinimumNominal(((BooleanCell)this.bondTable.getCell(row,
 			                                                                this.bondTable.getColumnIndex(nwPerMinimumNominalColumn)))
-			                           .isSelected());
+			                           .getBooleanValue());
 			entries.add(entry);
 		}
 
@@ -779,14 +778,14 @@ public class KurslisteEditor implements PropertyChangeListener {
 		this.foreignTaxField.addPropertyChangeListener(this);
 		this.exemptFlag.addPropertyChangeListener(this);
 		this.ownerGroupChoice.addPropertyChangeListener(this);
-		this.stockTable.addUpdateListener(this.rowListener);
-		this.stockTable.addRowListener(this.rowListener);
-		this.bondTable.addUpdateListener(this.rowListener);
-		this.bondTable.addRowListener(this.rowListener);
+		this.stockTable.addTableListener(this.rowListener);
+		this.stockTable.addStructureListener(this.rowListener);
+		this.bondTable.addTableListener(this.rowListener);
+		this.bondTable.addStructureListener(this.rowListener);
 		if(this.balances != null) {
 			this.balances.getEndQuantity().addPropertyChangeListener(this);
-			this.balances.getTransactionTable().addUpdateListener(this.changeListener);
-			this.balances.getTransactionTable().addRowListener(this.changeListener);
+			this.balances.getTransactionTable().addTableListener(this.changeListener);
+			this.balances.getTransactionTable().addStructureListener(this.changeListener);
 		}
 
 	}
@@ -811,14 +810,14 @@ public class KurslisteEditor implements PropertyChangeListener {
 		this.foreignTaxField.removePropertyChangeListener(this);
 		this.exemptFlag.removePropertyChangeListener(this);
 		this.ownerGroupChoice.removePropertyChangeListener(this);
-		this.stockTable.removeUpdateListener(this.rowListener);
-		this.stockTable.removeRowListener(this.rowListener);
-		this.bondTable.removeUpdateListener(this.rowListener);
-		this.bondTable.removeRowListener(this.rowListener);
+		this.stockTable.removeTableListener(this.rowListener);
+		this.stockTable.removeStructureListener(this.rowListener);
+		this.bondTable.removeTableListener(this.rowListener);
+		this.bondTable.removeStructureListener(this.rowListener);
 		if(this.balances != null) {
 			this.balances.getEndQuantity().removePropertyChangeListener(this);
-			this.balances.getTransactionTable().removeUpdateListener(this.changeListener);
-			this.balances.getTransactionTable().removeRowListener(this.changeListener);
+			this.balances.getTransactionTable().removeTableListener(this.changeListener);
+			this.balances.getTransactionTable().removeStructureListener(this.changeListener);
 		}
 
 	}
@@ -835,7 +834,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			this.loadKindNames();
 		}
 
-		this.kindLabel.setText(this.labelByCode.get(this.kindChoice.getText()));
+		this.kindLabel.setValue(this.labelByCode.get(this.kindChoice.getText()));
 		// Count and type are only editable for foreign positions outside Z1, Z3 and Z4. In foreign
 		// mode a locked value is also cleared, while otherwise it is only locked.
 		boolean readOnly = !this.foreignCurrency || "Z1".equalsIgnoreCase(this.kindChoice.getText()) ||
@@ -850,10 +849,10 @@ public class KurslisteEditor implements PropertyChangeListener {
 		}
 
 		// Marked foreign B4 positions are pinned to country DE.
-		if(this.isForeignCurrency() && this.markedFlag.isSelected() &&
+		if(this.isForeignCurrency() && this.markedFlag.getBooleanValue() &&
 		   "B4".equalsIgnoreCase(this.kindChoice.getText())) {
 			if(!"DE".equalsIgnoreCase(this.countryChoice.getText())) {
-				this.countryChoice.setText("DE");
+				this.countryChoice.setValue("DE");
 			}
 
 			this.countryChoice.setReadOnly(true);
@@ -872,7 +871,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		// The tax flag is editable only for marked B1, B4 or Z5 positions in the US. It is ticked
 		// automatically when the kind or country has just changed to such a case. In every other
 		// case setCellEnabled locks and clears it.
-		if(this.markedFlag.isSelected() && ("B1".equalsIgnoreCase(this.kindChoice.getText()) ||
+		if(this.markedFlag.getBooleanValue() && ("B1".equalsIgnoreCase(this.kindChoice.getText()) ||
 		                                    "B4".equalsIgnoreCase(this.kindChoice.getText()) ||
 		                                    "Z5".equalsIgnoreCase(this.kindChoice.getText()))) {
 			taxFlagReadOnly = !"US".equalsIgnoreCase(this.countryChoice.getText());
@@ -898,7 +897,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		                                 !"Z6".equalsIgnoreCase(this.kindChoice.getText()));
 		if(!this.foreignCurrency) {
 			if(this.isNwValueType()) {
-				this.currencyDisplay.setText(this.currencyChoice.getText());
+				this.currencyDisplay.setValue(this.currencyChoice.getText());
 				Waehrung waehrung = null;
 				if(StringUtil.isNotEmpty(this.currencyChoice.getText())) {
 					waehrung = this.kursliste.getWaehrung(this.currencyChoice.getText());
@@ -909,13 +908,13 @@ public class KurslisteEditor implements PropertyChangeListener {
 				this.yearEndRate.setValue(waehrung == null ? null : (new Double(waehrung.getYearEndRate() /
 				                                                                 waehrung.getPro())));
 			} else {
-				this.currencyDisplay.setText("CHF");
+				this.currencyDisplay.setValue("CHF");
 				this.yearEndRate.setValue(1.0);
 			}
 
 			this.yearAverageRate.setValue(1.0);
 		} else {
-			this.currencyDisplay.setText(this.currencyChoice.getText());
+			this.currencyDisplay.setValue(this.currencyChoice.getText());
 			Waehrung waehrung = null;
 			if(StringUtil.isNotEmpty(this.currencyChoice.getText())) {
 				waehrung = this.kursliste.getWaehrung(this.currencyChoice.getText());
@@ -927,9 +926,9 @@ public class KurslisteEditor implements PropertyChangeListener {
 			                                                                     waehrung.getPro())));
 		}
 
-		this.quantityLabel.setText(this.isNwValueType() ? this.nennwertLabel() : "Stückzahl");
-		this.taxValueLabel.setText(this.isNwValueType() ? "Steuerwert (%)" : this.taxValueLabel());
-		this.nominalLabel.setText(this.nominalLabel());
+		this.quantityLabel.setValue(this.isNwValueType() ? this.nennwertLabel() : "Stückzahl");
+		this.taxValueLabel.setValue(this.isNwValueType() ? "Steuerwert (%)" : this.taxValueLabel());
+		this.nominalLabel.setValue(this.nominalLabel());
 		this.setCellEnabled(this.taxYearDate, !"B1".equalsIgnoreCase(this.kindChoice.getText()));
 		Double discount = null;
 		if(!this.taxYearDate.isEmpty()) {
@@ -945,7 +944,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		if(("Z4".equalsIgnoreCase(this.kindChoice.getText())) && (!this.endDate.isEmpty()) &&
 		   (!this.percentField.isEmpty())) {
 			this.calculatedRateField.setValue(this.calculateFactor(this.endDate.getDate(),
-			                                                       this.percentField.getDouble()));
+			                                                       this.percentField.getDoubleValue()));
 		} else {
 			this.calculatedRateField.clear();
 		}
@@ -973,13 +972,13 @@ public class KurslisteEditor implements PropertyChangeListener {
 			// percentage-based nominal, so the product is divided by 100. The discount is then
 			// applied as a percentage. For example, 10000 × 0.35 / 100 = 35, and with discount
 			// 88.999644 this becomes about 31.149875.
-			withheldValue = this.taxableAmount.getDouble() * this.withheldField.getDouble();
+			withheldValue = this.taxableAmount.getDoubleValue() * this.withheldField.getDoubleValue();
 			if(this.isNwValueType()) {
 				withheldValue = withheldValue / 100.0;
 			}
 
 			if(!this.discountField.isEmpty()) {
-				withheldValue = withheldValue * this.discountField.getDouble() / 100.0;
+				withheldValue = withheldValue * this.discountField.getDoubleValue() / 100.0;
 			}
 		}
 
@@ -989,8 +988,8 @@ public class KurslisteEditor implements PropertyChangeListener {
 		// The foreign tax source is the foreign withheld amount converted with the year-end rate.
 		this.foreignTaxOtherField.setValue(this.foreignWithheldField.isEmpty() ? null
 		                                                                      : Double.valueOf(this.foreignWithheldField
-		                                                                                           .getDouble() *
-		                                                                                       this.yearEndRate.getDouble()));
+		                                                                                           .getDoubleValue() *
+		                                                                                       this.yearEndRate.getDoubleValue()));
 		this.updateWithholdingFlags();
 		// The exempt flag is locked and cleared unless this is a natural person, the tax service
 		// supports a credit, the kind is not Z1, and the owner group is not business wealth.
@@ -1002,23 +1001,23 @@ public class KurslisteEditor implements PropertyChangeListener {
 		Double credit = null;
 		// A credit is only computed for an exempt position with a foreign tax amount. A null from
 		// the tax service stays null.
-		if((this.exemptFlag.isSelected()) && (!this.foreignTaxField.isEmpty())) {
-			credit = this.taxService.computeCredit(Double.valueOf(this.foreignTaxField.getDouble()), false);
+		if((this.exemptFlag.getBooleanValue()) && (!this.foreignTaxField.isEmpty())) {
+			credit = this.taxService.computeCredit(Double.valueOf(this.foreignTaxField.getDoubleValue()), false);
 			if(credit != null) {
 				credit = DoubleCell.round(credit.doubleValue(), 1);
 			}
 		}
 
 		this.creditField.setValue(credit);
-		this.redemptionLabel.setText(MessageFormat.format(TableFactory
+		this.redemptionLabel.setValue(MessageFormat.format(TableFactory
 		                                                       .localizedLabel("colRueckzKepProStk"),
 		                                                  new Object[]{ this.foreignCurrency ?
 		                                                                this.currencyChoice.getText() : "CHF" }));
-		this.incomeLabel.setText(MessageFormat.format(TableFactory
+		this.incomeLabel.setValue(MessageFormat.format(TableFactory
 		                                                   .localizedLabel("colErtragProStk"),
 		                                              new Object[]{ this.foreignCurrency ?
 		                                                            this.currencyChoice.getText() : "CHF" }));
-		this.nominalHeader.setText(MessageFormat.format(TableFactory.localizedLabel("colNennwert"),
+		this.nominalHeader.setValue(MessageFormat.format(TableFactory.localizedLabel("colNennwert"),
 		                                                new Object[]{ (this.foreignCurrency) ||
 		                                                              (this.isNwValueType()) ?
 		                                                              this.currencyChoice.getText() : "CHF" }));
@@ -1027,12 +1026,12 @@ public class KurslisteEditor implements PropertyChangeListener {
 		// taxable amount is used as a constant initial holding.
 		if((this.balances != null) && (!this.balances.getEndQuantity().isEmpty())) {
 			if(!this.balances.getOpeningQuantity().isEmpty()) {
-				history.setInitialQuantity(Double.valueOf(this.balances.getOpeningQuantity().getDouble()));
+				history.setInitialQuantity(Double.valueOf(this.balances.getOpeningQuantity().getDoubleValue()));
 			}
 
 			history.getTransactions().addAll(this.balances.getTransactions(false, true));
 		} else if(!this.taxableAmount.isEmpty()) {
-			history.setInitialQuantity(Double.valueOf(this.taxableAmount.getDouble()));
+			history.setInitialQuantity(Double.valueOf(this.taxableAmount.getDoubleValue()));
 		}
 
 		Double bonusTotal = null;
@@ -1091,7 +1090,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 				                                                      this.bondTable.getColumnIndex(nwWithholdingColumn));
 				incomeRateCell = (DoubleCell)this.bondTable.getCell(row, this.bondTable.getColumnIndex(nwIncomeRateColumn));
 				rowId = this.bondTable.getRow(row)
-				                      .getId();
+				                      .getName();
 				rateCell = (DoubleCell)this.bondTable.getCell(row, this.bondTable.getColumnIndex(nwRateColumn));
 				withWithholdingCell = (DoubleCell)this.bondTable.getCell(row,
 				                                                         this.bondTable.getColumnIndex(nwIncomeWithWithholdingColumn));
@@ -1102,7 +1101,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 				usRetentionCell = (DoubleCell)this.bondTable.getCell(row, this.bondTable.getColumnIndex(nwUsRetentionColumn));
 				perMinimumNominal = ((BooleanCell)this.bondTable.getCell(row,
 				                                                         this.bondTable.getColumnIndex(nwPerMinimumNominalColumn)))
-				                    .isSelected();
+				                    .getBooleanValue();
 				// For foreign positions in CHF the rate column is locked and any user rate is
 				// dropped, so the row falls back to its source.
 				if(this.isForeignCurrency()) {
@@ -1123,7 +1122,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 				withholdingCell = (BooleanCell)this.stockTable.getCell(row,
 				                                                       this.stockTable.getColumnIndex(stkWithholdingColumn));
 				rowId = this.stockTable.getRow(row)
-				                       .getId();
+				                       .getName();
 				rateCell = (DoubleCell)this.stockTable.getCell(row, this.stockTable.getColumnIndex(stkRateColumn));
 				withWithholdingCell = (DoubleCell)this.stockTable.getCell(row,
 				                                                          this.stockTable.getColumnIndex(stkIncomeWithWithholdingColumn));
@@ -1145,7 +1144,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 
 			// Marked positions never have withholding in any row, so the checkbox is forced off on
 			// each refresh.
-			if(this.markedFlag.isSelected()) {
+			if(this.markedFlag.getBooleanValue()) {
 				withholdingCell.setSelected(false);
 			}
 
@@ -1189,7 +1188,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			   (!dateField.isEmpty()) && (dateField.getYear() == AppContext.getInstance()
 			                                                               .getTaxYear()) &&
 			   (!rateCell.isEmpty())) {
-				repaymentAmount = quantity * capitalRepaymentCell.getDouble() * rateCell.getDouble();
+				repaymentAmount = quantity * capitalRepaymentCell.getDoubleValue() * rateCell.getDoubleValue();
 			}
 
 			amounts.setValue(repaymentAmount);
@@ -1212,24 +1211,24 @@ public class KurslisteEditor implements PropertyChangeListener {
 						if(this.parValueField.isEmpty()) {
 							income = 0.0;
 						} else {
-							income = quantity / this.parValueField.getDouble() *
-							         incomeCell.getDouble() * rateCell.getDouble();
+							income = quantity / this.parValueField.getDoubleValue() *
+							         incomeCell.getDoubleValue() * rateCell.getDoubleValue();
 						}
 					} else {
-						income = quantity * incomeCell.getDouble() / 100.0 * rateCell.getDouble();
+						income = quantity * incomeCell.getDoubleValue() / 100.0 * rateCell.getDoubleValue();
 					}
 				} else {
-					income = quantity * incomeCell.getDouble() * rateCell.getDouble();
+					income = quantity * incomeCell.getDoubleValue() * rateCell.getDoubleValue();
 				}
 
-				if(withholdingCell.isSelected()) {
+				if(withholdingCell.getBooleanValue()) {
 					withWithholding = DoubleCell.round(income, 1);
 				} else {
 					Double netIncome = income;
 					// For unmarked positions the net income is reduced by the selected rate in
 					// percent. For example, 270 × (1 − 35 / 100) = 175.5. Marked positions keep
 					// the gross income, because their rate is used for the flat tax credit below.
-					if((!this.markedFlag.isSelected()) && (rate != null)) {
+					if((!this.markedFlag.getBooleanValue()) && (rate != null)) {
 						netIncome = netIncome * (1.0 - rate / 100.0);
 					}
 
@@ -1240,30 +1239,30 @@ public class KurslisteEditor implements PropertyChangeListener {
 			amounts.getTaxableAmount().setValue(withWithholding);
 			amounts.getWithheldAmount().setValue(withoutWithholding);
 			// Income of bonus share rows is collected separately into nwTotalField.
-			if((bonusShareCell != null) && (bonusShareCell.isSelected()) &&
+			if((bonusShareCell != null) && (bonusShareCell.getBooleanValue()) &&
 			   ((!withWithholdingCell.isEmpty()) || (!withoutWithholdingCell.isEmpty()))) {
-				double bonusIncome = withWithholdingCell.getDouble() + withoutWithholdingCell.getDouble();
+				double bonusIncome = withWithholdingCell.getDoubleValue() + withoutWithholdingCell.getDoubleValue();
 				bonusTotal = bonusTotal == null ? Double.valueOf(bonusIncome)
 				                                : Double.valueOf(bonusTotal.doubleValue() + bonusIncome);
 			}
 
 			Double flatTaxCredit = null;
 			Double usRetention = null;
-			if((!withholdingCell.isSelected()) && (this.markedFlag.isSelected()) &&
-			   ((bonusShareCell == null) || (!bonusShareCell.isSelected())) &&
+			if((!withholdingCell.getBooleanValue()) && (this.markedFlag.getBooleanValue()) &&
+			   ((bonusShareCell == null) || (!bonusShareCell.getBooleanValue())) &&
 			   (!withoutWithholdingCell.isEmpty()) && (rate != null)) {
 				// The flat tax credit applies only to marked rows without withholding and without
 				// a bonus share. It uses the visible amount without withholding, which may be a
 				// user override, times the rate in percent.
-				flatTaxCredit = DoubleCell.round(withoutWithholdingCell.getDouble() * rate.doubleValue() / 100.0, 1);
+				flatTaxCredit = DoubleCell.round(withoutWithholdingCell.getDoubleValue() * rate.doubleValue() / 100.0, 1);
 			}
 
 			if(!this.isNwValueType()) {
 				if(bonusShareCell != null) {
 					// A bonus share row never has an editable flat tax credit, and any override is
 					// dropped.
-					flatTaxCreditCell.setReadOnly(bonusShareCell.isSelected());
-					if((bonusShareCell.isSelected()) && (flatTaxCreditCell.isOverridden())) {
+					flatTaxCreditCell.setReadOnly(bonusShareCell.getBooleanValue());
+					if((bonusShareCell.getBooleanValue()) && (flatTaxCreditCell.isOverridden())) {
 						flatTaxCreditCell.resetOverride();
 					}
 				}
@@ -1273,17 +1272,17 @@ public class KurslisteEditor implements PropertyChangeListener {
 			// The 15 % retention needs the same row conditions plus the tax flag. For example,
 			// 175.5 × 0.15 = 26.325 before rounding. When these conditions fail, any user override
 			// is dropped, so the cell falls back to its now-null source.
-			if((!withholdingCell.isSelected()) && (this.markedFlag.isSelected()) &&
-			   ((bonusShareCell == null) || (!bonusShareCell.isSelected())) &&
-			   (!withoutWithholdingCell.isEmpty()) && (this.taxFlag.isSelected())) {
+			if((!withholdingCell.getBooleanValue()) && (this.markedFlag.getBooleanValue()) &&
+			   ((bonusShareCell == null) || (!bonusShareCell.getBooleanValue())) &&
+			   (!withoutWithholdingCell.isEmpty()) && (this.taxFlag.getBooleanValue())) {
 				// 15 % US retention
-				usRetention = DoubleCell.round(withoutWithholdingCell.getDouble() * 0.15, 1);
+				usRetention = DoubleCell.round(withoutWithholdingCell.getDoubleValue() * 0.15, 1);
 			} else if(usRetentionCell.isOverridden()) {
 				usRetentionCell.resetOverride();
 			}
 
 			amounts.getCreditAmount().setValue(usRetention);
-			usRetentionCell.setReadOnly(!this.taxFlag.isSelected());
+			usRetentionCell.setReadOnly(!this.taxFlag.getBooleanValue());
 		}
 
 		this.nwTotalField.setValue(bonusTotal);
@@ -1381,7 +1380,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		boolean interest = ("Z1".equalsIgnoreCase(this.kindChoice.getText())) ||
 		                   ("Z5".equalsIgnoreCase(this.kindChoice.getText()));
 		if(((dividendB1) || (dividendB4) || (interest)) &&
-		   (!this.usFlag.isSelected()) && (RateLookup.find(this.countryChoice.getText()) != null)) {
+		   (!this.usFlag.getBooleanValue()) && (RateLookup.find(this.countryChoice.getText()) != null)) {
 			RateFilter filter = null;
 			if((dividendB1) || (dividendB4)) {
 				filter = new RateFilter() {
@@ -1431,7 +1430,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			// With selectDefault the second code is selected, but only when the list holds more
 			// than one code.
 			if((selectDefault) && (this.rateChoice.getCodes().length > 1)) {
-				this.rateChoice.setText(this.rateChoice.getCodes()[1]);
+				this.rateChoice.setValue(this.rateChoice.getCodes()[1]);
 			}
 		} else {
 			// With no rates the rate is locked and cleared.
@@ -1501,6 +1500,19 @@ public class KurslisteEditor implements PropertyChangeListener {
 		return this.creditField;
 	}
 
+	/** An inactive editor does not follow the changes of its inputs. */
+	public void setActive(boolean active) {
+		this.active = active;
+	}
+
+	/** A read-only text, shown by a label until a model is bound. */
+	public static BindableModel constantValue(String text) {
+		BindableModel value = new BindableModel();
+		value.setValue(text);
+		value.setReadOnly(true);
+		return value;
+	}
+
 	public BooleanCell getMarkedFlag() {
 		return this.markedFlag;
 	}
@@ -1552,6 +1564,9 @@ public class KurslisteEditor implements PropertyChangeListener {
 	 * again.
 	 */
 	private void onChange(PropertyChangeEvent event) {
+		if(!this.active) {
+			return;
+		}
 		this.removeListeners();
 		try {
 			this.refresh(event);
@@ -1754,7 +1769,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 	public void syncBalances() {
 		this.getTaxableAmount()
 		    .setValue((this.getBalances().getEndQuantity()
-		                   .getDouble()));
+		                   .getDoubleValue()));
 	}
 
 	/**
@@ -1777,7 +1792,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			while(row < table.getRowCount()) {
 				DoubleCell cell = (DoubleCell)table.getCell(row, column);
 				if(!cell.isEmpty()) {
-					sum = sum == null ? cell.getDouble() : (sum + (cell.getDouble()));
+					sum = sum == null ? cell.getDoubleValue() : (sum + (cell.getDoubleValue()));
 				}
 
 				++row;
@@ -1806,7 +1821,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		if(!(table == null) && (column != -1)) {
 			int row = 0;
 			while(row < table.getRowCount()) {
-				if(((BooleanCell)table.getCell(row, column)).isSelected()) {
+				if(((BooleanCell)table.getCell(row, column)).getBooleanValue()) {
 					return true;
 				}
 
@@ -1841,7 +1856,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 		boolean balanced = true;
 		if(this.getBalances() != null) {
 			if(!NumberUtil.isEqual(this.getBalances().getDifference()
-			                           .getDouble(), 0.0)) {
+			                           .getDoubleValue(), 0.0)) {
 				if(this.getBalances().getTransactions(true, true).size() > 0) {
 					balanced = false;
 				}

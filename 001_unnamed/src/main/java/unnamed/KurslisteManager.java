@@ -141,11 +141,11 @@ public class KurslisteManager
             }
             // retrieve the handler for the kursliste mode, that is used
             // for retrieving information for the specified table
-            DepotContext handler = findHandler(table.getMode());
+            DepotContext handler = findHandler(table.getReportContext());
             if (handler == null)
             {
                 throw new Exception("no kursliste handling defined for table '"
-                                + table + "', table mode: '" + table.getMode() + "'");
+                                + table + "', table mode: '" + table.getReportContext() + "'");
             }
             result = handler.getPortfolioAt(row);
         }
@@ -172,7 +172,7 @@ public class KurslisteManager
             }
             // retrieve the handler for the kursliste mode, that is used
             // for retrieving information for the specified table
-            setBestandForMode(bestandRow, table.getMode(), row);
+            setBestandForMode(bestandRow, table.getReportContext(), row);
         }
         catch (Throwable t)
         {
@@ -250,11 +250,11 @@ public class KurslisteManager
         {
             // retrieve the handler for the kursliste mode, that is used
             // for retrieving information for the specified table
-            DepotContext handler = findHandler(table.getMode());
+            DepotContext handler = findHandler(table.getReportContext());
             if (handler == null)
             {
                 throw new Exception("no kursliste handling defined for table '"
-                                + table + "', table mode: '" + table.getMode()
+                                + table + "', table mode: '" + table.getReportContext()
                                 + "'");
             }
             // Stays null if the lookup or getFees fails.
@@ -277,11 +277,11 @@ public class KurslisteManager
         {
             // retrieve the handler for the kursliste mode, that is used
             // for retrieving information for the specified table
-            DepotContext handler = findHandler(table.getMode());
+            DepotContext handler = findHandler(table.getReportContext());
             if (handler == null)
             {
                 throw new Exception("no kursliste handling defined for table '"
-                                + table + "', table mode: '" + table.getMode()
+                                + table + "', table mode: '" + table.getReportContext()
                                 + "'");
             }
             handler.setFees(verwaltungskostenRowList);

@@ -35,6 +35,23 @@ public class Navigator implements ChangeListener {
         return context.getMainFrame().getDocumentArea();
     }
 
+    /** The form shown, or null before any was shown. */
+    public FormRow getCurrentRow() {
+        return position >= 0 ? history.get(position).getDocument() : null;
+    }
+
+    /** The index of the page shown within its form; -1 before any was shown. */
+    public int getCurrentIndex() {
+        return position >= 0 ? history.get(position).getIndex() : -1;
+    }
+
+    /** Shows the page of the form again, with the values it holds now. */
+    public void refreshRow(FormRow row, int index) {
+        if (row instanceof FormDocument) {
+            context.getMainModule().showPage(numberOf((FormDocument) row, index));
+        }
+    }
+
     public void showPage(int page) {
         DocumentView view = getView().getActiveView();
         if (view != null) {

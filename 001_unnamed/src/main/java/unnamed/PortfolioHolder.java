@@ -29,6 +29,11 @@ public interface PortfolioHolder {
   void reset();
 
   /**
+   * Legt einen weiteren, leeren Bestand an, zu dem isSaved weitergeht.
+   */
+  void createNext();
+
+  /**
    * Liefert den Bestand
    * @return den Bestand in der internen Repräsentation
    */

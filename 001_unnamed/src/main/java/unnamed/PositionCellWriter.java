@@ -289,7 +289,7 @@ public class PositionCellWriter {
         if (number2 == null) {
             return number1 == null;
         }
-        return NumberUtil.areEqual(number1.doubleValue(), number2.doubleValue());
+        return NumberUtil.isEqual(number1.doubleValue(), number2.doubleValue());
     }
 
     /**
@@ -304,7 +304,7 @@ public class PositionCellWriter {
             if (table.isRowHidden(i)) {
                 continue;
             }
-            if (table.getRow(i).isFiltered(false)) {
+            if (!table.getRow(i).isShown()) {
                 continue;
             }
             String name = getDescriptionColumn() == null ? null : table.getCell(i, getDescriptionColumn()).getText();
@@ -325,7 +325,7 @@ public class PositionCellWriter {
                 DoubleCell cell = table.getCell(i, getAccruedColumn());
                 accrued = cell.isEmpty() ? null : Double.valueOf(cell.getDoubleValue());
             }
-            list.add(new SecurityHolding(table.getRow(i).getKey(), name, price, !flag, accrued, frozen, rate));
+            list.add(new SecurityHolding(table.getRow(i).getName(), name, price, !flag, accrued, frozen, rate));
         }
         return list;
     }
@@ -341,7 +341,7 @@ public class PositionCellWriter {
             map.put(item.getName(), item);
         }
         for (int i = 0; i < getTable().getRowCount(); i++) {
-            SecurityHolding item = map.get(getTable().getRow(i).getKey());
+            SecurityHolding item = map.get(getTable().getRow(i).getName());
             if (getValueColumn() != null) {
                 getTable().getCell(i, getValueColumn()).setValue(item == null ? null : item.getPrice());
             }

@@ -24,7 +24,7 @@ public class PositionRowIterator implements PortfolioHolder {
     private void moveTo(int rowIndex) {
         current = factory.getRowBestandAt(table, rowIndex);
         index = rowIndex;
-        currentKey = table.getRow(index).getKey();
+        currentKey = table.getRow(index).getName();
         removed = false;
     }
 
@@ -51,15 +51,15 @@ public class PositionRowIterator implements PortfolioHolder {
     }
 
     public boolean isValid() {
-        return table.getSelectedRow() != null;
+        return table.getCurrentRow() >= 0;
     }
 
     public void reset() {
-        if (current.getSecurity() != null && current.getSecurity().isActive() != table.getMode().getKind()) {
+        if (current.getSecurity() != null && current.getSecurity().isActive() != table.getReportContext().getKind()) {
             factory.setBestand(current, null);
             // The row is removed only while the key at this index still matches, ignoring case.
             // Clearing the key prevents a second removal.
-            if (table.getRow(index).getKey().equalsIgnoreCase(currentKey)) {
+            if (table.getRow(index).getName().equalsIgnoreCase(currentKey)) {
                 // only delete if same object
                 table.removeRow(index);
                 removed = true;
@@ -67,8 +67,13 @@ public class PositionRowIterator implements PortfolioHolder {
                 current = null;
             }
         } else {
-            factory.setBestandForMode(current, table.getMode(), index);
+            factory.setBestandForMode(current, table.getReportContext(), index);
         }
+    }
+
+    /** Adds an empty row after the last one, for the next step to move to. */
+    public void createNext() {
+        table.addRow();
     }
 
     public Portfolio getPortfolio() {

@@ -45,6 +45,16 @@ public class ReadOnlyControl extends JTextField implements CellControl, Property
         });
     }
 
+    /**
+     * The control of an element of a form built in code: a number element gives the format and
+     * whether the control can be edited.
+     */
+    public ReadOnlyControl(Section section, Element2 element) {
+        this(section, element, null, element instanceof NumberElement ? ((NumberElement) element).createFormat() : null,
+                null);
+        setReadOnly(element instanceof NumberElement && ((NumberElement) element).isReadOnly());
+    }
+
     public Element2 getControl() {
         return element;
     }

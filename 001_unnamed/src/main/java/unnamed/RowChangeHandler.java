@@ -21,7 +21,7 @@ class RowChangeHandler extends RowUpdateListener
     }
 
     @Override
-    protected void onRangeChanged(int startRow, int endRow)
+    protected void rowAdded(int startRow)
     {
         final boolean enabled = this.enabledOption && AppContext.getInstance().isExtendedOption();
         if (enabled
@@ -35,7 +35,7 @@ class RowChangeHandler extends RowUpdateListener
             try
             {
                 // only the first changed row is recalculated
-                if (startRow < handler.table.getModel().getRowCount())
+                if (startRow < handler.table.getRowCount())
                 {
                     handler.calculate(startRow);
                 }
@@ -48,15 +48,16 @@ class RowChangeHandler extends RowUpdateListener
     }
 
     @Override
-    protected void onRowChanged(int row)
+    protected void onRowUpdated(int row, int column)
     {
         handler.calculate(row);
     }
 
     @Override
-    protected void onKeyRemoved(int row, String key)
+    protected void rowRemoved(int row, String key)
     {
-        final String id = handler.table.getModel().getRow(row).getKey();
+        // the row is gone already; its key names it
+        final String id = key;
         handler.keys.remove(id);
     }
 }

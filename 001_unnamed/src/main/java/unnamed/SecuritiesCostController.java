@@ -2,11 +2,14 @@ package unnamed;
 
 import com.beltavia.app.tool.MainModule;
 import com.beltavia.app.tool.MessageBox;
-import com.beltavia.app.tool.ModuleContext;
+import com.beltavia.app.tool.ToolContext;
+import com.beltavia.utc.calc.core.TaxCalcServiceRegistry;
 import com.beltavia.app.tool.NumberUtil;
 import com.beltavia.utc.domain.ModuleType;
 
 import java.util.List;
+
+import javax.swing.JComponent;
 import java.util.logging.Logger;
 
 /**
@@ -27,14 +30,14 @@ public class SecuritiesCostController extends TaxModulePage {
 	 */
 	public SecuritiesCostController(MainModule module){
 		this.module = module;
-		TaxCalcServiceRegistry taxYear = ((ModuleContext)module.getContext()).getServices()
+		TaxCalcServiceRegistry taxYear = ((ToolContext)module.getContext()).getServices()
 				.getTaxRegistry().get(AppContext.getInstance().getTaxYear(), 
 						ModuleType.fromValue(AppContext.getInstance().getModuleType()));
 		taxCalculator = taxYear.getTaxCalcService(SecuritiesTaxCalcService.class);
 		
 		// The form's table is cleared and sized to the security list, so rows and list entries
 		// line up one to one.
-		form = TableFactory.buildFeeTable(this.module);
+		form = TableFactory.buildFeeTable((ToolContext) this.module.getContext());
 		DocumentContext documentContext = module.getDocument();
 		depot = (CellTable)documentContext.getTable(module.getSelectedId(), -1);
 		securities = ((KurslisteModule)documentContext).getManager().getVerwaltungskosten(depot);
@@ -46,11 +49,11 @@ public class SecuritiesCostController extends TaxModulePage {
 		// Only the columns are hidden when flat costs are unsupported. The cells below are still
 		// filled, so the row layout stays the same.
 		if( !taxCalculator.isFlatCostSupported()) {
-			group.setColumnVisible(group.columnIndex(ManagementCostColumns.colFlatAdminCosts), false);
-			group.setColumnVisible(group.columnIndex(ManagementCostColumns.colFlatAdminCostAmount), false);
+			group.setHidden(group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts), true);
+			group.setHidden(group.getColumnIndex(ManagementCostColumns.colFlatAdminCostAmount), true);
 		}
-		if( !documentContext.getSupport().supports(depot) ) {
-			group.setColumnVisible(group.columnIndex(ManagementCostColumns.colInterestOnSavings), false);
+		if( !((KurslisteModule)documentContext).getManager().supports(depot) ) {
+			group.setHidden(group.getColumnIndex(ManagementCostColumns.colInterestOnSavings), true);
 		}
 		
 		{
@@ -58,14 +61,14 @@ public class SecuritiesCostController extends TaxModulePage {
 			// values back.
 			int i = 0;
 			for (SecurityHolding item : securities) {
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colDescription)).setValue((Object)item.getCode());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colDescription)).setEditable(true);
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colInterestOnSavings)).setValue(item.getTarget());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colInterestOnSavings)).setEditable(item.isMarked());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colAdminCosts)).setValue(item.getPrice());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCosts)).setValue(item.isActive());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCosts)).setEditable(!item.isLocked());
-				group.cellAt(i, group.columnIndex(ManagementCostColumns.colFlatAdminCostAmount)).setEditable(true);
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colDescription)).setValue((Object)item.getCode());
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colDescription)).setEditable(true, false);
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colInterestOnSavings)).setValue(item.getTarget());
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colInterestOnSavings)).setEditable(item.isMarked(), false);
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colAdminCosts)).setValue(item.getPrice());
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts)).setValue(item.isActive());
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts)).setEditable(!item.isLocked(), false);
+				group.getCell(i, group.getColumnIndex(ManagementCostColumns.colFlatAdminCostAmount)).setEditable(true, false);
 				++i;
 			}
 		} 
@@ -73,19 +76,19 @@ public class SecuritiesCostController extends TaxModulePage {
 		// already shows them.
 		distributeTax();
 		
-		group.addRowUpdateListener(new RowUpdateListener(){
+		group.addRowListener(new RowUpdateListener(){
 			// The updating flag blocks re-entry, because distributeTax() writes cells in the same
 			// table and can trigger this listener again.
 			private boolean updating = false;
 			
 			@Override
-			protected void onValueChanged(int row, int column) {
+			protected void onRowUpdated(int row, int column) {
 				if( updating ){
 					return;
 				}
 				try{
 					updating = true;
-					if( column == group.columnIndex(ManagementCostColumns.colFlatAdminCosts))
+					if( column == group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts))
 					{
 						distributeTax(); // -> colFlatAdminCostAmount
 					}
@@ -108,7 +111,7 @@ public class SecuritiesCostController extends TaxModulePage {
 			withheld = DoubleCell.round(withheld, 1);
 		}
 		CellTable group = form.getTable();
-		int col = group.columnIndex(ManagementCostColumns.colFlatAdminCosts);
+		int col = group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts);
 		Double[] values = new Double[group.getRowCount()];
 		
 		// If no row qualifies (sum is null), the sum is zero, or the calculator returns null,
@@ -116,7 +119,7 @@ public class SecuritiesCostController extends TaxModulePage {
 		if( sum!=null && !NumberUtil.isEqual(sum, 0) && withheld!=null ) { // avoid null comparison and division by zero
 			double balance = withheld;
 			for (int row = 0; row<group.getRowCount(); ++row){
-				if( ((BooleanCell)group.cellAt(row, col)).isChecked() && securities.get(row).getLimit()!=null ) {	
+				if( ((BooleanCell)group.getCell(row, col)).getBooleanValue() && securities.get(row).getLimit()!=null ) {	
 					double lump = DoubleCell.round(securities.get(row).getLimit() * withheld / sum , 1);
 					// Each share is capped at the remaining balance, so rounding never hands out
 					// more than the withheld total.
@@ -126,9 +129,9 @@ public class SecuritiesCostController extends TaxModulePage {
 				}
 			}
 		}
-		col = group.columnIndex(ManagementCostColumns.colFlatAdminCostAmount);
+		col = group.getColumnIndex(ManagementCostColumns.colFlatAdminCostAmount);
 		for (int row = 0; row<group.getRowCount(); ++row){
-			((DoubleCell)group.cellAt(row, col)).setValue(values[row]);
+			((DoubleCell)group.getCell(row, col)).setValue(values[row]);
 		}
 	}
 	
@@ -138,11 +141,11 @@ public class SecuritiesCostController extends TaxModulePage {
 	 */
 	private Double sumTaxableValue(){	
 		CellTable group = form.getTable();
-		int col = group.columnIndex(ManagementCostColumns.colFlatAdminCosts);
+		int col = group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts);
 		double sum = 0;
 		boolean applicable = false;
 		for (int row = 0; row<group.getRowCount(); ++row){
-			if( ((BooleanCell)group.cellAt(row, col)).isChecked() && securities.get(row).getLimit()!=null ) {
+			if( ((BooleanCell)group.getCell(row, col)).getBooleanValue() && securities.get(row).getLimit()!=null ) {
 				sum += securities.get(row).getLimit();
 				applicable = true;
 			}
@@ -150,6 +153,11 @@ public class SecuritiesCostController extends TaxModulePage {
 		return applicable?sum:null;
 	}
 	
+	@Override
+	public JComponent getView() {
+		return Messages.createScrollPane(new PositionTable(form).getView());
+	}
+
 	/**
 	 * accept
 	 */
@@ -173,11 +181,11 @@ public class SecuritiesCostController extends TaxModulePage {
 		CellTable group = form.getTable();
 		int row = 0;
 		for (SecurityHolding item : securities) { 
-			DoubleCell cellInterestCost = (DoubleCell)group.cellAt(row, group.columnIndex(ManagementCostColumns.colInterestOnSavings));
+			DoubleCell cellInterestCost = (DoubleCell)group.getCell(row, group.getColumnIndex(ManagementCostColumns.colInterestOnSavings));
 			item.setTarget( cellInterestCost.isEmpty()?null:cellInterestCost.getValue() );
-			DoubleCell cellAdminCost = (DoubleCell)group.cellAt(row, group.columnIndex(ManagementCostColumns.colAdminCosts));
+			DoubleCell cellAdminCost = (DoubleCell)group.getCell(row, group.getColumnIndex(ManagementCostColumns.colAdminCosts));
 			item.setPrice( cellAdminCost.isEmpty()?null:cellAdminCost.getValue() );
-			item.setActive( ((BooleanCell)group.cellAt(row, group.columnIndex(ManagementCostColumns.colFlatAdminCosts))).isChecked() );
+			item.setActive( ((BooleanCell)group.getCell(row, group.getColumnIndex(ManagementCostColumns.colFlatAdminCosts))).getBooleanValue() );
 			++row;
 		}
 		// persist

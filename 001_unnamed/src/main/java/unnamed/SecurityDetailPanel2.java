@@ -373,7 +373,7 @@ public class SecurityDetailPanel2 extends JPanel {
    */
   final void updateIncomeVisibility() {
     // The code is null while no position is bound.
-    AccountType type = AccountType.fromCode(selectedPosition == null ? null : selectedPosition.getTypeCode());
+    AccountType type = AccountType.fromCode(selectedPosition == null ? null : selectedPosition.getCode());
     boolean valueVisible = !AccountType.Lotteriegewinn.equals(type) && !AccountType.VerguetungsAusgleichszins.equals(type);
     List<Component> steuerwertComponents = new ArrayList<Component>();
     steuerwertComponents.addAll(Arrays.asList(steuerwertSeparators));
@@ -429,7 +429,7 @@ public class SecurityDetailPanel2 extends JPanel {
    * credit and US withholding rows, and hides the income row with Verrechnungssteuer.
    */
   final void updateTaxFieldsVisibility() {
-    boolean foreignAccount = selectedSecurity != null && selectedSecurity.isSelected();
+    boolean foreignAccount = selectedSecurity != null && selectedSecurity.getBooleanValue();
     pauschSteuerLabel.setVisible(foreignAccount);
     pauschSteueranrProzField.setVisible(foreignAccount);
 

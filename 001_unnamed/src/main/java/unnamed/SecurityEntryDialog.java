@@ -5,7 +5,7 @@ import com.jgoodies.forms.builder.PanelBuilder;
 import com.jgoodies.forms.factories.Borders;
 import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
-import com.beltavia.app.tool.AppInfo;
+import com.beltavia.app.tool.ApplicationInfo;
 import com.beltavia.app.tool.Dialogs;
 import com.beltavia.app.tool.InstanceContext;
 import com.beltavia.app.tool.Timing;
@@ -118,7 +118,7 @@ public class SecurityEntryDialog extends KurslisteDialog
    public SecurityEntryDialog(InstanceContext context, PortfolioHolder holder, ReportContext reportContext)
    {
       super(context, holder.getPortfolio(), reportContext);
-      setTitle(AppInfo.get().title());
+      setTitle(ApplicationInfo.getInstance().getTitle());
       wizard = holder;
 
       DocumentContext mm = context.getMainModule().getDocument();
@@ -127,7 +127,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       initComponents();
 
       // The context is cast to ToolContext to get the tax registry, so it must be one.
-      ITaxRegistry taxRegistry = ((ToolContext) context).services().getTaxRegistry();
+      ITaxRegistry taxRegistry = ((ToolContext) context).getServices().getTaxRegistry();
 
       CellTable mainModel = erfassungPanel.getStockBinder().getTableHost().getCellTable();
       CellTable detailModel = erfassungPanel.getNwBinder().getTableHost().getCellTable();

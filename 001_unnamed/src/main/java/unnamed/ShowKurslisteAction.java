@@ -31,6 +31,6 @@ public class ShowKurslisteAction extends ActionBase {
 		CellTable table = (CellTable)mainModule.getDocument().getTable(mainModule.getSelectedId(), -1);
 		// The row index is passed through unchanged, and the UI factory decides what to open for
 		// it.
-		getContext().getKurslisteUIFactory().open(getContext(), table, table.getSelectedRow());
+		getContext().getKurslisteUIFactory().open(getContext(), table, table.getCurrentRow());
 	}
 }

@@ -240,45 +240,45 @@ public class TableFactory {
             index++;
         }
 
-        KurslisteForm form = new KurslisteForm(null, model.getSection(0), spec);
+        KurslisteForm form = new KurslisteForm(null, model.getSectionAt(0), spec);
 
         // add controls. the index corresponds to the column number
         index = 0;
         form.setControl(index,
-            new TextControl(model.getSection(0), dateElem));
+            new TextControl(model.getSectionAt(0), dateElem));
         index++;
         form.setControl(index,
-            new TextControl(model.getSection(0), textElem));
+            new TextControl(model.getSectionAt(0), textElem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), numberElem));
+            new ReadOnlyControl(model.getSectionAt(0), numberElem));
         index++;
         form.setControl(index,
-            new LinkControl(model.getSection(0), linkElem));
+            new LinkControl(model.getSectionAt(0), linkElem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number2Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number2Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number3Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number3Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number4Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number4Elem));
         index++;
         form.setControl(index,
-            new LinkControl(model.getSection(0), linkElem2));
+            new LinkControl(model.getSectionAt(0), linkElem2));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number5Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number5Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number6Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number6Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number7Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number7Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number8Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number8Elem));
         index++;
 
         form.setTable(table);
@@ -501,36 +501,36 @@ public class TableFactory {
             index++;
         }
 
-        KurslisteForm form = new KurslisteForm(null, model.getSection(0), spec);
+        KurslisteForm form = new KurslisteForm(null, model.getSectionAt(0), spec);
 
         // add controls. the index corresponds to the column number
         index = 0;
         form.setControl(index,
-            new TextControl(model.getSection(0), dateElem));
+            new TextControl(model.getSectionAt(0), dateElem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number1Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number1Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number2Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number2Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number3Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number3Elem));
         index++;
         form.setControl(index,
-            new LinkControl(model.getSection(0), linkElem));
+            new LinkControl(model.getSectionAt(0), linkElem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number4Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number4Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number5Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number5Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number6Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number6Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number7Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number7Elem));
         index++;
 
         form.setTable(table);
@@ -708,21 +708,21 @@ public class TableFactory {
             index++;
         }
 
-        KurslisteForm form = new KurslisteForm(null, model.getSection(0), spec);
+        KurslisteForm form = new KurslisteForm(null, model.getSectionAt(0), spec);
 
         // add controls. the index corresponds to the column number
         index = 0;
         form.setControl(index,
-            new TextControl(model.getSection(0), dateElem));
+            new TextControl(model.getSectionAt(0), dateElem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number1Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number1Elem));
         index++;
         form.setControl(index,
-            new EditableCell(model.getSection(0), checkElem));
+            new EditableCell(model.getSectionAt(0), checkElem));
         index++;
         form.setControl(index,
-            new EditableCell(model.getSection(0), check2Elem));
+            new EditableCell(model.getSectionAt(0), check2Elem));
         index++;
         form.setTable(createDepositColumns());
 
@@ -996,24 +996,24 @@ public class TableFactory {
             index++;
         }
 
-        KurslisteForm form = new KurslisteForm(null, model.getSection(0), spec);
+        KurslisteForm form = new KurslisteForm(null, model.getSectionAt(0), spec);
 
         // add controls. the index corresponds to the column number
         index = 0;
         form.setControl(index,
-            new SummaryControl(model.getSection(0), wfSumElem));
+            new SummaryControl(model.getSectionAt(0), wfSumElem));
         index++;
         form.setControl(index,
-            new LinkControl(model.getSection(0), linkElem));
+            new LinkControl(model.getSectionAt(0), linkElem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number1Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number1Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number2Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number2Elem));
         index++;
         form.setControl(index,
-            new ReadOnlyControl(model.getSection(0), number3Elem));
+            new ReadOnlyControl(model.getSectionAt(0), number3Elem));
         index++;
 
         form.setTable(table);

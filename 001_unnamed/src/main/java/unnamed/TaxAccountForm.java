@@ -135,9 +135,9 @@ public class TaxAccountForm implements PropertyChangeListener {
 		// The account type options depend only on currencyChoice, so they are reloaded only on a
 		// full refresh or when that checkbox changed.
 		if (event == null || event.getSource().equals(currencyChoice)) {
-			NameCodeTable list = TableFactory.loadOtherList(currencyChoice.isChecked());
+			NameCodeTable list = TableFactory.loadOtherList(currencyChoice.getBooleanValue());
 
-			accountTypeField.setOptions(list.getNames(), list.getCodes());
+			accountTypeField.setChoices(list.getNames(), list.getCodes());
 		}
 
 		String holderLabel = null;
@@ -147,7 +147,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 		// An unknown or empty type code gives null, so every label below stays null and no
 		// type-specific field is enabled.
-		AccountType accountType = AccountType.fromCode(accountTypeField.getSelected());
+		AccountType accountType = AccountType.fromCode(accountTypeField.getValue());
 		if (accountType != null) {
 			switch (accountType) {
 			case Konto: // S2
@@ -194,10 +194,10 @@ public class TaxAccountForm implements PropertyChangeListener {
 				break;
 			}
 		}
-		holderLabelField.setSelected(holderLabel);
-		dateLabelField.setSelected(dateLabel);
-		endDateLabelField.setSelected(endDateLabel);
-		totalLabelField.setSelected(totalLabel);
+		holderLabelField.setValue(holderLabel);
+		dateLabelField.setValue(dateLabel);
+		endDateLabelField.setValue(endDateLabel);
+		totalLabelField.setValue(totalLabel);
 
 		setFieldEnabled(countryField, AccountType.SteuerauszugDepot.equals(accountType));
 
@@ -209,46 +209,46 @@ public class TaxAccountForm implements PropertyChangeListener {
 			loadTaxRates(true);
 		}
 
-		setFieldEnabled(reportedFlag, !currencyChoice.isChecked() || !AccountType.SteuerauszugDepot.equals(accountType));
+		setFieldEnabled(reportedFlag, !currencyChoice.getBooleanValue() || !AccountType.SteuerauszugDepot.equals(accountType));
 		// When the account type change leaves the flag not shown, the flag is forced on, so the
 		// tax fields below follow the reported case.
 		if (!reportedFlag.isShown() && event != null && event.getSource().equals(accountTypeField)) {
-			reportedFlag.setChecked(true);
+			reportedFlag.setSelected(true);
 		}
 
 		setFieldEnabled(bankField, !AccountType.Konto.equals(accountType) && !AccountType.SteuerauszugDepot.equals(accountType));
 
 		setFieldEnabled(redemptionDate, AccountType.Lotteriegewinn.equals(accountType) || AccountType.VerguetungsAusgleichszins.equals(accountType));
 
-		noteField.setChecked(false);
+		noteField.setSelected(false);
 
 		// An empty currency selection counts as CHF for both enabling and display.
-		boolean chf = currencyField.isEmpty() || "CHF".equalsIgnoreCase(currencyField.getSelected());
-		getCurrencyDisplay().setSelected((currencyField.isEmpty()) ? "CHF" : currencyField.getSelected());
+		boolean chf = currencyField.isEmpty() || "CHF".equalsIgnoreCase(currencyField.getValue());
+		getCurrencyDisplay().setValue((currencyField.isEmpty()) ? "CHF" : currencyField.getValue());
 
 		// Year-end values apply when there is no redemption date, or one after the period end, and
 		// the type is neither S4 nor S6. Otherwise closing values apply.
 		if ((redemptionDate.isEmpty() || redemptionDate.getDate().after(dateRange.getTo()))
 				&& !AccountType.Lotteriegewinn.equals(accountType) && !AccountType.VerguetungsAusgleichszins.equals(accountType)) {
 			// Year-end balances
-			if (StringUtil.isEmpty(currencyField.getSelected())) {
+			if (StringUtil.isEmpty(currencyField.getValue())) {
 				yearEndRate.clear();
 			} else {
-				Waehrung curr = kursliste.getWaehrung(currencyField.getSelected());
+				Waehrung curr = kursliste.getWaehrung(currencyField.getValue());
 				// The list rate is divided by its unit. For example, 92.5 per 100 gives 0.925 CHF
 				// per unit. An unknown currency leaves the rate empty.
-				yearEndRate.setNumber((curr == null) ? null : new Double(curr.getYearEndRate() / curr.getPro()));
+				yearEndRate.setValue((curr == null) ? null : new Double(curr.getYearEndRate() / curr.getPro()));
 			}
 
-			foreignBalance.setEnabled(false);
+			foreignBalance.setEditable(false, false);
 
-			chfBalance.setEnabled(chf);
+			chfBalance.setEditable(chf, false);
 			if (foreignBalance.isEmpty() || yearEndRate.isEmpty()) {
-				chfBalanceCalc.setNumber((Number) null);
+				chfBalanceCalc.setValue((Number) null);
 			} else {
 				// For example, 1000 × 0.925 = 925 CHF. With no balance or no rate, the computed
 				// value is left empty.
-				chfBalanceCalc.setNumber(foreignBalance.getDoubleValue() * yearEndRate.getDoubleValue());
+				chfBalanceCalc.setValue(foreignBalance.getDoubleValue() * yearEndRate.getDoubleValue());
 			}
 		} else {
 			// Closing balances
@@ -256,41 +256,41 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 			setFieldEnabled(foreignBalance, true);
 			chfBalanceCalc.clear();
-			chfBalance.setEnabled(true);
+			chfBalance.setEditable(true, false);
 		}
 
 		resetIfEmpty(chfBalance);
 
-		if (StringUtil.isEmpty(currencyField.getSelected())) {
+		if (StringUtil.isEmpty(currencyField.getValue())) {
 			yearAverageRate.clear();
 		} else {
-			Waehrung curr = kursliste.getWaehrung(currencyField.getSelected());
+			Waehrung curr = kursliste.getWaehrung(currencyField.getValue());
 			// Same per-unit division as the year-end rate, using the yearly average rate.
-			yearAverageRate.setNumber((curr == null) ? null : new Double(curr.getYearAverageRate() / curr.getPro()));
+			yearAverageRate.setValue((curr == null) ? null : new Double(curr.getYearAverageRate() / curr.getPro()));
 		}
 
 		// Foreign/CHF-Felder
 
 		setFieldEnabled(interestForeign, AccountType.VerguetungsAusgleichszins.equals(accountType) ||
 				AccountType.ErtragloseKapitalie.equals(accountType));
-		interestField.setEnabled(chf || AccountType.VerguetungsAusgleichszins.equals(accountType) ||
-				AccountType.ErtragloseKapitalie.equals(accountType));
+		interestField.setEditable(chf || AccountType.VerguetungsAusgleichszins.equals(accountType) ||
+				AccountType.ErtragloseKapitalie.equals(accountType), false);
 
 		setFieldEnabled(yieldForeign, AccountType.ErtragloseKapitalie.equals(accountType));
-		yieldField.setEnabled(chf || AccountType.ErtragloseKapitalie.equals(accountType));
+		yieldField.setEditable(chf || AccountType.ErtragloseKapitalie.equals(accountType), false);
 
 		setFieldEnabled(investmentForeign, !(AccountType.Uebrige.equals(accountType) ||
 				AccountType.SteuerauszugDepot.equals(accountType)));
-		investmentField.setEnabled(chf || !(AccountType.Uebrige.equals(accountType) ||
-				AccountType.SteuerauszugDepot.equals(accountType)));
+		investmentField.setEditable(chf || !(AccountType.Uebrige.equals(accountType) ||
+				AccountType.SteuerauszugDepot.equals(accountType)), false);
 
-		netForeign.setEnabled(!currencyChoice.isChecked());
-		netField.setEnabled(chf || !currencyChoice.isChecked());
+		netForeign.setEditable(!currencyChoice.getBooleanValue(), false);
+		netField.setEditable(chf || !currencyChoice.getBooleanValue(), false);
 
-		setFieldEnabled(taxForeign, !currencyChoice.isChecked() || !AccountType.SteuerauszugDepot.equals(accountType) ||
-				!reportedFlag.isChecked());
-		taxField.setEnabled(chf || !currencyChoice.isChecked() || !AccountType.SteuerauszugDepot.equals(accountType) ||
-				!reportedFlag.isChecked());
+		setFieldEnabled(taxForeign, !currencyChoice.getBooleanValue() || !AccountType.SteuerauszugDepot.equals(accountType) ||
+				!reportedFlag.getBooleanValue());
+		taxField.setEditable(chf || !currencyChoice.getBooleanValue() || !AccountType.SteuerauszugDepot.equals(accountType) ||
+				!reportedFlag.getBooleanValue(), false);
 
 		// Collects the computed cells filled in this pass. Every other computed cell is cleared
 		// below, so no stale value from an earlier state survives.
@@ -303,7 +303,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 			Double amount = parseAmount();
 			if (!yieldForeign.isEmpty() && amount != null) {
 				// For example, a yield of 200 at a rate of 35 gives 200 × 35 / 100 = 70.
-				netForeignCalc.setNumber(yieldForeign.getDoubleValue() * amount.doubleValue() / 100d);
+				netForeignCalc.setValue(yieldForeign.getDoubleValue() * amount.doubleValue() / 100d);
 				used.add(netForeignCalc);
 			}
 		}
@@ -311,23 +311,23 @@ public class TaxAccountForm implements PropertyChangeListener {
 		// Update CHF fields
 		if (!yearAverageRate.isEmpty()) {
 			if (!interestForeign.isEmpty()) {
-				interestChf.setNumber(interestForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
+				interestChf.setValue(interestForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
 				used.add(interestChf);
 			}
 			if (!yieldForeign.isEmpty()) {
-				yieldChf.setNumber(yieldForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
+				yieldChf.setValue(yieldForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
 				used.add(yieldChf);
 			}
 			if (!investmentForeign.isEmpty()) {
-				investmentChf.setNumber(investmentForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
+				investmentChf.setValue(investmentForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
 				used.add(investmentChf);
 			}
 			if (!netForeign.isEmpty()) {
-				netFieldCalc.setNumber(netForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
+				netFieldCalc.setValue(netForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
 				used.add(netFieldCalc);
 			}
 			if (!taxForeign.isEmpty()) {
-				taxFieldCalc.setNumber(taxForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
+				taxFieldCalc.setValue(taxForeign.getDoubleValue() * yearAverageRate.getDoubleValue());
 				used.add(taxFieldCalc);
 			}
 		}
@@ -349,33 +349,33 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 		resetIfEmpty(taxField);
 
-		kontoFlag.setEnabled(AccountType.Konto.equals(accountType));
+		kontoFlag.setEditable(AccountType.Konto.equals(accountType), false);
 		if (AccountType.Konto.equals(accountType)) {
-			kontoFlag.setChecked(false);
+			kontoFlag.setSelected(false);
 		}
 
 		Double d = null;
 		// The deduction is computed only when the flag is checked and a CHF balance exists. The
 		// result is rounded with scale 1, and null clears the cell.
-		if (kontoFlag.isChecked() && !chfBalance.isEmpty()) {
+		if (kontoFlag.getBooleanValue() && !chfBalance.isEmpty()) {
 			d = taxCalcService.calculateTax(chfBalance.getDoubleValue(), false);
 			if (d != null) {
 				d = DoubleCell.round(d.doubleValue(), 1);
 			}
 		}
-		taxDeductionField.setNumber(d);
+		taxDeductionField.setValue(d);
 
 		boolean special = AccountType.Lotteriegewinn.equals(accountType) || AccountType.VerguetungsAusgleichszins.equals(accountType)
 				|| AccountType.ErtragloseKapitalie.equals(accountType);
 		// No CHF withholding is derived for S3, for S4, S6 and S7, or when both interest and yield
 		// are empty.
 		if ((special || interestField.isEmpty() && yieldField.isEmpty()) || AccountType.SteuerauszugDepot.equals(accountType)) {
-			withholdingChf.setNumber((Number) null);
+			withholdingChf.setValue((Number) null);
 		} else {
 			// For example, an interest of 120 and a yield of 30 give 150.
-			withholdingChf.setNumber(interestField.getDoubleValue() + yieldField.getDoubleValue());
+			withholdingChf.setValue(interestField.getDoubleValue() + yieldField.getDoubleValue());
 		}
-		withholdingField.setEnabled(special);
+		withholdingField.setEditable(special, false);
 		resetIfEmpty(withholdingField);
 	}
 
@@ -385,8 +385,8 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 * content.
 	 */
 	private void resetIfEmpty(EditableCell2 field) {
-		if (field.isShown() && field.isEditable() && field.isModified()) {
-			field.reset();
+		if (field.isShown() && field.isEditable() && field.isOverridden()) {
+			field.resetOverride();
 		}
 	}
 
@@ -396,13 +396,13 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 */
 	private void setOptionalValue(EditableCell2 cell, Object value, boolean force) {
 		if (force) {
-			if (!cell.isModified()) {
-				cell.snapshot();
+			if (!cell.isOverridden()) {
+				cell.markOverridden();
 			}
 			cell.setValue(value);
 		} else {
-			if (cell.isModified()) {
-				cell.reset();
+			if (cell.isOverridden()) {
+				cell.resetOverride();
 			}
 		}
 	}
@@ -414,16 +414,16 @@ public class TaxAccountForm implements PropertyChangeListener {
 		if (enabled) {
 			field.clear();
 		}
-		field.setEnabled(enabled);
+		field.setEditable(enabled, false);
 	}
 
 	/**
 	 * Returns null when the amount is empty or not a valid number. It never throws.
 	 */
 	private Double parseAmount() {
-		if (StringUtil.isNotEmpty(amountField.getSelected())) {
+		if (StringUtil.isNotEmpty(amountField.getValue())) {
 			try {
-				return Double.parseDouble(amountField.getSelected());
+				return Double.parseDouble(amountField.getValue());
 			} catch (NumberFormatException exception) {
 				// ignore
 			}
@@ -438,8 +438,8 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 */
 	private void loadTaxRates(boolean load) {
 		boolean found = false;
-		if (currencyChoice.isChecked() && AccountType.Konto.equals(AccountType.fromCode(accountTypeField.getSelected()))
-				&& RateLookup.find(countryField.getSelected()) != null) {
+		if (currencyChoice.getBooleanValue() && AccountType.Konto.equals(AccountType.fromCode(accountTypeField.getValue()))
+				&& RateLookup.find(countryField.getValue()) != null) {
 
 			// The scope follows the application context. NP takes precedence over JP, and ALL is
 			// used when neither applies.
@@ -450,22 +450,22 @@ public class TaxAccountForm implements PropertyChangeListener {
 				scope = TaxScope.JP;
 			}
 
-			RateLookup.fillRates(amountField, countryField.getSelected(), RateKind.TaxRateForInterests, false, true, null, scope);
+			RateLookup.fillRates(amountField, countryField.getValue(), RateKind.TaxRateForInterests, false, true, null, scope);
 			found = true;
 		}
 		if (!found) {
-			amountField.setOptions(new String[] {}, new String[] {});
+			amountField.setChoices(new String[] {}, new String[] {});
 		}
 		// With no options, the amount is cleared and entered freely. With options, it is locked to
 		// the list.
-		if (amountField.getKeys() == null || amountField.getKeys().length == 0) {
+		if (amountField.getCodes() == null || amountField.getCodes().length == 0) {
 			setFieldEnabled(amountField, true);
 		} else {
-			amountField.setEnabled(false);
+			amountField.setEditable(false, false);
 			// On a fresh load with more than one option, the second key is preselected. When
 			// loading a stored record, load is false, so the stored amount is kept.
-			if (load && amountField.getKeys().length > 1) {
-				amountField.setSelected(amountField.getKeys()[1]);
+			if (load && amountField.getCodes().length > 1) {
+				amountField.setValue(amountField.getCodes()[1]);
 			}
 		}
 		// Records the type and country this load used, so refresh can detect a change.
@@ -477,7 +477,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 * appears as "null".
 	 */
 	private String buildAccountKey() {
-		return accountTypeField.getSelected() + "@" + countryField.getSelected();
+		return accountTypeField.getValue() + "@" + countryField.getValue();
 	}
 
 	private void updateKey() {
@@ -485,52 +485,52 @@ public class TaxAccountForm implements PropertyChangeListener {
 	}
 
 	/**
-	 * Writes the form into the record. The isModified flags record which CHF values were entered
+	 * Writes the form into the record. The isOverridden flags record which CHF values were entered
 	 * by hand instead of computed; loadFrom uses them to restore the overrides.
 	 */
 	public void fillRecord(DetailRecord record) {
-		record.setCurrencyChoice(currencyChoice.isChecked());
-		record.setAccountType(accountTypeField.isEmpty() ? null : accountTypeField.getSelected());
-		record.setCountry(countryField.isEmpty() ? null : countryField.getSelected());
-		record.setCode(accountKindField.isEmpty() ? null : accountKindField.getSelected());
+		record.setCurrencyChoice(currencyChoice.getBooleanValue());
+		record.setAccountType(accountTypeField.isEmpty() ? null : accountTypeField.getValue());
+		record.setCountry(countryField.isEmpty() ? null : countryField.getValue());
+		record.setCode(accountKindField.isEmpty() ? null : accountKindField.getValue());
 		record.setAmount(parseAmount());
-		record.setDescription(bankField.isEmpty() ? null : bankField.getSelected());
-		record.setReportedFlag(reportedFlag.isChecked());
-		record.setReference(accountNumberField.isEmpty() ? null : accountNumberField.getSelected());
+		record.setDescription(bankField.isEmpty() ? null : bankField.getValue());
+		record.setReportedFlag(reportedFlag.getBooleanValue());
+		record.setReference(accountNumberField.isEmpty() ? null : accountNumberField.getValue());
 		record.setStartDate(valueDate.isEmpty() ? null : valueDate.getDate());
 		record.setEndDate(redemptionDate.isEmpty() ? null : redemptionDate.getDate());
-		record.setComment(currencyField.isEmpty() ? null : currencyField.getSelected());
+		record.setComment(currencyField.isEmpty() ? null : currencyField.getValue());
 		record.setBid(foreignBalance.isEmpty() ? null : Double.valueOf(foreignBalance.getDoubleValue()));
 		record.setAsk(chfBalance.isEmpty() ? null : Double.valueOf(chfBalance.getDoubleValue()));
 		// True when the CHF balance was entered by hand instead of taken from the computed value.
-		record.setFavorite(chfBalance.isModified());
+		record.setFavorite(chfBalance.isOverridden());
 		record.setPeak(yearEndRate.isEmpty() ? null : Double.valueOf(yearEndRate.getDoubleValue()));
 		record.setFloor(yearAverageRate.isEmpty() ? null : Double.valueOf(yearAverageRate.getDoubleValue()));
 		record.setMid(interestForeign.isEmpty() ? null : Double.valueOf(interestForeign.getDoubleValue()));
 		record.setCeiling(interestField.isEmpty() ? null : Double.valueOf(interestField.getDoubleValue()));
-		record.setSold(interestField.isModified());
+		record.setSold(interestField.isOverridden());
 		record.setLow(yieldForeign.isEmpty() ? null : Double.valueOf(yieldForeign.getDoubleValue()));
 		record.setOpen(yieldField.isEmpty() ? null : Double.valueOf(yieldField.getDoubleValue()));
-		record.setHeld(yieldField.isModified());
+		record.setHeld(yieldField.isOverridden());
 		record.setHigh(investmentForeign.isEmpty() ? null : Double.valueOf(investmentForeign.getDoubleValue()));
 		record.setClose(investmentField.isEmpty() ? null : Double.valueOf(investmentField.getDoubleValue()));
-		record.setPending(investmentField.isModified());
+		record.setPending(investmentField.isOverridden());
 		record.setSpecialValue(specialField.isEmpty() ? null : Double.valueOf(specialField.getDoubleValue()));
-		record.setKontoFlag(kontoFlag.isChecked());
-		record.setOrigin(originField.isEmpty() ? null : originField.getSelected());
-		record.setOwner(ownerField.isEmpty() ? null : ownerField.getSelected());
-		record.setNote(noteField.isChecked());
+		record.setKontoFlag(kontoFlag.getBooleanValue());
+		record.setOrigin(originField.isEmpty() ? null : originField.getValue());
+		record.setOwner(ownerField.isEmpty() ? null : ownerField.getValue());
+		record.setNote(noteField.getBooleanValue());
 		record.setWithholding(withholdingField.isEmpty() ? null : Double.valueOf(withholdingField.getDoubleValue()));
-		record.setWithholdingSet(withholdingField.isModified());
+		record.setWithholdingSet(withholdingField.isOverridden());
 		record.setKontoVisible(kontoFlag.isShown());
 		record.setWithholdingVisible(withholdingField.isShown());
 		record.setVolume(netForeign.isEmpty() ? null : Double.valueOf(netForeign.getDoubleValue()));
-		record.setFixed(netForeign.isModified());
+		record.setFixed(netForeign.isOverridden());
 		record.setYield(netField.isEmpty() ? null : Double.valueOf(netField.getDoubleValue()));
-		record.setTaxable(netField.isModified());
+		record.setTaxable(netField.isOverridden());
 		record.setWeight(taxForeign.isEmpty() ? null : Double.valueOf(taxForeign.getDoubleValue()));
 		record.setScore(taxField.isEmpty() ? null : Double.valueOf(taxField.getDoubleValue()));
-		record.setRated(taxField.isModified());
+		record.setRated(taxField.isOverridden());
 	}
 
 	/**
@@ -540,43 +540,43 @@ public class TaxAccountForm implements PropertyChangeListener {
 	public void loadFrom(DetailRecord record) {
 		unregisterFields();
 		try {
-			currencyChoice.setChecked(record.isCurrencyChoice());
+			currencyChoice.setSelected(record.isCurrencyChoice());
 
-			NameCodeTable list = TableFactory.loadOtherList(currencyChoice.isChecked());
+			NameCodeTable list = TableFactory.loadOtherList(currencyChoice.getBooleanValue());
 
-			accountTypeField.setOptions(list.getNames(), list.getCodes());
-			accountTypeField.setSelected(record.getAccountType());
-			countryField.setSelected(record.getCountry());
-			accountKindField.setSelected(record.getCode());
+			accountTypeField.setChoices(list.getNames(), list.getCodes());
+			accountTypeField.setValue(record.getAccountType());
+			countryField.setValue(record.getCountry());
+			accountKindField.setValue(record.getCode());
 			amountField.setValue(record.getAmount());
 			// Must run after the type, country and amount are set, because it reads them and locks
 			// or empties the amount options.
 			loadTaxRates(false);
-			bankField.setSelected(record.getDescription());
-			reportedFlag.setChecked(record.isReportedFlag());
-			accountNumberField.setSelected(record.getReference());
-			valueDate.setDate(record.getStartDate());
-			redemptionDate.setDate(record.getEndDate());
-			currencyField.setSelected(record.getComment());
-			foreignBalance.setNumber(record.getBid());
+			bankField.setValue(record.getDescription());
+			reportedFlag.setSelected(record.isReportedFlag());
+			accountNumberField.setValue(record.getReference());
+			valueDate.setValue(record.getStartDate());
+			redemptionDate.setValue(record.getEndDate());
+			currencyField.setValue(record.getComment());
+			foreignBalance.setValue(record.getBid());
 			setOptionalValue(chfBalance, record.getAsk(), record.isFavorite());
-			yearEndRate.setNumber(record.getPeak());
-			yearAverageRate.setNumber(record.getFloor());
-			interestForeign.setNumber(record.getMid());
+			yearEndRate.setValue(record.getPeak());
+			yearAverageRate.setValue(record.getFloor());
+			interestForeign.setValue(record.getMid());
 			setOptionalValue(interestField, record.getCeiling(), record.isSold());
-			yieldForeign.setNumber(record.getLow());
+			yieldForeign.setValue(record.getLow());
 			setOptionalValue(yieldField, record.getOpen(), record.isHeld());
-			investmentForeign.setNumber(record.getHigh());
+			investmentForeign.setValue(record.getHigh());
 			setOptionalValue(investmentField, record.getClose(), record.isPending());
-			specialField.setNumber(record.getSpecialValue());
-			kontoFlag.setChecked(record.isKontoFlag());
-			originField.setSelected(record.getOrigin());
-			ownerField.setSelected(record.getOwner());
-			noteField.setChecked(record.isNote());
+			specialField.setValue(record.getSpecialValue());
+			kontoFlag.setSelected(record.isKontoFlag());
+			originField.setValue(record.getOrigin());
+			ownerField.setValue(record.getOwner());
+			noteField.setSelected(record.isNote());
 			setOptionalValue(withholdingField, record.getWithholding(), record.isWithholdingSet());
 			setOptionalValue(netForeign, record.getVolume(), record.isFixed());
 			setOptionalValue(netField, record.getYield(), record.isTaxable());
-			taxForeign.setNumber(record.getWeight());
+			taxForeign.setValue(record.getWeight());
 			setOptionalValue(taxField, record.getScore(), record.isRated());
 
 			refresh((PropertyChangeEvent) null);
@@ -617,16 +617,16 @@ public class TaxAccountForm implements PropertyChangeListener {
 		currencyChoice = new BooleanCell();
 
 		accountTypeField = new BindableModel();
-		NameCodeTable list = TableFactory.loadOtherList(currencyChoice.isChecked());
-		accountTypeField.setOptions(list.getNames(), list.getCodes());
+		NameCodeTable list = TableFactory.loadOtherList(currencyChoice.getBooleanValue());
+		accountTypeField.setChoices(list.getNames(), list.getCodes());
 
 		countryField = new BindableModel();
 		NameCodeTable list1 = TableFactory.loadListTrimmed("SYS.Countries", true);
-		countryField.setOptions(list1.getNames(), list1.getCodes());
+		countryField.setChoices(list1.getNames(), list1.getCodes());
 
 		accountKindField = new BindableModel();
 		NameCodeTable list2 = TableFactory.loadListTrimmed("KL.KtoArt", true);
-		accountKindField.setOptions(list2.getNames(), list2.getCodes());
+		accountKindField.setChoices(list2.getNames(), list2.getCodes());
 
 		amountField = new BindableModel();
 		bankField = new BindableModel();
@@ -638,10 +638,10 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 		originField = new BindableModel();
 		NameCodeTable list3 = TableFactory.loadListTrimmed("KL.WsHerkunft", true);
-		originField.setOptions(list3.getNames(), list3.getCodes());
+		originField.setChoices(list3.getNames(), list3.getCodes());
 		ownerField = new BindableModel();
 		NameCodeTable list4 = TableFactory.loadListTrimmed("KL.WsEigentuemerPG", true);
-		ownerField.setOptions(list4.getNames(), list4.getCodes());
+		ownerField.setChoices(list4.getNames(), list4.getCodes());
 
 		noteField = new BooleanCell();
 
@@ -652,9 +652,9 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 		currencyField = new BindableModel();
 		NameCodeTable list5 = TableFactory.currencyList(kursliste);
-		currencyField.setOptions(list5.getNames(), list5.getCodes());
+		currencyField.setChoices(list5.getNames(), list5.getCodes());
 		// CHF is the initial currency.
-		currencyField.setSelected("CHF");
+		currencyField.setValue("CHF");
 
 		currencyDisplay = new BindableModel();
 
@@ -662,42 +662,42 @@ public class TaxAccountForm implements PropertyChangeListener {
 		foreignBalance = new DoubleCell();
 		chfBalance = new DoubleCell();
 		chfBalanceCalc = new DoubleCell();
-		chfBalance.linkTo(chfBalanceCalc);
+		chfBalance.setSource(chfBalanceCalc);
 		yearEndRate = new DoubleCell();
-		yearEndRate.setEnabled(true);
+		yearEndRate.setEditable(true, false);
 		yearAverageRate = new DoubleCell();
-		yearAverageRate.setEnabled(true);
+		yearAverageRate.setEditable(true, false);
 		interestForeign = new DoubleCell();
 		interestField = new DoubleCell();
 		interestChf = new DoubleCell();
-		interestField.linkTo(interestChf);
+		interestField.setSource(interestChf);
 		yieldForeign = new DoubleCell();
 		yieldField = new DoubleCell();
 		yieldChf = new DoubleCell();
-		yieldField.linkTo(yieldChf);
+		yieldField.setSource(yieldChf);
 		investmentForeign = new DoubleCell();
 		investmentField = new DoubleCell();
 		investmentChf = new DoubleCell();
-		investmentField.linkTo(investmentChf);
+		investmentField.setSource(investmentChf);
 		netForeign = new DoubleCell();
 		netForeignCalc = (DoubleCell) netForeign.clone();
-		netForeign.linkTo(netForeignCalc);
+		netForeign.setSource(netForeignCalc);
 		netField = new DoubleCell();
 		netFieldCalc = (DoubleCell) netField.clone();
-		netField.linkTo(netFieldCalc);
+		netField.setSource(netFieldCalc);
 		taxForeign = new DoubleCell();
 		taxField = new DoubleCell();
 		taxFieldCalc = (DoubleCell) taxField.clone();
-		taxField.linkTo(taxFieldCalc);
+		taxField.setSource(taxFieldCalc);
 
 		specialField = new DoubleCell();
 		kontoFlag = new BooleanCell();
 		taxDeductionField = new DoubleCell();
-		taxDeductionField.setEnabled(true);
+		taxDeductionField.setEditable(true, false);
 		withholdingField = new DoubleCell();
-		withholdingField.setScale(1);
+		withholdingField.setFormat(1);
 		withholdingChf = (DoubleCell) withholdingField.clone();
-		withholdingField.linkTo(withholdingChf);
+		withholdingField.setSource(withholdingChf);
 	}
 
 	public static String[] getDateLabels() {
@@ -838,7 +838,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 * label.
 	 */
 	public String buildTitle() {
-		AccountType accountType = AccountType.fromCode(accountTypeField.getSelected());
+		AccountType accountType = AccountType.fromCode(accountTypeField.getValue());
 		if (accountType == null) {
 			return null;
 		}
@@ -849,14 +849,14 @@ public class TaxAccountForm implements PropertyChangeListener {
 		case GuthabenAnteil: // S5
 		case VerguetungsAusgleichszins: // S6
 		case ErtragloseKapitalie: // S7
-			return joinParts(new String[] { accountNumberField.getSelected(), lookupLabel(accountTypeField) });
+			return joinParts(new String[] { accountNumberField.getValue(), lookupLabel(accountTypeField) });
 
 		case Konto: // S2
-			return joinParts(new String[] { bankField.getSelected(), accountNumberField.getSelected(),
+			return joinParts(new String[] { bankField.getValue(), accountNumberField.getValue(),
 					lookupLabel(accountKindField) });
 
 		case SteuerauszugDepot: // S3
-			return joinParts(new String[] { bankField.getSelected(), accountNumberField.getSelected(),
+			return joinParts(new String[] { bankField.getValue(), accountNumberField.getValue(),
 					lookupLabel(accountTypeField) });
 
 		default:
@@ -886,9 +886,9 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 * no key matches.
 	 */
 	private String lookupLabel(BindableModel cell) {
-		String value = cell.getSelected();
-		String[] keys = cell.getKeys();
-		String[] labels = cell.getLabels();
+		String value = cell.getValue();
+		String[] keys = cell.getCodes();
+		String[] labels = cell.getNames();
 
 		if (keys == null || labels == null) {
 			return "";

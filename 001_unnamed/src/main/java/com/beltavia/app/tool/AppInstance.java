@@ -3,7 +3,15 @@ package com.beltavia.app.tool;
 import com.beltavia.utc.calc.core.UtcContext;
 import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
 
+import java.util.Collections;
+import java.util.List;
+
 import unnamed.ActionManager;
+import unnamed.DialogFactoryBase;
+import unnamed.Document2;
+import unnamed.KurslisteDialogFactory;
+import unnamed.PageBase;
+import unnamed.PageLayout;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
@@ -17,7 +25,7 @@ import unnamed.TaxCalcService;
  * It holds the tax calculation services of its documents and offers them the municipalities of
  * the program's canton.
  */
-public class AppInstance implements UtcInstanceContext, TaxCalcHost {
+public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext {
 
     private final MainModule mainModule;
     private final ActionManager actionManager;
@@ -26,6 +34,8 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
     private final PageNavigator pageNumbers = new PageNavigator();
     private final Navigator navigator = new Navigator(this);
     private final UtcContext utcContext;
+    private final DialogFactoryBase kurslisteUIFactory = new KurslisteDialogFactory();
+    private final PageBase workPage = new PageLayout(new Document2());
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -64,8 +74,33 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
         return navigator;
     }
 
-    public Object getKurslisteUIFactory() {
+    public DialogFactoryBase getKurslisteUIFactory() {
+        return kurslisteUIFactory;
+    }
+
+    /** The forms of the securities dialogs are laid out on a page of their own. */
+    public boolean isOwnMode() {
+        return true;
+    }
+
+    public Frame getFrame() {
+        return new Frame() {
+            public List<PageBase> getChildren() {
+                return Collections.<PageBase>singletonList(workPage);
+            }
+        };
+    }
+
+    public boolean hasDetail() {
+        return false;
+    }
+
+    public Detail getDetail() {
         return null;
+    }
+
+    public UtcContext getServices() {
+        return utcContext;
     }
 
     public UtcContext getUtcContext() {

@@ -1,6 +1,7 @@
 package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
+import unnamed.DialogFactoryBase;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
@@ -28,5 +29,5 @@ public interface InstanceContext {
     Navigator getNavigator();
 
     /** What opens the securities price list for a table; null while the program has none. */
-    Object getKurslisteUIFactory();
+    DialogFactoryBase getKurslisteUIFactory();
 }

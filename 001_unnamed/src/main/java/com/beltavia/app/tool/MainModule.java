@@ -28,6 +28,8 @@ import unnamed.Module;
  */
 public class MainModule {
 
+    private int selectedId = -1;
+
     public static final byte MODE_ASSISTANT = 1;
     public static final byte MODE_FORMS = 2;
 
@@ -213,6 +215,20 @@ public class MainModule {
      * Makes the page of that number, counted over the pages of all documents, the current one, and
      * tells the views ("page"; in the assistant also "assistent").
      */
+    /** The id of the table the user last worked in, as the document knows its tables. */
+    public int getSelectedId() {
+        return selectedId;
+    }
+
+    public void setSelectedId(int selectedId) {
+        this.selectedId = selectedId;
+    }
+
+    /** Shows the current page again, with the values it holds now. */
+    public void refresh() {
+        showPage(getPageNumber());
+    }
+
     public void showPage(int index) {
         if (form == null || index < 0) {
             return;

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A cell holding a number.
+ */
+public interface Cell2 {
+
+    boolean isEmpty();
+
+    double doubleValue();
+
+    int intValue();
+}
