@@ -48,7 +48,7 @@ class FormTableTest {
             return null;
         }
 
-        public Object getKurslisteUIFactory() {
+        public DialogFactoryBase getKurslisteUIFactory() {
             return null;
         }
     };

@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.InstanceContext;
-import com.beltavia.app.tool.MainModule;
 
 import java.nio.file.Path;
 
@@ -19,21 +19,8 @@ class PortfolioDialogTest {
     @TempDir
     Path data;
 
-    static InstanceContext context() {
-        MainModule module = new MainModule();
-        return new InstanceContext() {
-            public MainModule getMainModule() {
-                return module;
-            }
-
-            public MainFrame getMainFrame() {
-                return null;
-            }
-
-            public ActionManager getActionManager() {
-                return null;
-            }
-        };
+    static InstanceContext context() throws Exception {
+        return SwingTests.onEdt(() -> new AppInstance(null));
     }
 
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -47,7 +34,8 @@ class PortfolioDialogTest {
         System.setProperty("tax2013.data", data.toString());
         KurslisteFactory.create(null, 2013, 2013).dispose();
         Portfolio portfolio = new Portfolio();
-        PortfolioDialog dialog = SwingTests.onEdt(() -> new PortfolioDialog(context(), portfolio, ReportContext.WV));
+        InstanceContext context = context();
+        PortfolioDialog dialog = SwingTests.onEdt(() -> new PortfolioDialog(context, portfolio, ReportContext.WV));
         SwingUtilities.invokeLater(dialog::showDialog);
         waitFor(dialog::isVisible);
         SwingTests.onEdt(() -> {

@@ -51,6 +51,22 @@ class StammdataTest {
         public TaxCalcService getCalcService() {
             return service;
         }
+
+        public ZoomController getZoom() {
+            return null;
+        }
+
+        public PageNavigator getPageNumbers() {
+            return null;
+        }
+
+        public Navigator getNavigator() {
+            return null;
+        }
+
+        public DialogFactoryBase getKurslisteUIFactory() {
+            return null;
+        }
     }
 
     static class Stammdata extends AbstractStammdata {
