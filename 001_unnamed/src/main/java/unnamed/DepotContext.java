@@ -147,8 +147,14 @@ public class DepotContext {
         }
     }
 
-    /** Takes the row's changed cells into its portfolio and values it again. */
+    /**
+     * Takes the row's changed cells into its portfolio and values it again; not while the depot
+     * writes its rows itself.
+     */
     public void calculate(int row) {
+        if (calculating || loading) {
+            return;
+        }
         ICHKursliste kursliste = owner.createKursliste();
         calculating = true;
         try {

@@ -3,6 +3,7 @@ package unnamed;
 import com.beltavia.app.tool.MainModule;
 import com.beltavia.app.tool.MessageBox;
 import com.beltavia.app.tool.ToolContext;
+import com.beltavia.app.tool.UtcInstanceContext;
 import com.beltavia.utc.calc.core.TaxCalcServiceRegistry;
 import com.beltavia.app.tool.NumberUtil;
 import com.beltavia.utc.domain.ModuleType;
@@ -30,7 +31,7 @@ public class SecuritiesCostController extends TaxModulePage {
 	 */
 	public SecuritiesCostController(MainModule module){
 		this.module = module;
-		TaxCalcServiceRegistry taxYear = ((ToolContext)module.getContext()).getServices()
+		TaxCalcServiceRegistry taxYear = ((UtcInstanceContext)module.getContext()).getUtcContext()
 				.getTaxRegistry().get(AppContext.getInstance().getTaxYear(), 
 						ModuleType.fromValue(AppContext.getInstance().getModuleType()));
 		taxCalculator = taxYear.getTaxCalcService(SecuritiesTaxCalcService.class);

@@ -10,6 +10,7 @@ import com.beltavia.app.tool.Dialogs;
 import com.beltavia.app.tool.InstanceContext;
 import com.beltavia.app.tool.Timing;
 import com.beltavia.app.tool.ToolContext;
+import com.beltavia.app.tool.UtcInstanceContext;
 import com.beltavia.tm.model.CH.KLUtil;
 import com.beltavia.tm.model.CH.ListEntry;
 import com.beltavia.tm.model.CH.TitelEntry;
@@ -127,7 +128,7 @@ public class SecurityEntryDialog extends KurslisteDialog
       initComponents();
 
       // The context is cast to ToolContext to get the tax registry, so it must be one.
-      ITaxRegistry taxRegistry = ((ToolContext) context).getServices().getTaxRegistry();
+      ITaxRegistry taxRegistry = ((UtcInstanceContext) context).getUtcContext().getTaxRegistry();
 
       CellTable mainModel = erfassungPanel.getStockBinder().getTableHost().getCellTable();
       CellTable detailModel = erfassungPanel.getNwBinder().getTableHost().getCellTable();

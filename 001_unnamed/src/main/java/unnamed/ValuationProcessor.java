@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.beltavia.app.tool.InstanceContext;
-import com.beltavia.app.tool.ToolContext;
+import com.beltavia.app.tool.UtcInstanceContext;
 import com.beltavia.tm.model.CH.AusschuettungEntry;
 import com.beltavia.tm.model.CH.ICHKursliste;
 import com.beltavia.tm.model.CH.TitelEntry;
@@ -38,7 +38,7 @@ public class ValuationProcessor implements ValuationHandler {
 
         DocumentContext settings = context.getMainModule().getDocument();
         DateRange dateRange = new DateRange(settings.getStartDate(), settings.getEndDate());
-        ITaxRegistry taxRegistry = ((ToolContext) context).getServices().getTaxRegistry();
+        ITaxRegistry taxRegistry = ((UtcInstanceContext) context).getUtcContext().getTaxRegistry();
 
         final EquityDetail equity = (EquityDetail) position.getSecurity();          
         // Coins are valued without a balances table; all other equities get deposit balances and

@@ -99,9 +99,6 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
         return null;
     }
 
-    public UtcContext getServices() {
-        return utcContext;
-    }
 
     public UtcContext getUtcContext() {
         return utcContext;

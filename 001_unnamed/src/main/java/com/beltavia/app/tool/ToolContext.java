@@ -1,15 +1,13 @@
 package com.beltavia.app.tool;
 
-import com.beltavia.utc.calc.core.UtcContext;
-
 import java.util.List;
 
 import unnamed.PageBase;
 
 /**
  * The working context that builds forms outside a document view, such as the tables of the
- * securities dialogs: the page their elements are laid out on (the first page of the working
- * frame in own mode, else the page of the detail view) and the calculation services.
+ * securities dialogs: the page their elements are laid out on, the first page of the working
+ * frame in own mode, else the page of the detail view.
  */
 public interface ToolContext {
 
@@ -31,7 +29,4 @@ public interface ToolContext {
     boolean hasDetail();
 
     Detail getDetail();
-
-    /** The calculation services with the tax registry. */
-    UtcContext getServices();
 }
