@@ -42,9 +42,12 @@ public final class AppContext {
         return getTaxYear();
     }
 
-    /** The Kursliste dialogs show their own title. */
+    /**
+     * The Kursliste dialogs show the title of the list. They keep the program's title: the
+     * securities entry dialog builds its title from parts it makes after its base.
+     */
     public boolean isTitleEnabled() {
-        return true;
+        return false;
     }
 
     /**

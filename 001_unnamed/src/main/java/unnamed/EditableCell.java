@@ -29,7 +29,7 @@ public class EditableCell extends JPanel implements CellControl {
 
     /** A pick list of a form built in code; the value's choices are offered. */
     public EditableCell(Section section, CheckElement element) {
-        this(section, element, PICK, null);
+        this(section, element, PICK, new String[0]);
         editor.setEnabled(element.isEditable());
     }
 

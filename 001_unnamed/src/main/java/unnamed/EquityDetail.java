@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The security of a securities row, as the entry dialogs and the valuation fill it: taken over
- * from the Kursliste (it then carries the time stamp of the list) or entered without it, a
+ * from the Kursliste (with the time stamp of the list) or entered without it, a
  * share, a bond or coins and precious metals. The code is the kind of security (B1..B6,
  * Z1..Z6, E1 coins, E2 metals).
  */
@@ -26,9 +26,6 @@ public class EquityDetail extends BaseRecord {
     private String ownerGroup;
     private boolean foreignFlag;
     private boolean foreign;
-    private Integer count;
-    private String typeCode;
-    private String ownerCode;
     private String categoryCode;
     private String country;
     private Double percent;
@@ -90,12 +87,6 @@ public class EquityDetail extends BaseRecord {
         StreamUtil.writeString(dos, this.ownerGroup);
         dos.writeBoolean(this.foreignFlag);
         dos.writeBoolean(this.foreign);
-        dos.writeBoolean(this.count != null);
-        if (this.count != null) {
-            dos.writeInt(this.count.intValue());
-        }
-        StreamUtil.writeString(dos, this.typeCode);
-        StreamUtil.writeString(dos, this.ownerCode);
         StreamUtil.writeString(dos, this.categoryCode);
         StreamUtil.writeString(dos, this.country);
         StreamUtil.writeDouble(dos, this.percent);
@@ -152,9 +143,6 @@ public class EquityDetail extends BaseRecord {
         this.ownerGroup = StreamUtil.readString(dis);
         this.foreignFlag = dis.readBoolean();
         this.foreign = dis.readBoolean();
-        this.count = dis.readBoolean() ? Integer.valueOf(dis.readInt()) : null;
-        this.typeCode = StreamUtil.readString(dis);
-        this.ownerCode = StreamUtil.readString(dis);
         this.categoryCode = StreamUtil.readString(dis);
         this.country = StreamUtil.readString(dis);
         this.percent = StreamUtil.readDouble(dis);
@@ -217,9 +205,12 @@ public class EquityDetail extends BaseRecord {
         return ValuationType.fromCode(code) != null;
     }
 
-    /** Taken over without the Kursliste: it has no time stamp of a list. */
+    /**
+     * Entered without the Kursliste: it names no valor of the list. Coins and metals are always
+     * entered on their own page, with the valor number of the kind.
+     */
     public boolean isWithoutKursliste() {
-        return kursTimestamp == null;
+        return valorNumber == null || isPreciousMetal();
     }
 
     public ValueKind getValueType() {
@@ -327,29 +318,11 @@ public class EquityDetail extends BaseRecord {
         this.foreign = foreign;
     }
 
-    public Integer getCount() {
-        return count;
-    }
 
-    public void setCount(Integer count) {
-        this.count = count;
-    }
 
-    public String getTypeCode() {
-        return typeCode;
-    }
 
-    public void setTypeCode(String typeCode) {
-        this.typeCode = typeCode;
-    }
 
-    public String getOwnerCode() {
-        return ownerCode;
-    }
 
-    public void setOwnerCode(String ownerCode) {
-        this.ownerCode = ownerCode;
-    }
 
     public String getCategoryCode() {
         return categoryCode;

@@ -154,9 +154,9 @@ public class KurslisteEditor implements PropertyChangeListener {
 			this.foreignFlag.setSelected(detail.isForeignFlag());
 			this.foreignCurrency = detail.isForeign();
 			this.bondMode = detail.isInterestBearing();
-			this.count.setValue(detail.getCount());
-			this.typeChoice.setValue(detail.getTypeCode());
-			this.ownerChoice.setValue(detail.getOwnerCode());
+			this.count.setValue(detail.getValorNumber());
+			this.typeChoice.setValue(detail.getIsin());
+			this.ownerChoice.setValue(detail.getName());
 			this.categoryChoice.setValue(detail.getCategoryCode());
 			this.loadKindNames();
 			this.kindChoice.setValue(detail.getCode());
@@ -246,9 +246,9 @@ public class KurslisteEditor implements PropertyChangeListener {
 	public void saveDetail(EquityDetail detail) {
 		detail.setMarked(this.markedFlag.getBooleanValue());
 		detail.setForeign(this.foreignCurrency);
-		detail.setCount(this.count.isEmpty() ? null : Integer.valueOf(this.count.getIntValue()));
-		detail.setTypeCode(this.typeChoice.isEmpty() ? null : this.typeChoice.getText());
-		detail.setOwnerCode(this.ownerChoice.isEmpty() ? null : this.ownerChoice.getText());
+		detail.setValorNumber(this.count.isEmpty() ? null : Integer.valueOf(this.count.getIntValue()));
+		detail.setIsin(this.typeChoice.isEmpty() ? null : this.typeChoice.getText());
+		detail.setName(this.ownerChoice.isEmpty() ? null : this.ownerChoice.getText());
 		detail.setCategoryCode(this.categoryChoice.isEmpty() ? null : this.categoryChoice.getText());
 		detail.setCode(this.kindChoice.isEmpty() ? null : this.kindChoice.getText());
 		detail.setCountry(this.countryChoice.isEmpty() ? null : this.countryChoice.getText());

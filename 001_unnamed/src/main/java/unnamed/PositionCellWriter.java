@@ -758,7 +758,7 @@ public class PositionCellWriter {
             // securities they are cleared.
             KeyValue item = new KeyValue(getExtraNumberColumn(), null);
             if (info != null) {
-                item.setValue(info.getCount());
+                item.setValue(info.getValorNumber());
             }
             items.add(item);
         }

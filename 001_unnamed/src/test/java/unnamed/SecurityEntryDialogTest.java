@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SecurityEntryDialogTest {
+
+    @TempDir
+    Path data;
+
+    private SecuritiesFixture fixture;
+    private SecurityEntryDialog dialog;
+
+    private void open(Portfolio portfolio) throws Exception {
+        fixture = new SecuritiesFixture(data);
+        int row = fixture.addRow(portfolio);
+        fixture.table.setCurrentRow(row);
+        dialog = SwingTests.onEdt(() -> new SecurityEntryDialog(fixture,
+                fixture.document.getManager().createView(fixture.table, row), ReportContext.WV));
+        SwingUtilities.invokeLater(dialog::showDialog);
+        PortfolioDialogTest.waitFor(dialog::isVisible);
+    }
+
+    private void click(String text) throws Exception {
+        SwingTests.onEdt(() -> {
+            for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
+                if (text.equals(button.getText())) {
+                    button.doClick();
+                    return null;
+                }
+            }
+            throw new AssertionError("no button " + text);
+        });
+    }
+
+    /** Searches and gives the message the search showed, or null. */
+    private String search(String text) throws Exception {
+        SwingTests.onEdt(() -> {
+            dialog.searchField.setText(text);
+            dialog.startSearch();
+            return null;
+        });
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof MessageDialog && window.isVisible()) {
+                    List<JTextArea> texts = SwingTests.find((MessageDialog) window, JTextArea.class);
+                    String message = texts.isEmpty() ? SwingTests.find((MessageDialog) window, JLabel.class).get(1).getText()
+                            : texts.get(0).getText();
+                    SwingUtilities.invokeAndWait(window::dispose);
+                    return message;
+                }
+            }
+            SwingUtilities.invokeAndWait(() -> { });
+            if (dialog.resultPanel.isVisible()) {
+                return null;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    void searchesByValorIsinAndNameAndSaysWhatItMisses() throws Exception {
+        open(new Portfolio());
+        assertEquals(null, search("9990001"));
+        assertEquals(1, dialog.titelTable.getRowCount());
+        assertEquals(1, dialog.valorTable.getRowCount());
+        assertTrue(dialog.continueButton.isEnabled());
+        assertEquals(null, search("ex*fonds"));
+        assertEquals("Exempla Anlagefonds (Beispiel)", dialog.titelTable.getValueAt(0, 0));
+        assertEquals("Keine Wertschrift gefunden!", search("nichts dergleichen"));
+        assertEquals("Kein Suchbegriff eingegeben!", search(""));
+        click("Abbrechen");
+        assertFalse(dialog.isDisplayable());
+    }
+
+    @Test
+    void takesOverAValorIntoTheRow() throws Exception {
+        open(new Portfolio());
+        search("9990001");
+        click("Weiter");
+        click("Übernehmen");
+        PortfolioDialogTest.waitFor(() -> !dialog.isDisplayable());
+        CellTable table = fixture.table;
+        assertEquals("9990001", table.getCell(0, 1).getText());
+        assertEquals("Muster Industrie AG (Beispiel), Zürich", table.getCell(0, 2).getText());
+        EquityDetail security = (EquityDetail) Portfolio.deserialize(table.getCell(0, 0).getText()).getSecurity();
+        assertEquals("B1", security.getCode());
+        assertEquals(1, security.getTaxEntries().size());
+        assertFalse(security.isWithoutKursliste());
+    }
+}
