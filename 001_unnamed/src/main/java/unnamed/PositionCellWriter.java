@@ -984,6 +984,22 @@ public class PositionCellWriter {
         return flagColumn;
     }
 
+    public void setValueColumn(NumericColumn valueColumn) {
+        this.valueColumn = valueColumn;
+    }
+
+    public void setFlagColumn(BooleanColumn flagColumn) {
+        this.flagColumn = flagColumn;
+    }
+
+    public void setEnabledColumn(BooleanColumn enabledColumn) {
+        this.enabledColumn = enabledColumn;
+    }
+
+    public void setAccruedRateColumn(NumericColumn accruedRateColumn) {
+        this.accruedRateColumn = accruedRateColumn;
+    }
+
     public NumericColumn getAccruedRateColumn() {
         return accruedRateColumn;
     }

@@ -695,7 +695,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 		taxDeductionField = new DoubleCell();
 		taxDeductionField.setEditable(true, false);
 		withholdingField = new DoubleCell();
-		withholdingField.setFormat(1);
+		withholdingField.setFormat(5);
 		withholdingChf = (DoubleCell) withholdingField.clone();
 		withholdingField.setSource(withholdingChf);
 	}

@@ -64,12 +64,13 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
         System.setProperty("tax2013.data", data.toString());
         KurslisteFactory.create(null, 2013, 2013).dispose();
         document = new Document(this);
-        String[] ids = { "id", "valor", "description", "quantity", "taxValue", "rate" };
+        String[] ids = { "id", "valor", "description", "quantity", "taxValue", "rate", "adminCosts", "noFlatCosts",
+            "savings", "interest" };
         ColumnSpec[] columns = new ColumnSpec[ids.length];
         for (int i = 0; i < ids.length; i++) {
             columns[i] = new ColumnSpec();
             columns[i].setId(ids[i]);
-            columns[i].setType((byte) (i < 3 ? 3 : 2));
+            columns[i].setType((byte) (i < 3 ? 3 : i == 7 || i == 8 ? 4 : 2));
         }
         table.setColumns(columns, true);
         DepotContext depot = document.getManager().register(ReportContext.WV, document.getModule((byte) 1));
@@ -81,6 +82,10 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
         writer.setQuantityColumn(new NumericColumn("quantity"));
         writer.setAccruedColumn(new NumericColumn("taxValue"));
         writer.setRateColumn(new NumericColumn("rate"));
+        writer.setValueColumn(new NumericColumn("adminCosts"));
+        writer.setFlagColumn(new BooleanColumn("noFlatCosts"));
+        writer.setEnabledColumn(new BooleanColumn("savings"));
+        writer.setAccruedRateColumn(new NumericColumn("interest"));
         document.putTable(7, table);
         module.setSelectedId(7);
     }
