@@ -273,14 +273,15 @@ public class CellTable extends EditableCell2 {
     /**
      * Removes the row and tells the row listeners its index and name ("row_removed").
      */
-    /** Leaves the table with that many empty rows. */
+    /** Builds the rows anew: that many empty rows. */
     public void setRowCount(int count) {
-        while (rows.size() > 0) {
-            removeRow(rows.size() - 1);
-        }
+        rows.clear();
         for (int i = 0; i < count; i++) {
-            addRow();
+            rows.add(newRow());
         }
+        changed = true;
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROWS_REFRESHED, null, null));
+        fireValueUpdated(null, null);
     }
 
     /** The cell of the column of that id in the row. */

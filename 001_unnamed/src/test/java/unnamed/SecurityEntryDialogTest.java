@@ -102,4 +102,62 @@ class SecurityEntryDialogTest {
         assertEquals(1, security.getTaxEntries().size());
         assertFalse(security.isWithoutKursliste());
     }
+
+    /** Clicks the button of the question the dialog asks now. */
+    private static void answer(String button) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof MessageDialog && window.isVisible()) {
+                    SwingTests.onEdt(() -> {
+                        for (AbstractButton b : SwingTests.find(((MessageDialog) window).getContentPane(), AbstractButton.class)) {
+                            if (button.equals(b.getText())) {
+                                b.doClick();
+                            }
+                        }
+                        return null;
+                    });
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no question");
+    }
+
+    @Test
+    void entersASecurityWithoutTheKurslisteCorrectsTheEndStockAndGoesOn() throws Exception {
+        open(new Portfolio());
+        click("Erfassung ohne Kursliste");
+        click("Beteiligungsrecht B1");
+        SwingTests.onEdt(() -> {
+            KurslisteEditor editor = dialog.freeEditor;
+            editor.getTaxableAmount().setValue(8.0);
+            editor.getWithheldField().setValue(20.0);
+            editor.getBalances().getOpeningQuantity().setValue(5.0);
+            CellTable movements = editor.getBalances().getTransactionTable();
+            movements.setRowCount(1);
+            movements.getCell(0, 0).setValue(new java.util.GregorianCalendar(2013, 5, 1).getTime());
+            movements.getCell(0, 1).setValue(5.0);
+            return null;
+        });
+        assertEquals(2.0, dialog.freeEditor.getBalances().getDifference().getValue());
+        SwingUtilities.invokeLater(() -> click0("Übernehmen++"));
+        answer("Ja");
+        PortfolioDialogTest.waitFor(() -> fixture.table.getRowCount() == 2);
+        assertEquals(10.0, fixture.table.getCell(0, 3).getValue());
+        assertEquals(200.0, fixture.table.getCell(0, 4).getValue());
+        assertTrue(dialog.isVisible());
+        click("Abbrechen");
+        assertFalse(dialog.isDisplayable());
+        assertEquals("", fixture.table.getCell(1, 0).getText());
+    }
+
+    private void click0(String text) {
+        for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
+            if (text.equals(button.getText())) {
+                button.doClick();
+                return;
+            }
+        }
+    }
 }
