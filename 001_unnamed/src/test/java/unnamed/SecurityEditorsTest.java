@@ -1,0 +1,91 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.beltavia.tm.model.CH.ICHKursliste;
+import com.beltavia.utc.calc.core.ITaxRegistry;
+
+import java.nio.file.Path;
+import java.util.GregorianCalendar;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SecurityEditorsTest {
+
+    @TempDir
+    Path data;
+
+    private ICHKursliste kursliste;
+    private final ITaxRegistry registry = SecuritiesFixture.SERVICES.getTaxRegistry();
+    private final DateRange year = new DateRange();
+
+    @BeforeEach
+    void open() {
+        new SecuritiesFixture(data);
+        kursliste = KurslisteFactory.create(null, 2013, 2013);
+    }
+
+    @AfterEach
+    void close() {
+        kursliste.dispose();
+    }
+
+    @Test
+    void valuesPreciousMetalsFromTheList() {
+        CoinValuation editor = new CoinValuation(registry, kursliste, year);
+        EquityDetail gold = new EquityDetail();
+        gold.setCode("E2");
+        gold.setMaterial("AU");
+        gold.setUnit("KG");
+        gold.setQuantity(2.0);
+        editor.load(gold);
+        editor.save(gold);
+        assertEquals(274701, gold.getValorNumber());
+        assertEquals(77800.0, gold.getForeignTax());
+        assertEquals("Edelmetall, Gold, Kilogramm", gold.getName());
+    }
+
+    @Test
+    void convertsAForeignAccountIntoFrancs() {
+        TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
+        DetailRecord account = new DetailRecord();
+        account.setAccountType("S2");
+        account.setComment("USD");
+        account.setBid(1000.0);
+        form.loadFrom(account);
+        assertEquals("Total Guthaben", form.getTotalLabelField().getValue());
+        assertEquals(0.8895, form.getYearEndRate().getValue());
+        assertEquals(889.5, form.getChfBalance().getValue());
+    }
+
+    @Test
+    void creditsForeignTaxAndKeepsTheUsRetentionOfADa1Share() {
+        KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
+                TableFactory.createBondColumns(), kursliste, year);
+        editor.setBalances(new PositionBalances(TableFactory.createDepositColumns(), year));
+        EquityDetail share = new EquityDetail();
+        share.setForeign(true);
+        share.setMarked(true);
+        share.setCode("B1");
+        share.setCountry("US");
+        share.setCurrency("USD");
+        share.setRate(15.0);
+        share.setTaxFlag(true);
+        share.setQuantity(100.0);
+        StockIncomeEntry dividend = new StockIncomeEntry();
+        dividend.setExDate(new GregorianCalendar(2013, 2, 8).getTime());
+        dividend.setPayoutDate(new GregorianCalendar(2013, 2, 15).getTime());
+        dividend.setIncomePerShare(2.0);
+        share.getTaxEntries().add(dividend);
+        editor.loadDetail(share);
+        editor.saveDetail(share);
+        StockIncomeEntry saved = (StockIncomeEntry) share.getTaxEntries().get(0);
+        // 100 pieces at 2 USD and the average rate 0.93, declared gross in the DA-1
+        assertEquals(186.0, saved.getIncomeWithoutWithholding());
+        assertEquals(27.9, saved.getFlatTaxCredit());
+        assertEquals(27.9, saved.getUsRetention());
+    }
+}
