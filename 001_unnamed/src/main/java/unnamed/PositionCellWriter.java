@@ -758,7 +758,7 @@ public class PositionCellWriter {
             // securities they are cleared.
             KeyValue item = new KeyValue(getExtraNumberColumn(), null);
             if (info != null) {
-                item.setValue(info.getCount());
+                item.setValue(info.getValorNumber());
             }
             items.add(item);
         }
@@ -982,6 +982,22 @@ public class PositionCellWriter {
 
     public BooleanColumn getFlagColumn() {
         return flagColumn;
+    }
+
+    public void setValueColumn(NumericColumn valueColumn) {
+        this.valueColumn = valueColumn;
+    }
+
+    public void setFlagColumn(BooleanColumn flagColumn) {
+        this.flagColumn = flagColumn;
+    }
+
+    public void setEnabledColumn(BooleanColumn enabledColumn) {
+        this.enabledColumn = enabledColumn;
+    }
+
+    public void setAccruedRateColumn(NumericColumn accruedRateColumn) {
+        this.accruedRateColumn = accruedRateColumn;
     }
 
     public NumericColumn getAccruedRateColumn() {
