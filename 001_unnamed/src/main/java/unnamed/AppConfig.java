@@ -116,6 +116,11 @@ public final class AppConfig {
         return isSet("uj.only");
     }
 
+    /** The edition offers the extended forms, with the pages the standard view leaves out. */
+    public boolean isExtendedFormsEnabled() {
+        return isSet("forms.extended");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

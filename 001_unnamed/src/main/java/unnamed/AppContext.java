@@ -141,4 +141,34 @@ public final class AppContext {
     public boolean isUjOnly() {
         return AppConfig.getInstance().isUjOnly();
     }
+
+    /** The extended forms can be shown: the edition offers them. */
+    public boolean isExtendedModeAvailable() {
+        return AppConfig.getInstance().isExtendedFormsEnabled();
+    }
+
+    /** The extended forms are shown: the edition offers them and the document may be changed. */
+    public boolean isExtendedMode() {
+        return isExtendedModeAvailable() && !isReadOnly();
+    }
+
+    /** The program runs for its developers (system property tax2013.debug). */
+    public boolean isDebug() {
+        return Boolean.getBoolean("tax2013.debug");
+    }
+
+    /** The most children a declaration lists. */
+    public int getMaxChildren() {
+        return 20;
+    }
+
+    /** The features that the edition switches on: those of the professional edition. */
+    public boolean isFeatureAvailable() {
+        return isProfessionalAvailable();
+    }
+
+    /** The template that fills the first declaration with sample values. */
+    public SampleFiller getDummyDataTemplate() {
+        return new SampleFiller();
+    }
 }

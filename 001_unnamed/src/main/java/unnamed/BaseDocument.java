@@ -203,7 +203,8 @@ public abstract class BaseDocument extends Module {
             } else if (type == CHECK) {
                 booleanField(key).setValue(StreamUtil.readString(dis));
             } else {
-                fieldModel(key).setValue(StreamUtil.readString(dis));
+                EditableCell2 cell = findField(key);
+                (cell != null ? cell : fieldModel(key)).setValue(StreamUtil.readString(dis));
             }
         }
     }

@@ -45,6 +45,7 @@ public abstract class DocumentContext {
     private final BooleanCell marriedFlag = new BooleanCell("Verheiratet");
     private final BooleanCell editableCell = new BooleanCell("Editable");
     private DocumentHandler handler;
+    private String filePath;
     private final Map<Integer, CellTable> tables = new HashMap<Integer, CellTable>();
 
     /** kind: the document's kind, e.g. 13 the declaration of the canton NE. */
@@ -366,6 +367,104 @@ public abstract class DocumentContext {
     }
 
     public void printDocument() {
+    }
+
+    /** Prints the document. */
+    public void print() {
+    }
+
+    /** Whether the check box of the index on the page of that number of the form code is checked. */
+    public boolean isCheckBoxSelected(String formCode, int pageNumber, int index) {
+        return false;
+    }
+
+    /** The report's settings as the document wants them. */
+    public ReportConfig configureReport(ReportConfig settings) {
+        return settings;
+    }
+
+    /** The amount that stands for the document's total; none in the base. */
+    public FieldValue getTotalValue() {
+        return null;
+    }
+
+    /** The codes of the modules whose values can be imported; none in the base. */
+    public byte[] getImportableModuleTypes() {
+        return new byte[0];
+    }
+
+    /** The caption of the importable module of the code. */
+    protected String getModuleCaptionToBeImported(byte code) {
+        return getModule(code) == null ? "" : getModule(code).getName();
+    }
+
+    /** Leaves out the modules that must not be imported; the base imports every one. */
+    protected void filterModulesToImport() {
+    }
+
+    /** Another document of the program became the current one. */
+    public void contextChanged(DocumentContext context) {
+    }
+
+    /** Takes the values of an e-tax declaration file (XML) into the document. */
+    public void loadDeclaration(String file) {
+    }
+
+    // ---- the document as the main window shows it
+
+    /** Whether the document can be shown: it holds its modules. */
+    public boolean isReady() {
+        return !modules.isEmpty();
+    }
+
+    /** Whether the document opens in the default view (the assistant) without asking; no. */
+    public boolean isDefaultViewPreferred() {
+        return false;
+    }
+
+    /** Brings the values derived from others up to date before the document is printed. */
+    public void prepareForPrint() {
+        updateDerivedFields();
+    }
+
+    /** Whether the document may be printed now; the base has nothing against it. */
+    public boolean confirmPrint() {
+        return true;
+    }
+
+    /** The taxpayer's names, for the name of a PDF file; none in the base. */
+    public String getLastName() {
+        return "";
+    }
+
+    public String getFirstName() {
+        return "";
+    }
+
+    /** What identifies the document to the user: its name. */
+    public String getIdentifier() {
+        return getName();
+    }
+
+    /** The file the document was read from; null for a new one. */
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    /** Opens the declaration of the file in the main window in place of this one. */
+    public void readFile(String path) {
+        context.getMainModule().openDocument(path);
+    }
+
+    /** Reads the document's file again; a new document has none. */
+    public void reload() {
+        if (filePath != null) {
+            readFile(filePath);
+        }
     }
 
     public void dispose() {

@@ -3,9 +3,15 @@ package unnamed;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import com.beltavia.app.tool.StreamUtil;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One part of a tax document (its master data, a declaration page or an annex), held by the
@@ -20,6 +26,8 @@ public class Module {
     private final byte code;
     private boolean active;
     private final List<ValidationRule> rules = new ArrayList<ValidationRule>();
+    private final Map<String, EditableCell2> fields = new LinkedHashMap<String, EditableCell2>();
+    private final Map<String, String[][]> stored = new LinkedHashMap<String, String[][]>();
 
     public Module(DocumentContext document, byte code) {
         this.document = document;
@@ -40,9 +48,124 @@ public class Module {
         return "M" + code;
     }
 
-    /** The value of the field id; null for none. */
+    /** The value of the field id ("module.field"); null for none. */
     public ChangeBinding findBinding(String id) {
+        return fields.get(id.substring(id.indexOf('.') + 1));
+    }
+
+    /** The module's field of the key, made on the first request with the id "module.field". */
+    public <T extends EditableCell2> T field(FieldKey<T> key) {
+        EditableCell2 cell = fields.get(key.getName());
+        if (cell == null) {
+            cell = key.create(getName() + "." + key.getName());
+            fields.put(key.getName(), cell);
+            restore(key.getName(), cell);
+        }
+        return key.getType().cast(cell);
+    }
+
+    /** Same as field. */
+    public <T extends EditableCell2> T getField(FieldKey<T> key) {
+        return field(key);
+    }
+
+    /** Whether one of the module's fields holds a value (a table: a row). */
+    public boolean hasContent() {
+        for (EditableCell2 cell : fields.values()) {
+            if (cell instanceof CellTable ? ((CellTable) cell).hasContent() : !cell.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The module's part of the barcode: its name, then "field=value;" for each field that holds a
+     * value (a table's cells as "field.row.column=value;"), then a line break.
+     */
+    public String getBarcodeData() {
+        StringBuilder data = new StringBuilder(getName()).append(':');
+        for (Map.Entry<String, EditableCell2> entry : fields.entrySet()) {
+            EditableCell2 cell = entry.getValue();
+            if (cell instanceof CellTable) {
+                CellTable table = (CellTable) cell;
+                for (int row = 0; row < table.getRowCount(); row++) {
+                    for (int col = 0; col < table.getColumnSpecs().size(); col++) {
+                        if (!table.getCell(row, col).isEmpty()) {
+                            data.append(entry.getKey()).append('.').append(row + 1).append('.').append(col + 1)
+                                    .append('=').append(table.getCell(row, col).getText()).append(';');
+                        }
+                    }
+                }
+            } else if (!cell.isEmpty()) {
+                data.append(entry.getKey()).append('=').append(cell.getText()).append(';');
+            }
+        }
+        return data.append('\n').toString();
+    }
+
+    /**
+     * Whether the check box of the index is checked; the boxes are the module's check box fields
+     * in the order they were made, counted through all its pages.
+     */
+    public boolean isCheckBoxSelected(int pageNumber, int index) {
+        int count = 0;
+        for (EditableCell2 cell : fields.values()) {
+            if (cell instanceof BooleanCell && count++ == index) {
+                return ((BooleanCell) cell).getBooleanValue();
+            }
+        }
+        return false;
+    }
+
+    /** Works out the targets again whenever the source changes; row -1 is a field outside a table. */
+    public void link(int row, EditableCell2 source, final EditableCell2[] targets) {
+        source.addListener(new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                for (EditableCell2 target : targets) {
+                    target.update();
+                }
+            }
+        });
+    }
+
+    /** The printed pages of the module d. */
+    public PrintLayout createLayout(Module d) {
+        return new PrintLayout(d);
+    }
+
+    /** Ends the printed page of that number with its footer line. */
+    public void printPage(PrintLayout layout, int page) {
+        layout.addLine("- " + getName() + " " + page + " -");
+    }
+
+    public FormImporter createImporter() {
+        return new FormImporter();
+    }
+
+    /** Takes the values collected for the page of that number into the module's fields. */
+    public void importPage(FormImporter importer, int page) {
+        importer.apply();
+    }
+
+    /** The export record of the module; null for a module that is not exported. */
+    public Exporter createExporter() {
         return null;
+    }
+
+    /** Whether the form of that number is filled in completely for the year; no form is in the base. */
+    public boolean isComplete(int year, int form) {
+        return false;
+    }
+
+    /** The version of the module's stored values. */
+    public String getVersion() {
+        return "0";
+    }
+
+    /** The module's text of the key, from the bundle "TaxData". */
+    public String getText(String key) {
+        return ResourceBundles.getText("TaxData", key);
     }
 
     /** Binds the control to the module's field of its name in the document of the index. */
@@ -70,20 +193,46 @@ public class Module {
     public void prepare() {
     }
 
-    /** Sets up the links and checks between the module's fields, once its document holds it. */
+    /**
+     * Sets up the links and checks between the module's fields, once its document holds it: its
+     * fields are set up (initialize, with the schedules a part-year document has) and bound.
+     */
     public void postInit() {
+        initialize(document.isUjYear());
+        bindFields();
+    }
+
+    /** Sets up the module's fields. */
+    public void initialize(boolean hasSchedules) {
+    }
+
+    /** Binds the module's fields to the master data. */
+    public void bindFields() {
+    }
+
+    /** Makes the listeners that keep the module's fields in step with the document. */
+    public void createListeners() {
+    }
+
+    /** Adds the rules that check the module's fields. */
+    public void addValidations() {
     }
 
     /** Sets the module for a read-only (true) or an editable document. */
     public void setMode(boolean readOnly) {
     }
 
-    /** Joins the module to the rest of the document; newModule tells a new document from a loaded one. */
+    /**
+     * Joins the module to the rest of the document (its listeners); newModule tells a new document
+     * from a loaded one.
+     */
     public void onSave(boolean newModule) {
+        createListeners();
     }
 
     /** Adds the rules that check the module's values. */
     public void buildErrorChecks() {
+        addValidations();
     }
 
     /** Brings the module's derived values up to date before it is stored or shown. */
@@ -119,14 +268,82 @@ public class Module {
         rules.add(rule);
     }
 
+    public void addValidation(ValidationEntry rule) {
+        addRule((ValidationRule) rule);
+    }
+
+    public void removeValidation(ValidationEntry rule) {
+        rules.remove(rule);
+    }
+
     public List<ValidationRule> getRules() {
         return Collections.unmodifiableList(rules);
     }
 
-    /** Writes the module's values; a module without stored values writes nothing. */
+    /**
+     * Writes the module's fields: their count, then each field's name and its value as text (a
+     * table: its rows and columns, then each cell's value as text).
+     */
     protected void writeData(DataOutputStream out) throws IOException {
+        out.writeInt(fields.size());
+        for (Map.Entry<String, EditableCell2> entry : fields.entrySet()) {
+            out.writeUTF(entry.getKey());
+            EditableCell2 cell = entry.getValue();
+            if (cell instanceof CellTable) {
+                CellTable table = (CellTable) cell;
+                int columns = table.getColumnSpecs().size();
+                out.writeInt(table.getRowCount());
+                out.writeInt(columns);
+                for (int row = 0; row < table.getRowCount(); row++) {
+                    for (int col = 0; col < columns; col++) {
+                        EditableCell2 value = table.getCell(row, col);
+                        StreamUtil.writeString(out, value.isEmpty() ? null : value.getText());
+                    }
+                }
+            } else {
+                out.writeInt(-1);
+                StreamUtil.writeString(out, cell.isEmpty() ? null : cell.getText());
+            }
+        }
     }
 
+    /**
+     * Reads the fields written by writeData; a field not made yet takes its value when it is made.
+     */
     protected void readData(DataInputStream in) throws IOException {
+        int count = in.readInt();
+        for (int i = 0; i < count; i++) {
+            String name = in.readUTF();
+            int rows = in.readInt();
+            int columns = rows < 0 ? 1 : in.readInt();
+            String[][] values = new String[rows < 0 ? 1 : rows][columns];
+            for (String[] row : values) {
+                for (int col = 0; col < columns; col++) {
+                    row[col] = StreamUtil.readString(in);
+                }
+            }
+            stored.put(name, values);
+            if (fields.containsKey(name)) {
+                restore(name, fields.get(name));
+            }
+        }
+    }
+
+    private void restore(String name, EditableCell2 cell) {
+        String[][] values = stored.remove(name);
+        if (values == null) {
+            return;
+        }
+        if (cell instanceof CellTable) {
+            CellTable table = (CellTable) cell;
+            table.setRowCount(values.length);
+            for (int row = 0; row < values.length; row++) {
+                for (int col = 0; col < values[row].length && col < table.getColumnSpecs().size(); col++) {
+                    table.getCell(row, col).setValue(values[row][col]);
+                }
+            }
+        } else {
+            cell.setValue(values[0][0]);
+        }
     }
 }

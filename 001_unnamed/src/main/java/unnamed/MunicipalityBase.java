@@ -11,5 +11,10 @@ public interface MunicipalityBase {
 
     BindableModel getMunicipalityBfsNr();
 
+    /** Same as getMunicipalityName. */
+    default BindableModel getName() {
+        return getMunicipalityName();
+    }
+
     void init();
 }

@@ -36,6 +36,11 @@ public final class ResourceBundles {
         return getString(bundle, key);
     }
 
+    /** Forgets the bundles read so far. */
+    static synchronized void clear() {
+        bundles.clear();
+    }
+
     private static synchronized Properties getBundle(String bundle) {
         Properties properties = bundles.get(bundle);
         if (properties == null) {

@@ -118,6 +118,16 @@ public abstract class TaxDataNP extends DocumentContext implements
 		return FormUtils.toText(findPersonalData().getNamePerson1Field());
 	}
 
+	@Override
+	public String getLastName() {
+		return getNameOfPerson1();
+	}
+
+	@Override
+	public String getFirstName() {
+		return getFirstNamePerson1();
+	}
+
 	public String getNameOfPerson2() {
 		return FormUtils.toText(findPersonalData().getNamePerson2Field());
 	}

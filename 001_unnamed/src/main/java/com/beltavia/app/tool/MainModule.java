@@ -9,6 +9,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 
+import unnamed.AbstractStammdata;
 import unnamed.AppConfig;
 import unnamed.AppContext;
 import unnamed.CellControl;
@@ -17,6 +18,8 @@ import unnamed.DocumentView;
 import unnamed.FormDocument;
 import unnamed.ModuleForm;
 import unnamed.QFTable;
+import unnamed.ResourceBundles;
+import unnamed.SampleFiller;
 import unnamed.UiSettings;
 import unnamed.Module;
 
@@ -54,6 +57,8 @@ public class MainModule {
     private FormDocument currentDocument;
 
     private boolean assistantActive;
+
+    private final AddressCard addressCard = new AddressCard();
 
     public MainModule() {
         taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
@@ -326,5 +331,80 @@ public class MainModule {
      */
     public void setModuleState(Module module, boolean enabled) {
         changes.firePropertyChange(new PropertyChangeEvent(module, "moduleState", null, Boolean.valueOf(enabled)));
+    }
+
+    // ---- commands of the main window
+
+    /** The program prints pages for no other program, so no page print is ever pending. */
+    public boolean isPagePrintPending() {
+        return false;
+    }
+
+    /** Stores what is typed into the focused control, before a print reads the values. */
+    public void flushValues() {
+        commitChanges();
+    }
+
+    /** Shows the current page again, e.g. after its values changed outside the forms. */
+    public void updateView() {
+        refresh();
+    }
+
+    /** Same as updateView. */
+    public void refreshView() {
+        refresh();
+    }
+
+    /** Shows the first page of the current form. */
+    public void showCurrentSection() {
+        showPage(getPageNumber() - currentDocument.getPageIndex());
+    }
+
+    /** Shows the first page of the next form; the last form stays. */
+    public void showNextSection() {
+        int first = 0;
+        for (FormDocument doc : form.getDocuments()) {
+            if (first > getPageNumber()) {
+                showPage(first);
+                return;
+            }
+            first += doc.getPageCount();
+        }
+    }
+
+    /** Shows the side bar's second area, where the settings of a view are shown. */
+    public void showSettingsArea() {
+        context.getMainFrame().showSecondary();
+    }
+
+    /** Fills the open declaration's master data with sample values. */
+    public void createTestData() throws Exception {
+        ((AbstractStammdata) document.getDataModule()).fillSampleData(new SampleFiller());
+        refresh();
+    }
+
+    /** The address the user keeps at hand. */
+    public AddressCard getAddressCard() {
+        return addressCard;
+    }
+
+    /** The addresses of a mail about the open declaration. */
+    public MailSettings getMailSettings() {
+        return new MailSettings(document);
+    }
+
+    /** The program shows no home page of its own profile: the home address is taken as it is. */
+    public boolean hasTargetUrl() {
+        return false;
+    }
+
+    /** Shows the program's name and version. */
+    public void showAbout() {
+        Dialogs.showMessage(ResourceBundles.getText("Framework", "About.text"));
+    }
+
+    /** The support page in the browser. */
+    public void showSupportView() {
+        DesktopUtil.open(ResourceBundles.getString("Resource", "supportURL.path"));
     }
 }

@@ -3,7 +3,7 @@ package com.beltavia.module.NE.tax.data;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import com.beltavia.app.tool.MessageDialog;
+import com.beltavia.app.tool.Dialogs;
 
 import unnamed.AppContext;
 import unnamed.DateField;
@@ -41,7 +41,7 @@ class ChildAgeListener implements PropertyChangeListener {
                 child.removeListener(this);
                 child.clear();
                 child.addListener(this);
-                MessageDialog.showWarning(warningMessage);
+                Dialogs.warn(warningMessage);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.beltavia.module.NE.tax.data;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import com.beltavia.app.tool.MessageDialog;
+import com.beltavia.app.tool.Dialogs;
 
 import unnamed.CellTable;
 import unnamed.DateField;
@@ -50,7 +50,7 @@ class ChildrenAgeValidator implements PropertyChangeListener {
             if ((dob != null) && (!dob.isEmpty())) {
                 int currentYear = 2013;
                 if (FormUtils.getYear(dob) > currentYear) {
-                    MessageDialog.showWarning(page.getText("ChildAgeTooYoung"));
+                    Dialogs.warn(page.getText("ChildAgeTooYoung"));
                     dob.clear();
                 }
 

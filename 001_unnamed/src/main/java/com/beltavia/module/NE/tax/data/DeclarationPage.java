@@ -72,6 +72,11 @@ public class DeclarationPage extends Module implements PrintableSection, Importa
     }
 
     @Override
+    public String getName() {
+        return getSectionCode();
+    }
+
+    @Override
     public void initialize(boolean hasSchedules) {
         // MAIN_TOTAL is made read-only before its cell is stored in mainTable, so the stored cell
         // can't be typed into.

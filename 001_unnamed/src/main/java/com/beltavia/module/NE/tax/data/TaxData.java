@@ -12,7 +12,6 @@ import java.util.logging.Logger;
 
 import javax.swing.JComponent;
 
-import unnamed.AdjustmentInfo;
 import unnamed.AppContext;
 import unnamed.BarcodeEncoder;
 import unnamed.BusinessLiabilityCollector;
@@ -25,6 +24,7 @@ import unnamed.FeatureFlags;
 import unnamed.FieldValue;
 import unnamed.FormBase;
 import unnamed.FormType;
+import unnamed.IIncomeInfo;
 import unnamed.LiabilityValueSource;
 import unnamed.ModuleForm;
 import unnamed.ModuleView;
@@ -118,6 +118,15 @@ public class TaxData extends TaxDataNP implements TaxModule {
         return (SummaryModule) getModule((byte) 36);
     }
 
+    /** The summary works out the counts and totals of the declaration's pages. */
+    public SummaryModule getCalculator() {
+        return getSummaryModule();
+    }
+
+    public InfoTables getInfoTables() {
+        return getSummaryModule().getInfoTables();
+    }
+
     public PrivateRealEstateAnnex getPrivateRealEstateAnnex() {
         return (PrivateRealEstateAnnex) getModule((byte) 27);
     }
@@ -192,7 +201,6 @@ public class TaxData extends TaxDataNP implements TaxModule {
                 // Every code here needs a case in createModule. A code without one yields a null
                 // module and a warning.
                 retVal = new byte[]{1,
-                        2,
                         2,
                         4,
                         5,
@@ -372,6 +380,13 @@ public class TaxData extends TaxDataNP implements TaxModule {
         } catch (Throwable t) {
             logger.log(Level.WARNING, "barcode creation failed", t);
         }
+    }
+
+    /** The barcode printed on the declaration is made anew from its values. */
+    @Override
+    public void prepareForPrint() {
+        super.prepareForPrint();
+        createBarcode();
     }
 
     @Override
@@ -562,7 +577,7 @@ public class TaxData extends TaxDataNP implements TaxModule {
         if (attachments.endsWith("\n"))
             attachments = attachments.substring(0, attachments.lastIndexOf((int) '\n'));
         // With no entries the text stays empty and gets no bullet.
-        if (com.beltavia.app.tool.StringTool.hasText(attachments))
+        if (com.beltavia.app.tool.StringUtil.hasText(attachments))
             attachments = prefix + attachments.replaceAll("\n", doubleLineBreak + prefix);
         return attachments;
     }
@@ -633,19 +648,19 @@ public class TaxData extends TaxDataNP implements TaxModule {
     }
 
     @Override
-    protected TaxDataNP createNew() {
+    protected TaxDataNP createNewInstance() {
         // Creates a fresh document with the same context rather than copying content.
         return new TaxData(getContext());
     }
 
     @Override
-    protected Module createMainModuleCopy() {
+    protected Module createFactorProvider() {
         // Copies the PersonalData module, which serves as the main form (see getMainForm).
         return new PersonalData(findPersonalData());
     }
 
     @Override
-    protected AdjustmentInfo createAdjustmentInfo() {
+    protected IIncomeInfo createTaxAdjustmentInfo() {
         return new TaxAdjustmentInfo(this, this);
     }
 
@@ -692,10 +707,10 @@ public class TaxData extends TaxDataNP implements TaxModule {
         liabilitiesCalc = new PrivateLiabilitiesModule(ctx,
                 liabilities, ModuleType.NE,
                 new LiabilityValueSource(getExpenseAnnex().getField(ExpenseField.LIABILITIES)));
-        liabilitiesCalc.writeToDeclaration();
+        liabilitiesCalc.run();
         otherLiabilitiesCalc = new BusinessLiabilityCollector(ctx, liabilities, ModuleType.NE,
                 new BusinessValueSource(getExpenseAnnex().getField(ExpenseField.LIABILITIES)));
-        otherLiabilitiesCalc.writeToDeclaration();
+        otherLiabilitiesCalc.run();
     }
 
     @Override
@@ -703,17 +718,17 @@ public class TaxData extends TaxDataNP implements TaxModule {
         UtcContext ctx = getUtcContext();
         // Loading runs the reverse direction from initialize. The calculators read the file's
         // liabilities back into the LIABILITIES field, in the same private-then-business order.
-        declaration = TaxDeclarationLoader.load(new File(etagFile), null);
+        declaration = TaxDeclarationLoader.loadTaxDeclaration(new File(etagFile), null);
         // The header module is forced to NE whatever the file contained.
         declaration.getHeader().setModule(ModuleType.NE);
         LiabilityCategories liabilities = declaration.getContent().getListOfLiabilities();
         liabilitiesCalc = new PrivateLiabilitiesModule(ctx,
                 liabilities, ModuleType.NE,
                 new LiabilityValueSource(getExpenseAnnex().getField(ExpenseField.LIABILITIES)));
-        liabilitiesCalc.readFromDeclaration();
+        liabilitiesCalc.execute();
         otherLiabilitiesCalc = new BusinessLiabilityCollector(ctx, liabilities, ModuleType.NE,
                 new BusinessValueSource(getExpenseAnnex().getField(ExpenseField.LIABILITIES)));
-        otherLiabilitiesCalc.readFromDeclaration();
+        otherLiabilitiesCalc.execute();
     }
 
     @Override
