@@ -121,6 +121,11 @@ public final class AppConfig {
         return isSet("forms.extended");
     }
 
+    /** The main window has the navigation layout, else the classic one. */
+    public boolean isNavigationLayout() {
+        return isSet("layout.navigation");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

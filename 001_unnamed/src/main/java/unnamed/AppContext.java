@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Frame;
+import java.io.File;
 
 /**
  * The process-wide state of the running program: the tax year, the layout and the modes the
@@ -14,6 +15,7 @@ public final class AppContext {
     private static volatile boolean readOnly;
     private static volatile boolean busy;
     private static Portfolio currentPortfolio;
+    private boolean printing;
 
     private AppContext() {
     }
@@ -170,5 +172,48 @@ public final class AppContext {
     /** The template that fills the first declaration with sample values. */
     public SampleFiller getDummyDataTemplate() {
         return new SampleFiller();
+    }
+
+    /** The main window is laid out for navigation: side bar and navigation bars (setting "layout.navigation"). */
+    public boolean isNavigationLayout() {
+        return AppConfig.getInstance().isNavigationLayout();
+    }
+
+    /** The program was not started to print the pages of another program. */
+    public boolean isPagePrintMode() {
+        return false;
+    }
+
+    /** Set while the open declaration is printed. */
+    public void setPrinting(boolean printing) {
+        this.printing = printing;
+    }
+
+    public boolean isTaxCheckerEnabled() {
+        return true;
+    }
+
+    public boolean isAttachmentsEnabled() {
+        return AppConfig.getInstance().isAttachmentsEnabled();
+    }
+
+    /** The declarations cover a period of the year (part-year edition) rather than the whole tax year. */
+    public boolean isPeriodBased() {
+        return isUjOnly();
+    }
+
+    /** The first day of the tax year, as yyyyMMdd. */
+    public String getPeriodStart() {
+        return getTaxYear() + "0101";
+    }
+
+    /** The last day of the tax year, as yyyyMMdd. */
+    public String getPeriodEnd() {
+        return getTaxYear() + "1231";
+    }
+
+    /** The program's log, in its data folder. */
+    public String getLogFilePath() {
+        return new File(AppConfig.getInstance().getDataDirectory(), "tax2013.log").getAbsolutePath();
     }
 }

@@ -181,4 +181,19 @@ public class MainFrame extends JFrame implements SideBarHost {
         sideArea.setVisible(false);
         getContentPane().revalidate();
     }
+
+    /** The window shows no page print of its own, only its main page. */
+    public boolean isPagePrintShown() {
+        return false;
+    }
+
+    public void hidePagePrint() {
+        showMainPage();
+    }
+
+    /** Brings the window with its main page to the front. */
+    public void showMainPage() {
+        setVisible(true);
+        toFront();
+    }
 }

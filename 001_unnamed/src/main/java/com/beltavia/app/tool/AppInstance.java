@@ -40,6 +40,8 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
 
+    private final MainActionHandler handler;
+
     public AppInstance(String pendingPath) {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
@@ -48,6 +50,19 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
         actionManager = new ActionManager();
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
+        handler = new MainActionHandler(this);
+        actionManager.setHandler(handler);
+        handler.setPendingPath(pendingPath);
+    }
+
+    /**
+     * Shows the main window with the first declaration, made from the dummy-data template, then
+     * opens the file named on the command line.
+     */
+    public void start() {
+        mainFrame.setVisible(true);
+        handler.initialize();
+        handler.openPendingPath();
     }
 
     public MainModule getMainModule() {

@@ -5,18 +5,25 @@ import com.beltavia.dm.model.IDocumentListener;
 import com.beltavia.dm.model.taxcalc.ITaxCalcComponent;
 import com.beltavia.dm.model.taxcalc.TaxCalcComponent;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import unnamed.AbstractStammdata;
 import unnamed.AppConfig;
 import unnamed.AppContext;
 import unnamed.CellControl;
+import unnamed.ChangeBinding;
 import unnamed.DocumentContext;
 import unnamed.DocumentView;
 import unnamed.FormDocument;
 import unnamed.ModuleForm;
+import unnamed.PageLayout;
 import unnamed.QFTable;
 import unnamed.ResourceBundles;
 import unnamed.SampleFiller;
@@ -406,5 +413,59 @@ public class MainModule {
     /** The support page in the browser. */
     public void showSupportView() {
         DesktopUtil.open(ResourceBundles.getString("Resource", "supportURL.path"));
+    }
+
+    /** Ends a page print: the declaration printed is released. */
+    public void closePagePrint() {
+        releaseDocument();
+    }
+
+    /** Opens the data folder, where the program keeps its settings, lists and files. */
+    public void showOptions() {
+        DesktopUtil.open(AppConfig.getInstance().getDataDirectory().getAbsolutePath());
+    }
+
+    /** Opens the row editor of the table the user works in. */
+    public void showEditDialog() {
+        Component focus = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+        QFTable table = focus instanceof QFTable ? (QFTable) focus
+                : (QFTable) SwingUtilities.getAncestorOfClass(QFTable.class, focus);
+        if (table != null) {
+            table.openEditorPopup();
+        }
+    }
+
+    /** Asks for a text and shows the first page with a value that holds it. */
+    public void showSearchDialog() {
+        String text = JOptionPane.showInputDialog(context.getMainFrame(),
+                ResourceBundles.getText("Framework", "Search.Question.text"));
+        if (text == null || text.trim().length() == 0) {
+            return;
+        }
+        int number = 0;
+        for (FormDocument doc : form.getDocuments()) {
+            for (int i = 0; i < doc.getPageCount(); i++, number++) {
+                PageLayout page = doc.getPage(i);
+                for (int e = 0; e < page.getElementCount(); e++) {
+                    ChangeBinding value = document.findBinding(page.getElement(e).getId(), -1);
+                    if (value != null && value.getText().toLowerCase().contains(text.trim().toLowerCase())) {
+                        showPage(number);
+                        return;
+                    }
+                }
+            }
+        }
+        Dialogs.showMessage(ResourceBundles.getText("Framework", "Search.NotFound.text"));
+    }
+
+    /** Asks whether the declaration is made with a partner; the answer sets the master data. */
+    public void showDataDialog() {
+        AbstractStammdata data = (AbstractStammdata) document.getDataModule();
+        int answer = Dialogs.confirm(ResourceBundles.getText("Framework", "Configure.Partner.text"),
+                JOptionPane.YES_NO_CANCEL_OPTION);
+        if (answer != JOptionPane.CANCEL_OPTION) {
+            data.getHasPartner().setValue(answer == JOptionPane.YES_OPTION);
+            refresh();
+        }
     }
 }

@@ -1,0 +1,121 @@
+package com.beltavia.app.tool;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.beltavia.module.NE.tax.data.TaxData;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import unnamed.DefaultViewDialog;
+import unnamed.MessageDialog;
+
+class MainActionHandlerTest {
+
+    private AppInstance instance;
+
+    @AfterEach
+    void close() throws Exception {
+        SwingUtilities.invokeAndWait(() -> instance.getMainFrame().closeWindow());
+    }
+
+    /** Starts the program and answers the question of the view with the button of that text. */
+    private void start(String answer) throws Exception {
+        SwingUtilities.invokeAndWait(() -> instance = new AppInstance(null));
+        SwingUtilities.invokeLater(() -> instance.start());
+        click(DefaultViewDialog.class, answer);
+    }
+
+    /** Waits for the dialog of that kind and clicks its button of that text. */
+    private static void click(Class<? extends Window> kind, String button) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (Window window : Window.getWindows()) {
+                if (kind.isInstance(window) && window.isVisible()) {
+                    SwingUtilities.invokeAndWait(() -> {
+                        for (AbstractButton b : find(window, AbstractButton.class)) {
+                            if (button.equals(b.getText())) {
+                                b.doClick();
+                            }
+                        }
+                    });
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
+    }
+
+    private static <T extends Component> List<T> find(Container root, Class<T> type) {
+        List<T> found = new ArrayList<T>();
+        for (Component child : root.getComponents()) {
+            if (type.isInstance(child)) {
+                found.add(type.cast(child));
+            }
+            if (child instanceof Container) {
+                found.addAll(find((Container) child, type));
+            }
+        }
+        if (root instanceof JMenu) {
+            for (Component item : ((JMenu) root).getMenuComponents()) {
+                found.addAll(find((Container) item, type));
+                if (type.isInstance(item)) {
+                    found.add(type.cast(item));
+                }
+            }
+        }
+        return found;
+    }
+
+    @Test
+    void startShowsTheSampleDeclarationInTheViewChosen() throws Exception {
+        start("Assistent");
+        SwingUtilities.invokeAndWait(() -> { });
+        MainModule module = instance.getMainModule();
+        assertTrue(module.getDocument() instanceof TaxData);
+        assertEquals("VJ Muster", module.getDocument().getLastName());
+        assertEquals(MainModule.MODE_ASSISTANT, module.getMode());
+        assertEquals("VJ Muster_Peter_2013.pdf", MainActionHandler.buildPdfName(module.getDocument()));
+    }
+
+    @Test
+    void everyCommandOfTheMenusAndToolBarReachesItsHandlerMethod() throws Exception {
+        start("Formulare");
+        SwingUtilities.invokeAndWait(() -> {
+            List<AbstractButton> commands = new ArrayList<AbstractButton>();
+            for (int i = 0; i < instance.getMainFrame().getJMenuBar().getMenuCount(); i++) {
+                JMenu menu = instance.getMainFrame().getJMenuBar().getMenu(i);
+                for (int j = 0; j < menu.getItemCount(); j++) {
+                    if (menu.getItem(j) != null) {
+                        commands.add(menu.getItem(j));
+                    }
+                }
+            }
+            commands.addAll(find(find(instance.getMainFrame().getContentPane(), JToolBar.class).get(0), AbstractButton.class));
+            for (AbstractButton command : commands) {
+                assertTrue(command.getAction().isEnabled(), command.getActionCommand());
+            }
+            int zoom = instance.getZoom().getZoomPercent();
+            instance.getActionManager().getAction("zoomIn").actionPerformed(null);
+            assertTrue(instance.getZoom().getZoomPercent() > zoom);
+            instance.getActionManager().getAction("zoomPageWidth").actionPerformed(null);
+            assertEquals(2, instance.getZoom().getMode());
+            instance.getActionManager().getAction("showNextSection").actionPerformed(null);
+            assertEquals(2, instance.getMainModule().getPageNumber());
+        });
+    }
+}
