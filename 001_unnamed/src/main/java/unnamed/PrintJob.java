@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.awt.print.PageFormat;
+import java.awt.print.Pageable;
+import java.awt.print.Printable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pages of one print, in order, each on A4.
+ */
+public class PrintJob implements Pageable {
+
+    private final List<FormPage> pages = new ArrayList<FormPage>();
+    private final PageFormat format = FormPage.createFormat();
+
+    public PrintJob() {
+    }
+
+    public void add(FormPage page) {
+        pages.add(page);
+    }
+
+    public void addAll(List<FormPage> morePages) {
+        pages.addAll(morePages);
+    }
+
+    public List<FormPage> getPages() {
+        return pages;
+    }
+
+    public int getNumberOfPages() {
+        return pages.size();
+    }
+
+    public PageFormat getPageFormat(int pageIndex) {
+        return format;
+    }
+
+    public Printable getPrintable(int pageIndex) {
+        return pages.get(pageIndex);
+    }
+
+    public void dispose() {
+        pages.clear();
+    }
+}
