@@ -8,9 +8,10 @@ import java.util.Properties;
 /**
  * A listing that a print lays out when there is no template page to hold a table's rows: pages of
  * the given format, each drawn by its page's renderer. The properties carry the listing's title
- * ("title").
+ * ("title"), which is also its name. While it is enabled, the tables it owns keep their columns'
+ * default values to themselves.
  */
-public class ListingFlag {
+public class ListingFlag implements Owner {
 
     private final PageFormat format;
     private final ListingPage[] pages;
@@ -41,6 +42,10 @@ public class ListingFlag {
 
     public void setProperties(Properties properties) {
         this.properties = properties;
+    }
+
+    public String getName() {
+        return properties.getProperty("title", "");
     }
 
     public int getPageCount() {
