@@ -22,8 +22,8 @@ public class FormPage implements Printable {
     public static final byte MODE_VALUES = 1;
     public static final byte MODE_BLANK = 2;
 
-    /** Height of the page foot: the stamp. */
-    static final float FOOTER = 20f;
+    /** Height of the page head: title, number and rule. */
+    static final float HEADER = 30f;
 
     private final PageDefinition definition;
     private DynamicPageable pageable;
@@ -125,6 +125,7 @@ public class FormPage implements Printable {
         return PAGE_EXISTS;
     }
 
+    /** Head with the page's title and number, then the page, shrunk to the paper's width where wider. */
     private void printForm(Graphics2D g, PageFormat format) throws PrinterException {
         float x = (float) format.getImageableX();
         float y = (float) format.getImageableY();
@@ -140,16 +141,14 @@ public class FormPage implements Printable {
             g.drawString(number, x + width - g.getFontMetrics().stringWidth(number), y + 14);
             g.drawLine((int) x, (int) (y + 22), (int) (x + width), (int) (y + 22));
         }
-        y += PageDefinition.HEADER;
-        for (PageDefinition.Item item : definition.getItems()) {
-            if (dynamic && item == definition.getPlaceholder()) {
-                printBody(g, definition.getPlaceholderArea(format));
-                y += (float) definition.getPlaceholderArea(format).getHeight();
-            } else {
-                item.draw(g, x, y, width, mode);
-                y += item.getHeight(mode);
-            }
+        Graphics2D page = (Graphics2D) g.create();
+        page.translate(x, y + HEADER);
+        float pageWidth = definition.getPage().getPageWidth();
+        if (pageWidth > width) {
+            page.scale(width / pageWidth, width / pageWidth);
         }
+        definition.paint(page, mode, dynamic ? pageable : null, pageIndex);
+        page.dispose();
     }
 
     /** Prints the pageable's page into the area. */

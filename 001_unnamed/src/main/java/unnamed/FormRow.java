@@ -39,6 +39,14 @@ public class FormRow {
         return "";
     }
 
+    /**
+     * The template of the form's dynamic print: the form itself, at the position that ends its id
+     * (the form list numbers its forms, as in "NE.1").
+     */
+    public PrintTemplate getTemplate() {
+        return new PrintTemplate(getName(), id.substring(id.lastIndexOf('.') + 1));
+    }
+
     /** Lets go of what a reference to the entry holds; an entry holds nothing for it. */
     public void release() {
     }

@@ -20,6 +20,7 @@ public class Module {
     private final byte code;
     private boolean active;
     private final List<ValidationRule> rules = new ArrayList<ValidationRule>();
+    private PrintLayout printLayout;
 
     public Module(DocumentContext document, byte code) {
         this.document = document;
@@ -128,5 +129,21 @@ public class Module {
     }
 
     protected void readData(DataInputStream in) throws IOException {
+    }
+
+    /** A new print layout of the module's fields; the print reads it once the section is laid out. */
+    protected PrintLayout createLayout(Module module) {
+        printLayout = new PrintLayout(module);
+        return printLayout;
+    }
+
+    /** Ends the page of that number of the layout. */
+    protected void printPage(PrintLayout layout, int page) {
+        layout.printPage(page);
+    }
+
+    /** The layout the module made last; null before it laid out its print. */
+    public PrintLayout getPrintLayout() {
+        return printLayout;
     }
 }

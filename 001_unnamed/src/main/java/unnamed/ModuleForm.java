@@ -39,6 +39,11 @@ public class ModuleForm {
         return documents;
     }
 
+    /** The document at the position in the list; null for none. */
+    public FormDocument getByPos(int pos) {
+        return pos >= 0 && pos < documents.size() ? documents.get(pos) : null;
+    }
+
     /** The number of pages of all documents. */
     public int getPageCount() {
         int count = 0;

@@ -1,81 +1,205 @@
 package unnamed;
 
+import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
+import java.awt.print.PrinterException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 /**
- * One page of a form's print: its number on the form, its title and its items from top to bottom.
- * The first table on the page is its placeholder: a dynamic print puts a part of the rows there on
- * each copy of the page.
+ * A page of a form as it is printed: the page's texts, its fields with the values of the
+ * declaration and its tables with their rows, where the page has them. On pre-printed originals
+ * only the values are printed: those of the fields that the section's print layout names for the
+ * page, or all where the section has no layout. A table with more rows than the page shows is the
+ * page's placeholder: a dynamic print puts one page of the table's rows there on each copy of the
+ * page.
  */
 public class PageDefinition {
 
-    /** Height of the page head: title and rule. */
-    static final float HEADER = 34f;
+    private final PageLayout page;
+    private final DocumentContext document;
+    private final int index;
+    private final int number;
+    private PrintLayout layout;
 
-    /** Something drawn on the page: a line with its value, a table. */
-    public interface Item {
-
-        float getHeight(byte mode);
-
-        void draw(Graphics2D g, float x, float y, float width, byte mode);
-    }
-
-    private final String title;
-    private final List<Item> items = new ArrayList<Item>();
-    private int number;
-    private Item placeholder;
-
-    public PageDefinition(String title, int number) {
-        this.title = title;
+    /**
+     * @param index the index of the form document in the declaration (-1 for the only one)
+     * @param number the number of the page in its form, from 1
+     */
+    public PageDefinition(PageLayout page, DocumentContext document, int index, int number) {
+        this.page = page;
+        this.document = document;
+        this.index = index;
         this.number = number;
     }
 
+    public PageLayout getPage() {
+        return page;
+    }
+
     public String getTitle() {
-        return title;
+        return page.getEffectiveTitle();
     }
 
     public int getNumber() {
         return number;
     }
 
-    public void setNumber(int number) {
-        this.number = number;
+    /** The section's print layout, which names the fields printed on originals; null for all. */
+    public void setLayout(PrintLayout layout) {
+        this.layout = layout;
     }
 
-    public List<Item> getItems() {
-        return items;
-    }
-
-    public void add(Item item) {
-        items.add(item);
-    }
-
-    /** Makes the item the page's placeholder unless it has one. */
-    public void addPlaceholder(Item item) {
-        add(item);
-        if (placeholder == null) {
-            placeholder = item;
+    /** Whether the value of the field goes onto the page in the mode. */
+    private boolean isPrinted(String id, byte mode) {
+        if (mode == FormPage.MODE_FULL) {
+            return true;
         }
+        Set<String> fields = layout == null ? null : layout.getFields(number);
+        return mode == FormPage.MODE_VALUES && (fields == null || fields.contains(id));
     }
 
-    public Item getPlaceholder() {
-        return placeholder;
-    }
-
-    /** Where the placeholder lies on the page: from its top down to the bottom of the page's body. */
-    public Rectangle2D getPlaceholderArea(PageFormat format) {
-        float y = (float) format.getImageableY() + HEADER;
-        for (Item item : items) {
-            if (item == placeholder) {
-                break;
+    /** The page's first table that has more rows than the page shows; null for none. */
+    public ControlSpec getPlaceholder() {
+        for (int i = 0; i < page.getElementCount(); i++) {
+            if (page.getElement(i) instanceof ControlSpec) {
+                ControlSpec spec = (ControlSpec) page.getElement(i);
+                if (getRows(spec).size() > spec.getRowCount()) {
+                    return spec;
+                }
             }
-            y += item.getHeight(FormPage.MODE_FULL);
         }
-        float bottom = (float) (format.getImageableY() + format.getImageableHeight()) - FormPage.FOOTER;
-        return new Rectangle2D.Float((float) format.getImageableX(), y, (float) format.getImageableWidth(), Math.max(0, bottom - y));
+        return null;
+    }
+
+    /** The table that the id names in the declaration; null for none. */
+    public CellTable getTable(ControlSpec spec) {
+        ChangeBinding binding = document.findBinding(spec.getId(), index);
+        return binding instanceof CellTable ? (CellTable) binding : null;
+    }
+
+    /** The titles of the table's columns: their labels, else the last part of their ids. */
+    public static String[] getTitles(ControlSpec spec) {
+        String[] titles = new String[spec.getColumnCount()];
+        for (int i = 0; i < titles.length; i++) {
+            Element2 column = spec.getChild(i);
+            titles[i] = column.getText().length() > 0 ? column.getText() : column.getId().substring(column.getId().lastIndexOf('.') + 1);
+        }
+        return titles;
+    }
+
+    /** The text of each row of the table, column by column, as the spec orders them. */
+    public List<String[]> getRows(ControlSpec spec) {
+        List<String[]> rows = new ArrayList<String[]>();
+        CellTable table = getTable(spec);
+        if (table != null) {
+            for (int row = 0; row < table.getRowCount(); row++) {
+                String[] cells = new String[spec.getColumnCount()];
+                for (int i = 0; i < cells.length; i++) {
+                    String id = spec.getChild(i).getId();
+                    int column = table.getColumnIndex(id.substring(id.lastIndexOf('.') + 1));
+                    cells[i] = column == -1 ? "" : textOf(table.getCell(row, column));
+                }
+                rows.add(cells);
+            }
+        }
+        return rows;
+    }
+
+    /** A pageable of the placeholder table's rows, as many a page as the placeholder shows below its titles. */
+    public DynamicPageable createPageable() {
+        ControlSpec spec = getPlaceholder();
+        return new DynamicPageable(getTitles(spec), getRows(spec), spec.getRowCount() - 1);
+    }
+
+    private static String textOf(ChangeBinding value) {
+        if (value == null || value.getValue() == null) {
+            return "";
+        }
+        if (value.getValue() instanceof Boolean) {
+            return ((Boolean) value.getValue()).booleanValue() ? "X" : "";
+        }
+        return value.getText();
+    }
+
+    /**
+     * Draws the page at its own size in points, from the origin; a dynamic page draws the
+     * pageable's page of the index into the placeholder.
+     */
+    public void paint(Graphics2D g, byte mode, DynamicPageable pageable, int pageIndex) throws PrinterException {
+        for (int i = 0; i < page.getElementCount(); i++) {
+            paint(g, page.getElement(i), mode, pageable, pageIndex);
+        }
+    }
+
+    private void paint(Graphics2D g, Element2 element, byte mode, DynamicPageable pageable, int pageIndex)
+            throws PrinterException {
+        Rectangle2D bounds = element.getBounds();
+        if (element instanceof ControlSpec) {
+            ControlSpec spec = (ControlSpec) element;
+            if (pageable != null && spec == getPlaceholder()) {
+                Paper paper = new Paper();
+                paper.setImageableArea(bounds.getX(), bounds.getY(), bounds.getWidth(), spec.getRowCount() * spec.getCellHeight());
+                PageFormat format = new PageFormat();
+                format.setPaper(paper);
+                pageable.getPrintable(pageIndex).print(g, format, pageIndex);
+            } else {
+                paintTable(g, spec, mode);
+            }
+        } else if (element instanceof Container2) {
+            Container2 container = (Container2) element;
+            for (int i = 0; i < container.getChildCount(); i++) {
+                paint(g, container.getChild(i), mode, pageable, pageIndex);
+            }
+        } else if (element instanceof Link) {
+            if (mode != FormPage.MODE_VALUES) {
+                g.setColor(Color.gray);
+                g.draw(bounds);
+                g.setColor(Color.black);
+            }
+            if (isPrinted(element.getId(), mode)) {
+                if (mode == FormPage.MODE_VALUES && layout != null && layout.isIndented(element.getId())) {
+                    bounds.setRect(bounds.getX() + 10, bounds.getY(), bounds.getWidth(), bounds.getHeight());
+                }
+                drawText(g, textOf(document.findBinding(element.getId(), index)), bounds);
+            }
+        } else if (mode != FormPage.MODE_VALUES) {
+            drawText(g, element.getText(), bounds);
+        }
+    }
+
+    private void paintTable(Graphics2D g, ControlSpec spec, byte mode) {
+        Rectangle2D outline = spec.getOutline();
+        List<String[]> rows = isPrinted(spec.getId(), mode) ? getRows(spec) : new ArrayList<String[]>();
+        for (int row = 0; row < spec.getRowCount(); row++) {
+            for (int i = 0; i < spec.getColumnCount(); i++) {
+                Rectangle2D cell = new Rectangle2D.Double(spec.getChild(i).getBounds().getX(),
+                        outline.getY() + row * spec.getCellHeight(), spec.getChild(i).getBounds().getWidth(), spec.getCellHeight());
+                if (mode != FormPage.MODE_VALUES) {
+                    g.setColor(Color.gray);
+                    g.draw(cell);
+                    g.setColor(Color.black);
+                }
+                if (row < rows.size() && isPrinted(spec.getChild(i).getId(), mode)) {
+                    drawText(g, rows.get(row)[i], cell);
+                }
+            }
+        }
+    }
+
+    private static void drawText(Graphics2D g, String text, Rectangle2D bounds) {
+        if (text == null || text.length() == 0) {
+            return;
+        }
+        Graphics2D clip = (Graphics2D) g.create();
+        clip.clip(bounds);
+        clip.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 8));
+        clip.drawString(text, (float) bounds.getX() + 2, (float) (bounds.getY() + Math.min(bounds.getHeight(), 14) - 4));
+        clip.dispose();
     }
 }

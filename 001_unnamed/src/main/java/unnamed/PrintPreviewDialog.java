@@ -3,7 +3,6 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.KeyEvent;
-import java.awt.print.Pageable;
 
 import javax.swing.Action;
 import javax.swing.JButton;
@@ -31,19 +30,23 @@ public class PrintPreviewDialog extends BaseDialog {
     final PreviewPanel previewPanel;
 
     private final DocumentPrinter printer;
+    private final PrintJob pages;
     private final JPanel contentPanel = new JPanel(new BorderLayout());
     private final JLabel pageLabel = new JLabel();
     private final JScrollPane scrollPane;
     private final PreviewWheelListener wheelListener;
 
     /**
-     * @param printer prints the pages
+     * Shows each form of the plan once; the print takes the plan's copies.
+     *
      * @param barPosition where the buttons go: BorderLayout.NORTH or SOUTH
      */
-    protected PrintPreviewDialog(JFrame owner, DocumentPrinter printer, String barPosition) {
+    protected PrintPreviewDialog(JFrame owner, PrintPlan plan, String barPosition) {
         super(owner);
-        this.printer = printer;
-        previewPanel = new PreviewPanel(printer.getPages());
+        printer = new DocumentPrinter(plan.getContext().getMainModule().getDocument(), true, false);
+        printer.setPrintPlan(plan);
+        pages = plan.createJob(false);
+        previewPanel = new PreviewPanel(pages);
         scrollPane = new JScrollPane(previewPanel);
         scrollPane.getVerticalScrollBar().setUnitIncrement(16);
         scrollPane.setPreferredSize(new Dimension(680, 620));
@@ -83,7 +86,6 @@ public class PrintPreviewDialog extends BaseDialog {
 
     /** Shows the page number and the top of the page. */
     public void refreshPage() {
-        Pageable pages = printer.getPages();
         pageLabel.setText(" " + String.format(ResourceBundles.getText("Framework", "PrintPreview.page.text"),
                 pages.getNumberOfPages() == 0 ? 0 : previewPanel.getPage() + 1, pages.getNumberOfPages()) + " ");
         scrollPane.getVerticalScrollBar().setValue(0);

@@ -42,7 +42,7 @@ import unnamed.NavPrintSettingsDialog;
 import unnamed.NavReportDialog;
 import unnamed.NavSectionPrintDialog;
 import unnamed.OriginalsPrintDialog;
-import unnamed.PreviewPrintDialog;
+import unnamed.PrintPreviewDialog;
 import unnamed.PrintConfig;
 import unnamed.PrintDataSource;
 import unnamed.PrintPlan;
@@ -628,7 +628,7 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
         final PrintPlan printPlan = new PrintPlan(
                 getContext());
 
-        PreviewPrintDialog pd;
+        PrintPreviewDialog pd;
         if (AppContext.getInstance().isNavigationLayout()) {
             pd = new NavPreviewPrintDialog(
                     getContext().getMainFrame(), printPlan);

@@ -16,6 +16,12 @@ import unnamed.DocumentContext;
 import unnamed.DocumentView;
 import unnamed.FormDocument;
 import unnamed.ModuleForm;
+import unnamed.FormRow;
+import unnamed.PrintPlan;
+import unnamed.PrintRequest;
+import unnamed.PrintSection;
+import unnamed.PrintSource;
+import unnamed.PrintSourceType;
 import unnamed.QFTable;
 import unnamed.UiSettings;
 import unnamed.Module;
@@ -158,6 +164,29 @@ public class MainModule {
 
     public ModuleForm getForm() {
         return form;
+    }
+
+    /** Same as getForm: the form list that prints name the forms by position in. */
+    public ModuleForm getForms() {
+        return form;
+    }
+
+    /** What the print has of the form: its pages with the open declaration's values. */
+    public PrintSection getFormData(FormRow row) {
+        return new PrintSection(document, (FormDocument) row);
+    }
+
+    /** The request to print the page shown, as a part of the print plan. */
+    public PrintRequest getPrintRequest() {
+        PrintRequest request = new PrintRequest(new PrintSource(PrintSourceType.FORM, currentDocument.getTitle(),
+                new PrintPlan(context)), currentDocument);
+        request.addPage(currentDocument.getPageIndex());
+        return request;
+    }
+
+    /** The forms mode shows one page, which a print of the current form prints alone. */
+    public boolean isCurrentPageOnly() {
+        return mode == MODE_FORMS;
     }
 
     /** The view of the forms mode, made by the declaration. */
