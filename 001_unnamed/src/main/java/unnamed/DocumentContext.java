@@ -337,6 +337,11 @@ public abstract class DocumentContext {
     public void printDocument() {
     }
 
+    /** Sets which report options the document allows; every option by default. */
+    public ReportConfig configureReport(ReportConfig settings) {
+        return settings;
+    }
+
     public void dispose() {
         for (Module module : modules) {
             module.dispose();

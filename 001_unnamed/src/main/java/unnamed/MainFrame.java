@@ -99,6 +99,10 @@ public class MainFrame extends JFrame implements SideBarHost {
         setLocationRelativeTo(null);
     }
 
+    public InstanceContext getContext() {
+        return context;
+    }
+
     private JMenuBar createMenuBar() {
         JMenuBar menuBar = new JMenuBar();
         for (String[] commands : MENUS) {

@@ -83,14 +83,41 @@ public class PageDefinition {
         return binding instanceof CellTable ? (CellTable) binding : null;
     }
 
-    /** The titles of the table's columns: their labels, else the last part of their ids. */
-    public static String[] getTitles(ControlSpec spec) {
+    /**
+     * The titles of the table's columns: each column's label, else the text of the page just above
+     * the column, else the last part of the column's id.
+     */
+    public String[] getTitles(ControlSpec spec) {
         String[] titles = new String[spec.getColumnCount()];
         for (int i = 0; i < titles.length; i++) {
             Element2 column = spec.getChild(i);
-            titles[i] = column.getText().length() > 0 ? column.getText() : column.getId().substring(column.getId().lastIndexOf('.') + 1);
+            Rectangle2D above = column.getBounds();
+            above.setRect(above.getX(), spec.getOutline().getY() - 20, above.getWidth(), 20);
+            String text = column.getText().length() > 0 ? column.getText() : textWithin(above);
+            titles[i] = text != null ? text : column.getId().substring(column.getId().lastIndexOf('.') + 1);
         }
         return titles;
+    }
+
+    /** The label of the field: its own text, else the text of the page on its line to the left of it. */
+    public String getLabel(Element2 field) {
+        Rectangle2D bounds = field.getBounds();
+        Rectangle2D left = new Rectangle2D.Double(0, bounds.getCenterY() - 1, bounds.getX(), 2);
+        String text = field.getText().length() > 0 ? field.getText() : textWithin(left);
+        return text != null ? text : field.getId();
+    }
+
+    /** The text of the rightmost plain element of the page that the area meets; null for none. */
+    private String textWithin(Rectangle2D area) {
+        Element2 found = null;
+        for (int i = 0; i < page.getElementCount(); i++) {
+            Element2 element = page.getElement(i);
+            if (element.getClass() == Element2.class && element.getText().length() > 0 && element.getBounds().intersects(area)
+                    && (found == null || element.getBounds().getX() > found.getBounds().getX())) {
+                found = element;
+            }
+        }
+        return found == null ? null : found.getText();
     }
 
     /** The text of each row of the table, column by column, as the spec orders them. */
@@ -115,6 +142,11 @@ public class PageDefinition {
     public DynamicPageable createPageable() {
         ControlSpec spec = getPlaceholder();
         return new DynamicPageable(getTitles(spec), getRows(spec), spec.getRowCount() - 1);
+    }
+
+    /** The declaration's value of the field, as the page prints it. */
+    public String getText(Element2 field) {
+        return textOf(document.findBinding(field.getId(), index));
     }
 
     private static String textOf(ChangeBinding value) {

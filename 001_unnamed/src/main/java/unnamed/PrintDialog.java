@@ -1,18 +1,23 @@
 package unnamed;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.border.Border;
+import javax.swing.table.AbstractTableModel;
 
 /**
  * Base of the print dialogs: a title, the dialog's options and the OK and Cancel buttons. The
@@ -46,8 +51,70 @@ public abstract class PrintDialog extends BaseDialog {
     /** The options of the dialog. */
     protected abstract JComponent buildOptions();
 
-    /** Takes over the choices when OK is pressed. */
-    protected void commit() {
+    /** Takes over the choices; OK calls it. */
+    public void commit() {
+    }
+
+    /** A row of components from the left. */
+    protected static JPanel row(JComponent... components) {
+        JPanel row = new JPanel(new FlowLayout(FlowLayout.LEFT, 4, 2));
+        for (JComponent component : components) {
+            row.add(component);
+        }
+        return row;
+    }
+
+    /** The rows one below the other. */
+    protected static JPanel column(JComponent... rows) {
+        JPanel column = new JPanel();
+        column.setLayout(new BoxLayout(column, BoxLayout.Y_AXIS));
+        for (JComponent row : rows) {
+            row.setAlignmentX(LEFT_ALIGNMENT);
+            column.add(row);
+        }
+        return column;
+    }
+
+    /** A table of the sections: each form with its number of copies, which may be changed (0: not printed). */
+    protected static JComponent createPlanTable(final PrintSection[] sections) {
+        JTable table = new JTable(new AbstractTableModel() {
+            public int getRowCount() {
+                return sections.length;
+            }
+
+            public int getColumnCount() {
+                return 2;
+            }
+
+            @Override
+            public String getColumnName(int column) {
+                return ResourceBundles.getText("Framework", column == 0 ? "PrintPlan.colForm.text" : "PrintPlan.colCopies.text");
+            }
+
+            @Override
+            public Class<?> getColumnClass(int column) {
+                return column == 0 ? String.class : Integer.class;
+            }
+
+            @Override
+            public boolean isCellEditable(int row, int column) {
+                return column == 1;
+            }
+
+            public Object getValueAt(int row, int column) {
+                return column == 0 ? sections[row].getQuickKey() : Integer.valueOf(sections[row].getCount());
+            }
+
+            @Override
+            public void setValueAt(Object value, int row, int column) {
+                sections[row].setCount(((Integer) value).intValue());
+            }
+        });
+        table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
+        table.getColumnModel().getColumn(0).setPreferredWidth(360);
+        JScrollPane scrollPane = new JScrollPane(table);
+        scrollPane.setPreferredSize(new Dimension(460, 30 + table.getRowHeight() * Math.min(sections.length, 8)));
+        return scrollPane;
     }
 
     public boolean isCanceled() {
