@@ -64,7 +64,6 @@ public abstract class ReportDialog extends PrintDialog {
     public void showDialog() {
         super.showDialog();
         if (!isCanceled()) {
-            config.setStyle((ReportStyle) styleBox.getSelectedItem());
             new DocumentPrinter(context.getMainModule().getDocument(), true, true).print(createReport(), getOwner());
         }
     }
@@ -76,6 +75,7 @@ public abstract class ReportDialog extends PrintDialog {
      * them out.
      */
     PrintJob createReport() {
+        config.setStyle((ReportStyle) styleBox.getSelectedItem());
         List<String[]> rows = new ArrayList<String[]>();
         PrintSection[] sections = printPlan.getSections();
         for (int i = 0; i < sections.length && config.getPrimaryOption().isSelected(); i++) {

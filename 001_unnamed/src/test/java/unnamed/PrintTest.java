@@ -1,0 +1,197 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.beltavia.app.tool.AppInstance;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+import java.awt.event.InputEvent;
+import java.awt.event.MouseWheelEvent;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+/** The print paths, on a declaration of the NE forms, with the printer's stand-in files. */
+class PrintTest {
+
+    private AppInstance app;
+
+    @AfterEach
+    void close() throws Exception {
+        System.clearProperty("tax2013.printer");
+        SwingTests.onEdt(() -> {
+            app.getMainFrame().closeWindow();
+            return null;
+        });
+    }
+
+    private DocumentContext document() {
+        return app.getMainModule().getDocument();
+    }
+
+    private static int pagesOf(File file) throws Exception {
+        if (file.getName().endsWith(".ps")) {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1).split("%%Page: ").length - 1;
+        }
+        return new PdfReader(file.getPath()).getNumberOfPages();
+    }
+
+    private static String textOf(PrintJob job) throws Exception {
+        File file = File.createTempFile("job", ".pdf", PrintFixture.DATA);
+        DocumentPrinter.writePdf(job, file);
+        PdfReader reader = new PdfReader(file.getPath());
+        StringBuilder text = new StringBuilder();
+        for (int i = 1; i <= reader.getNumberOfPages(); i++) {
+            text.append(new PdfTextExtractor(reader).getTextFromPage(i)).append('\n');
+        }
+        return text.toString();
+    }
+
+    @Test
+    void previewTurnsThePlansPagesAndZooms() throws Exception {
+        app = PrintFixture.open(0);
+        PrintPreviewDialog preview = SwingTests.onEdt(() -> new NavPreviewPrintDialog(app.getMainFrame(), new PrintPlan(app)));
+        PreviewPanel panel = preview.getPreviewPanel();
+        SwingTests.onEdt(() -> {
+            assertEquals(7, panel.getLastPage());
+            new PreviewAction(preview, "previewNextPage").actionPerformed(null);
+            assertEquals(1, panel.getPage());
+            new PreviewAction(preview, "previewLastPage").actionPerformed(null);
+            new PreviewAction(preview, "previewNextPage").actionPerformed(null);
+            assertEquals(7, panel.getPage());
+            new PreviewAction(preview, "previewFirstPage").actionPerformed(null);
+            new PreviewAction(preview, "previewPrevPage").actionPerformed(null);
+            assertEquals(0, panel.getPage());
+            new PreviewAction(preview, "previewZoomIn").actionPerformed(null);
+            assertEquals(1.2, panel.getZoom(), 1e-9);
+            panel.dispatchEvent(new MouseWheelEvent(panel, MouseWheelEvent.MOUSE_WHEEL, 0, InputEvent.CTRL_DOWN_MASK, 5, 5, 0,
+                    false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, 2));
+            return null;
+        });
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(0.8, panel.getZoom(), 1e-9);
+        SwingTests.onEdt(() -> {
+            new PreviewAction(preview, "previewClose").actionPerformed(null);
+            return null;
+        });
+    }
+
+    @Test
+    void currentPagePrintsAloneInThePlansCopies() throws Exception {
+        app = PrintFixture.open(0);
+        System.setProperty("tax2013.printer", "postscript");
+        PrintConfig.getInstance().setCopies("PD", 2);
+        DocumentPrinter printer = new DocumentPrinter(document(), app.getMainModule().getPrintRequest(), false, true);
+        printer.print(false);
+        PrintConfig.getInstance().setCopies("PD", 1);
+        assertTrue(printer.getOutputFile().getParentFile().equals(PrintConfig.getInstance().getPrinterDirectory()));
+        assertEquals(2, pagesOf(printer.getOutputFile()));
+        DocumentPrinter form = new DocumentPrinter(document(), app.getMainModule().getPrintRequest(), false, false);
+        form.print(false);
+        assertEquals(2, pagesOf(form.getOutputFile()));
+    }
+
+    @Test
+    void settingsChooseThePagesCopiesAndTheFile() throws Exception {
+        app = PrintFixture.open(0);
+        System.setProperty("tax2013.printer", "pdf");
+        DocumentPrinter printer = new DocumentPrinter(document(), false, true);
+        PrintSettings settings = new PrintSettings();
+        settings.setCopies(2);
+        settings.setPages(2, 3);
+        File chosen = new File(PrintFixture.DATA, "Muster_2013.pdf");
+        printer.printToFile(chosen.getPath(), settings);
+        assertEquals(4, pagesOf(chosen));
+        printer.printToPrinter(false, new PrintSettings());
+        assertTrue(printer.getOutputFile().getName().endsWith(".pdf"));
+        assertEquals(8, pagesOf(printer.getOutputFile()));
+        assertFalse(printer.output(new PrintJob(), new PrintSettings(), chosen));
+    }
+
+    @Test
+    void planSectionsBatchAndOriginals() throws Exception {
+        app = PrintFixture.open(0);
+        System.setProperty("tax2013.printer", "postscript");
+        PrintPlan plan = new PrintPlan(app);
+        plan.getSection("BA").setCount(3);
+        plan.commit();
+        assertEquals(3, new PrintPlan(app).getSection("BA").getCount());
+        DocumentPrinter printer = new DocumentPrinter(document(), false, true);
+        PrintSection[] sections = {plan.getSection("BA")};
+        printer.printSections(plan, sections, false);
+        assertEquals(3, pagesOf(printer.getOutputFile()));
+        printer.printSections(plan, new PrintSection[] {plan.getSection("WH")}, true);
+        printer.printBatch(new PrintSettings());
+        assertEquals(1, pagesOf(printer.getOutputFile()));
+        plan.getSection("BA").setCount(1);
+        plan.commit();
+
+        PrintJob originals = new PrintJob();
+        for (FormPage page : plan.getSection("GH").createPages(app, plan)) {
+            page.setMode(FormPage.MODE_VALUES);
+            originals.add(page);
+        }
+        String text = textOf(originals);
+        assertTrue(text.contains("123.456"));
+        assertFalse(text.contains("032") || text.contains("contribuable"));
+        assertTrue(textOf(plan.createJob(new PrintSection[] {plan.getSection("GH")}, false)).contains("032"));
+    }
+
+    @Test
+    void dynamicPrintRepeatsTheTemplateAroundItsRowsOrBuildsAListing() throws Exception {
+        app = PrintFixture.open(9);
+        PrintPlan plan = new PrintPlan(app);
+        PrintSection section = plan.getSection("GH");
+        List<FormPage> pages = section.createPages(app, plan);
+        assertEquals(6, pages.size());
+        assertTrue(pages.get(2).isDynamic() && !pages.get(3).isDynamic());
+        PrintJob job = new PrintJob();
+        job.addAll(pages.subList(0, 3));
+        String text = textOf(job);
+        assertTrue(text.contains("Kind 1") && text.contains("Kind 9") && text.contains("(3/3)"));
+
+        PrintRequest request = new PrintRequest(new PrintSource(PrintSourceType.FORM, "Kinder", plan),
+                new FormRow(new Document2(), "NE.x"));
+        request.setPageable(section.getContent().get(0).createPageable());
+        request.setReady(true);
+        List<FormPage> listing = PrintPageBuilder.buildPages(app, request, null);
+        assertEquals(3, listing.size());
+        assertNull(listing.get(0).getDefinition());
+        job = new PrintJob();
+        job.addAll(listing);
+        assertTrue(textOf(job).contains("Beiblatt, Seite 3 von 3"));
+    }
+
+    @Test
+    void reportListsTheValuesWithTheTableRowsTheStyleAsks() throws Exception {
+        app = PrintFixture.open(2);
+        ReportDialog report = SwingTests.onEdt(() -> new ClassicReportDialog(app, true));
+        String standard = textOf(report.createReport());
+        assertTrue(standard.contains("Muster") && standard.contains("Kind 2") && !standard.contains("Vorname"));
+        SwingTests.onEdt(() -> {
+            for (JComboBox<?> box : SwingTests.find(report.getContentPanel(), JComboBox.class)) {
+                if (box.getItemAt(0) instanceof ReportStyle) {
+                    box.setSelectedItem(ReportStyle.StandardOhneErtragDetails);
+                }
+            }
+            for (JCheckBox box : SwingTests.find(report.getContentPanel(), JCheckBox.class)) {
+                box.setSelected(true);
+            }
+            return null;
+        });
+        String withoutRows = textOf(report.createReport());
+        assertTrue(withoutRows.contains("Muster") && withoutRows.contains("Vorname") && !withoutRows.contains("Kind 2"));
+    }
+}
