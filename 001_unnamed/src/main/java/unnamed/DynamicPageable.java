@@ -35,13 +35,17 @@ public class DynamicPageable implements Pageable {
         return FormPage.createFormat();
     }
 
+    /** The rows of the page of the index. */
+    public List<String[]> getRows(int pageIndex) {
+        int first = pageIndex * rowsPerPage;
+        return rows.subList(Math.min(first, rows.size()), Math.min(first + rowsPerPage, rows.size()));
+    }
+
     public Printable getPrintable(int pageIndex) {
         return new Printable() {
             public int print(Graphics g, PageFormat format, int index) {
-                int first = index * rowsPerPage;
                 drawTable((Graphics2D) g, (float) format.getImageableX(), (float) format.getImageableY(),
-                        (float) format.getImageableWidth(), titles,
-                        rows.subList(Math.min(first, rows.size()), Math.min(first + rowsPerPage, rows.size())));
+                        (float) format.getImageableWidth(), titles, getRows(index));
                 return PAGE_EXISTS;
             }
         };

@@ -32,6 +32,13 @@ public abstract class FormPrintDialog extends PrintDialog {
         if (!isCanceled()) {
             PrintJob job = printPlan.createJob(true);
             if (blankBox.isSelected()) {
+                // blank forms hold no rows, so no page repeats around them
+                job = new PrintJob();
+                for (PrintSection section : printPlan.getSections()) {
+                    for (int i = 0; i < section.getCount(); i++) {
+                        job.addAll(PageFactory.createPages(section.getContent(), null));
+                    }
+                }
                 for (FormPage page : job.getPages()) {
                     page.setMode(FormPage.MODE_BLANK);
                 }

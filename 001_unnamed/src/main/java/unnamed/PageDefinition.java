@@ -4,9 +4,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
-import java.awt.print.PageFormat;
-import java.awt.print.Paper;
-import java.awt.print.PrinterException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -92,7 +89,7 @@ public class PageDefinition {
         for (int i = 0; i < titles.length; i++) {
             Element2 column = spec.getChild(i);
             Rectangle2D above = column.getBounds();
-            above.setRect(above.getX(), spec.getOutline().getY() - 20, above.getWidth(), 20);
+            above.setRect(above.getX(), spec.getOutline().getY() - 8, above.getWidth(), 8);
             String text = column.getText().length() > 0 ? column.getText() : textWithin(above);
             titles[i] = text != null ? text : column.getId().substring(column.getId().lastIndexOf('.') + 1);
         }
@@ -138,10 +135,10 @@ public class PageDefinition {
         return rows;
     }
 
-    /** A pageable of the placeholder table's rows, as many a page as the placeholder shows below its titles. */
+    /** A pageable of the placeholder table's rows, as many a page as the placeholder shows. */
     public DynamicPageable createPageable() {
         ControlSpec spec = getPlaceholder();
-        return new DynamicPageable(getTitles(spec), getRows(spec), spec.getRowCount() - 1);
+        return new DynamicPageable(getTitles(spec), getRows(spec), spec.getRowCount());
     }
 
     /** The declaration's value of the field, as the page prints it. */
@@ -160,28 +157,23 @@ public class PageDefinition {
     }
 
     /**
-     * Draws the page at its own size in points, from the origin; a dynamic page draws the
-     * pageable's page of the index into the placeholder.
+     * Draws the page at its own size in points, from the origin; a dynamic page draws the rows of
+     * the pageable's page of the index into the placeholder.
      */
-    public void paint(Graphics2D g, byte mode, DynamicPageable pageable, int pageIndex) throws PrinterException {
+    public void paint(Graphics2D g, byte mode, DynamicPageable pageable, int pageIndex) {
         for (int i = 0; i < page.getElementCount(); i++) {
             paint(g, page.getElement(i), mode, pageable, pageIndex);
         }
     }
 
-    private void paint(Graphics2D g, Element2 element, byte mode, DynamicPageable pageable, int pageIndex)
-            throws PrinterException {
+    private void paint(Graphics2D g, Element2 element, byte mode, DynamicPageable pageable, int pageIndex) {
         Rectangle2D bounds = element.getBounds();
         if (element instanceof ControlSpec) {
             ControlSpec spec = (ControlSpec) element;
             if (pageable != null && spec == getPlaceholder()) {
-                Paper paper = new Paper();
-                paper.setImageableArea(bounds.getX(), bounds.getY(), bounds.getWidth(), spec.getRowCount() * spec.getCellHeight());
-                PageFormat format = new PageFormat();
-                format.setPaper(paper);
-                pageable.getPrintable(pageIndex).print(g, format, pageIndex);
+                paintTable(g, spec, mode, pageable.getRows(pageIndex));
             } else {
-                paintTable(g, spec, mode);
+                paintTable(g, spec, mode, isPrinted(spec.getId(), mode) ? getRows(spec) : new ArrayList<String[]>());
             }
         } else if (element instanceof Container2) {
             Container2 container = (Container2) element;
@@ -205,9 +197,9 @@ public class PageDefinition {
         }
     }
 
-    private void paintTable(Graphics2D g, ControlSpec spec, byte mode) {
+    /** Draws the rows into the table's row panels: in the columns printed in the mode. */
+    private void paintTable(Graphics2D g, ControlSpec spec, byte mode, List<String[]> rows) {
         Rectangle2D outline = spec.getOutline();
-        List<String[]> rows = isPrinted(spec.getId(), mode) ? getRows(spec) : new ArrayList<String[]>();
         for (int row = 0; row < spec.getRowCount(); row++) {
             for (int i = 0; i < spec.getColumnCount(); i++) {
                 Rectangle2D cell = new Rectangle2D.Double(spec.getChild(i).getBounds().getX(),
@@ -217,7 +209,7 @@ public class PageDefinition {
                     g.draw(cell);
                     g.setColor(Color.black);
                 }
-                if (row < rows.size() && isPrinted(spec.getChild(i).getId(), mode)) {
+                if (row < rows.size() && (isPrinted(spec.getId(), mode) || isPrinted(spec.getChild(i).getId(), mode))) {
                     drawText(g, rows.get(row)[i], cell);
                 }
             }
