@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.beltavia.app.tool.InstanceContext;
+
 import java.awt.print.PageFormat;
 import java.awt.print.Pageable;
 import java.awt.print.Printable;
@@ -14,7 +16,15 @@ public class PrintJob implements Pageable {
     private final List<FormPage> pages = new ArrayList<FormPage>();
     private final PageFormat format = FormPage.createFormat();
 
+    private InstanceContext context;
+
     public PrintJob() {
+    }
+
+    /** The pages of the open declaration's print plan, each form in its copies. */
+    public PrintJob(InstanceContext context) {
+        this.context = context;
+        addAll(new PrintPlan(context).createJob(true).getPages());
     }
 
     public void add(FormPage page) {
@@ -39,6 +49,11 @@ public class PrintJob implements Pageable {
 
     public Printable getPrintable(int pageIndex) {
         return pages.get(pageIndex);
+    }
+
+    /** Prints the pages to the printer of the declaration's window. */
+    public void print() {
+        new DocumentPrinter(context.getMainModule().getDocument(), true, true).print(this, context.getMainFrame());
     }
 
     public void dispose() {

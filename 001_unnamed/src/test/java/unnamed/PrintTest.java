@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
@@ -193,5 +195,37 @@ class PrintTest {
         });
         String withoutRows = textOf(report.createReport());
         assertTrue(withoutRows.contains("Muster") && withoutRows.contains("Vorname") && !withoutRows.contains("Kind 2"));
+    }
+
+    @Test
+    void dialogsOfBothLayoutsGiveTheChoices() throws Exception {
+        app = PrintFixture.open(0);
+        SwingTests.onEdt(() -> {
+            MainFrame frame = app.getMainFrame();
+            PrintPlan plan = new PrintPlan(app);
+            for (PrintSettingsDialog dialog : new PrintSettingsDialog[] {new NavPrintSettingsDialog(app), new ClassicPrintSettingsDialog(app)}) {
+                for (AbstractButton button : SwingTests.find(dialog.getContentPanel(), AbstractButton.class)) {
+                    if (button.getText().equals("PDF-Datei") || button.getText().equals("Nur die Seiten")) {
+                        button.doClick();
+                    }
+                }
+                assertTrue(dialog.isPdfOutput() && !dialog.isPdfFileOutput() && dialog.isDirectPrint());
+                assertFalse(dialog.getPrintSettings().includes(1) || dialog.isHandoverMode());
+            }
+            PrintDialog[] pairs = {new NavPrintPlanDialog(frame, plan), new ClassicPrintPlanDialog(frame, plan),
+                new NavSectionPrintDialog(frame, plan, "Annexe 2", "BA", 1), new ClassicSectionPrintDialog(frame, plan, "Annexe 2", "BA", 1),
+                new NavOriginalsPrintDialog(app), new ClassicOriginalsPrintDialog(app, true), new NavFormPrintDialog(app),
+                new ClassicFormPrintDialog(app), new NavReportDialog(app, false), new QuickPreviewDialog(frame)};
+            for (PrintDialog dialog : pairs) {
+                assertEquals(1, SwingTests.find(dialog.getContentPanel(), JButton.class).stream()
+                        .filter(b -> b.getText().equals("Abbrechen")).count());
+                assertTrue(dialog.isCanceled());
+            }
+            SectionSelectionDialog sections = new SectionSelectionDialog(app);
+            sections.getPrintPlan().getSection("PD").setCount(0);
+            assertEquals(3, sections.getSections().length);
+            assertNull(sections.getPrintSettings());
+            return null;
+        });
     }
 }
