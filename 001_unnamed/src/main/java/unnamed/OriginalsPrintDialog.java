@@ -17,7 +17,7 @@ public abstract class OriginalsPrintDialog extends PrintDialog {
     private final InstanceContext context;
     private final PrintPlan printPlan;
     private final boolean all;
-    private final JComboBox<String> formBox = new JComboBox<String>();
+    private final JComboBox<String> formBox;
     private final JSpinner offsetX = new JSpinner(new SpinnerNumberModel(0, -20, 20, 1));
     private final JSpinner offsetY = new JSpinner(new SpinnerNumberModel(0, -20, 20, 1));
 
@@ -27,12 +27,7 @@ public abstract class OriginalsPrintDialog extends PrintDialog {
         this.context = context;
         this.all = all;
         printPlan = new PrintPlan(context);
-        for (PrintSection section : printPlan.getSections()) {
-            formBox.addItem(section.getQuickKey());
-            if (section.getForm() == context.getMainModule().getCurrentDocument()) {
-                formBox.setSelectedIndex(formBox.getItemCount() - 1);
-            }
-        }
+        formBox = createFormBox(printPlan);
     }
 
     @Override

@@ -10,6 +10,7 @@ import java.awt.event.ActionListener;
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -73,6 +74,18 @@ public abstract class PrintDialog extends BaseDialog {
             column.add(row);
         }
         return column;
+    }
+
+    /** A choice of the plan's forms, at first the form shown. */
+    protected static JComboBox<String> createFormBox(PrintPlan plan) {
+        JComboBox<String> box = new JComboBox<String>();
+        for (PrintSection section : plan.getSections()) {
+            box.addItem(section.getQuickKey());
+            if (section.getForm() == plan.getContext().getMainModule().getCurrentDocument()) {
+                box.setSelectedIndex(box.getItemCount() - 1);
+            }
+        }
+        return box;
     }
 
     /** A table of the sections: each form with its number of copies, which may be changed (0: not printed). */

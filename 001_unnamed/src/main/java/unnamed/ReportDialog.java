@@ -28,7 +28,7 @@ public abstract class ReportDialog extends PrintDialog {
     private final JCheckBox primaryBox = new JCheckBox(text("primary"));
     private final JCheckBox secondaryBox = new JCheckBox(text("secondary"));
     private final JComboBox<ReportStyle> styleBox = new JComboBox<ReportStyle>(ReportStyle.values());
-    private final JComboBox<String> formBox = new JComboBox<String>();
+    private final JComboBox<String> formBox;
 
     /** @param all reports all forms, else the one chosen (at first the form shown) */
     protected ReportDialog(InstanceContext context, boolean all, boolean navigation) {
@@ -46,12 +46,7 @@ public abstract class ReportDialog extends PrintDialog {
         primaryBox.setModel(config.getPrimaryOption());
         secondaryBox.setModel(config.getSecondaryOption());
         printPlan = new PrintPlan(context);
-        for (PrintSection section : printPlan.getSections()) {
-            formBox.addItem(section.getQuickKey());
-            if (section.getForm() == context.getMainModule().getCurrentDocument()) {
-                formBox.setSelectedIndex(formBox.getItemCount() - 1);
-            }
-        }
+        formBox = createFormBox(printPlan);
     }
 
     @Override

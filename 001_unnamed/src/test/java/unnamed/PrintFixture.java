@@ -65,15 +65,9 @@ final class PrintFixture {
         }
     }
 
-    static class Declaration extends DocumentContext {
+    static class Declaration extends DeclarationViewsTest.Declaration {
         Declaration(InstanceContext context) {
-            super((byte) 13, context);
-            setFormType(FormType.type_NP);
-        }
-
-        @Override
-        protected byte[] getModuleTypes(FormType type) {
-            return new byte[] {1, 2};
+            super(context);
         }
 
         @Override
