@@ -67,6 +67,16 @@ public final class AppConfig {
         return isSet("layout.compact");
     }
 
+    /** The tax year the program is made for (setting "taxYear"). */
+    public int getYear() {
+        return Integer.parseInt(settings.getProperty("taxYear"));
+    }
+
+    /** Whether a Kursliste that is no longer current is still used after the warning (setting "kursliste.acceptOutOfDate"). */
+    public boolean acceptOutOfDateData() {
+        return isSet("kursliste.acceptOutOfDate");
+    }
+
     /** The views use the new look: padded headers and a framed Kursliste state. */
     public boolean isNewLook() {
         return isSet("look.new");
@@ -75,6 +85,11 @@ public final class AppConfig {
     /** Leaving an assistant step with empty required values is not asked about. */
     public boolean skipRequiredCheck() {
         return isSet("requiredCheck.skip");
+    }
+
+    /** A securities row is valued again when its cells change (setting "kursliste.recalculateRows"). */
+    public boolean isRowRecalculation() {
+        return isSet("kursliste.recalculateRows");
     }
 
     /** The canton the program is made for cannot be changed by the user. */

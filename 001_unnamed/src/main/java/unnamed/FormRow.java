@@ -47,6 +47,10 @@ public class FormRow {
         return new PrintTemplate(getName(), id.substring(id.lastIndexOf('.') + 1));
     }
 
+    /** The declaration holds each form once, so the instance shown is always its only one. */
+    public void setIndex(int index) {
+    }
+
     /** Lets go of what a reference to the entry holds; an entry holds nothing for it. */
     public void release() {
     }

@@ -1,0 +1,163 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class SecurityEntryDialogTest {
+
+    @TempDir
+    Path data;
+
+    private SecuritiesFixture fixture;
+    private SecurityEntryDialog dialog;
+
+    private void open(Portfolio portfolio) throws Exception {
+        fixture = new SecuritiesFixture(data);
+        int row = fixture.addRow(portfolio);
+        fixture.table.setCurrentRow(row);
+        dialog = SwingTests.onEdt(() -> new SecurityEntryDialog(fixture,
+                fixture.document.getManager().createView(fixture.table, row), ReportContext.WV));
+        SwingUtilities.invokeLater(dialog::showDialog);
+        PortfolioDialogTest.waitFor(dialog::isVisible);
+    }
+
+    private void click(String text) throws Exception {
+        SwingTests.onEdt(() -> {
+            for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
+                if (text.equals(button.getText())) {
+                    button.doClick();
+                    return null;
+                }
+            }
+            throw new AssertionError("no button " + text);
+        });
+    }
+
+    /** Searches and gives the message the search showed, or null. */
+    private String search(String text) throws Exception {
+        SwingTests.onEdt(() -> {
+            dialog.searchField.setText(text);
+            dialog.startSearch();
+            return null;
+        });
+        for (int i = 0; i < 100; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof MessageDialog && window.isVisible()) {
+                    List<JTextArea> texts = SwingTests.find((MessageDialog) window, JTextArea.class);
+                    String message = texts.isEmpty() ? SwingTests.find((MessageDialog) window, JLabel.class).get(1).getText()
+                            : texts.get(0).getText();
+                    SwingUtilities.invokeAndWait(window::dispose);
+                    return message;
+                }
+            }
+            SwingUtilities.invokeAndWait(() -> { });
+            if (dialog.resultPanel.isVisible()) {
+                return null;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    void searchesByValorIsinAndNameAndSaysWhatItMisses() throws Exception {
+        open(new Portfolio());
+        assertEquals(null, search("9990001"));
+        assertEquals(1, dialog.titelTable.getRowCount());
+        assertEquals(1, dialog.valorTable.getRowCount());
+        assertTrue(dialog.continueButton.isEnabled());
+        assertEquals(null, search("ex*fonds"));
+        assertEquals("Exempla Anlagefonds (Beispiel)", dialog.titelTable.getValueAt(0, 0));
+        assertEquals("Keine Wertschrift gefunden!", search("nichts dergleichen"));
+        assertEquals("Kein Suchbegriff eingegeben!", search(""));
+        click("Abbrechen");
+        assertFalse(dialog.isDisplayable());
+    }
+
+    @Test
+    void takesOverAValorIntoTheRow() throws Exception {
+        open(new Portfolio());
+        search("9990001");
+        click("Weiter");
+        click("Übernehmen");
+        PortfolioDialogTest.waitFor(() -> !dialog.isDisplayable());
+        CellTable table = fixture.table;
+        assertEquals("9990001", table.getCell(0, 1).getText());
+        assertEquals("Muster Industrie AG (Beispiel), Zürich", table.getCell(0, 2).getText());
+        EquityDetail security = (EquityDetail) Portfolio.deserialize(table.getCell(0, 0).getText()).getSecurity();
+        assertEquals("B1", security.getCode());
+        assertEquals(1, security.getTaxEntries().size());
+        assertFalse(security.isWithoutKursliste());
+    }
+
+    /** Clicks the button of the question the dialog asks now. */
+    private static void answer(String button) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            for (Window window : Window.getWindows()) {
+                if (window instanceof MessageDialog && window.isVisible()) {
+                    SwingTests.onEdt(() -> {
+                        for (AbstractButton b : SwingTests.find(((MessageDialog) window).getContentPane(), AbstractButton.class)) {
+                            if (button.equals(b.getText())) {
+                                b.doClick();
+                            }
+                        }
+                        return null;
+                    });
+                    return;
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no question");
+    }
+
+    @Test
+    void entersASecurityWithoutTheKurslisteCorrectsTheEndStockAndGoesOn() throws Exception {
+        open(new Portfolio());
+        click("Erfassung ohne Kursliste");
+        click("Beteiligungsrecht B1");
+        SwingTests.onEdt(() -> {
+            KurslisteEditor editor = dialog.freeEditor;
+            editor.getTaxableAmount().setValue(8.0);
+            editor.getWithheldField().setValue(20.0);
+            editor.getBalances().getOpeningQuantity().setValue(5.0);
+            CellTable movements = editor.getBalances().getTransactionTable();
+            movements.setRowCount(1);
+            movements.getCell(0, 0).setValue(new java.util.GregorianCalendar(2013, 5, 1).getTime());
+            movements.getCell(0, 1).setValue(5.0);
+            return null;
+        });
+        assertEquals(2.0, dialog.freeEditor.getBalances().getDifference().getValue());
+        SwingUtilities.invokeLater(() -> click0("Übernehmen++"));
+        answer("Ja");
+        PortfolioDialogTest.waitFor(() -> fixture.table.getRowCount() == 2);
+        assertEquals(10.0, fixture.table.getCell(0, 3).getValue());
+        assertEquals(200.0, fixture.table.getCell(0, 4).getValue());
+        assertTrue(dialog.isVisible());
+        click("Abbrechen");
+        assertFalse(dialog.isDisplayable());
+        assertEquals("", fixture.table.getCell(1, 0).getText());
+    }
+
+    private void click0(String text) {
+        for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
+            if (text.equals(button.getText())) {
+                button.doClick();
+                return;
+            }
+        }
+    }
+}
