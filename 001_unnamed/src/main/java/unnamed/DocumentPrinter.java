@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.beltavia.app.tool.PrintOptions;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
 import com.lowagie.text.Rectangle;
@@ -93,6 +94,11 @@ public class DocumentPrinter extends Thread {
 
     public void setAdditionalMode(boolean additionalMode) {
         this.additionalMode = additionalMode;
+    }
+
+    public void setOptions(PrintOptions options) {
+        setHandoverMode(options.isHandoverMode());
+        setAdditionalMode(options.isAdditionalMode());
     }
 
     /** The file that the last print wrote; null after a print to the computer's printer. */

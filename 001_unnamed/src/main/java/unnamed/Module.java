@@ -132,13 +132,13 @@ public class Module {
     }
 
     /** A new print layout of the module's fields; the print reads it once the section is laid out. */
-    protected PrintLayout createLayout(Module module) {
+    public PrintLayout createLayout(Module module) {
         printLayout = new PrintLayout(module);
         return printLayout;
     }
 
     /** Ends the page of that number of the layout. */
-    protected void printPage(PrintLayout layout, int page) {
+    public void printPage(PrintLayout layout, int page) {
         layout.printPage(page);
     }
 

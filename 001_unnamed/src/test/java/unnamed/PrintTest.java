@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.app.tool.AppInstance;
+import com.beltavia.app.tool.PrintOptions;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -120,6 +121,11 @@ class PrintTest {
         assertTrue(printer.getOutputFile().getName().endsWith(".pdf"));
         assertEquals(8, pagesOf(printer.getOutputFile()));
         assertFalse(printer.output(new PrintJob(), new PrintSettings(), chosen));
+        PrintConfig.getInstance().setAdditionalPrintMode(true);
+        printer.setOptions(PrintOptions.forDocument(document()));
+        PrintConfig.getInstance().setAdditionalPrintMode(false);
+        printer.printToFile(chosen.getPath(), settings);
+        assertEquals(8, pagesOf(chosen));
     }
 
     @Test
