@@ -5,7 +5,6 @@ import java.awt.Dimension;
 import java.awt.event.KeyEvent;
 
 import javax.swing.Action;
-import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -62,8 +61,10 @@ public class PrintPreviewDialog extends BaseDialog {
             } else {
                 Action action = new PreviewAction(this, command);
                 action.putValue(Action.NAME, ResourceBundles.getText("Framework", "PrintPreview." + command + ".text"));
-                JButton button = bar.add(action);
-                button.setName(command);
+                bar.add(action);
+                // saving as PDF takes the file chooser of the window's command handler, which is not
+                // in the build yet
+                action.setEnabled(!"previewPrintToFile".equals(command));
             }
         }
         contentPanel.add(bar, barPosition);
@@ -98,9 +99,8 @@ public class PrintPreviewDialog extends BaseDialog {
         printer.printToPrinter(true, new PrintSettings());
     }
 
-    /** Saves the pages to a PDF file that the user chooses. */
+    /** Saves the pages to a PDF file that the user chooses: waits for the command handler's file chooser. */
     public void printToFile() {
-        // pending: the PDF file chooser of the main action handler
     }
 
     @Override
