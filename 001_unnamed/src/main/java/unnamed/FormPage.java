@@ -81,10 +81,6 @@ public class FormPage implements Printable {
         this.pageIndex = pageIndex;
     }
 
-    public ListingPage getListingPage() {
-        return listingPage;
-    }
-
     public void setListingPage(ListingPage listingPage) {
         this.listingPage = listingPage;
     }

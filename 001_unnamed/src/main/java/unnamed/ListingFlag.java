@@ -28,10 +28,6 @@ public class ListingFlag implements Owner {
         return format;
     }
 
-    public InstanceContext getContext() {
-        return context;
-    }
-
     public void setContext(InstanceContext context) {
         this.context = context;
     }

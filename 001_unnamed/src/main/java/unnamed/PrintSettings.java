@@ -18,14 +18,6 @@ public class PrintSettings {
         this.copies = Math.max(1, copies);
     }
 
-    public int getFirstPage() {
-        return firstPage;
-    }
-
-    public int getLastPage() {
-        return lastPage;
-    }
-
     public void setPages(int firstPage, int lastPage) {
         this.firstPage = Math.max(1, firstPage);
         this.lastPage = Math.max(0, lastPage);
