@@ -378,7 +378,7 @@ public abstract class DocumentContext {
         return false;
     }
 
-    /** The report's settings as the document wants them. */
+    /** Sets which report options the document allows; every option by default. */
     public ReportConfig configureReport(ReportConfig settings) {
         return settings;
     }

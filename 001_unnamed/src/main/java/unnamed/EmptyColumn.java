@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A printed table column that stays blank, to be filled in by hand.
+ * A column of a printed table that is left empty on the original, for the tax office's notes.
  */
 public class EmptyColumn {
 }

@@ -28,6 +28,7 @@ public class Module {
     private final List<ValidationRule> rules = new ArrayList<ValidationRule>();
     private final Map<String, EditableCell2> fields = new LinkedHashMap<String, EditableCell2>();
     private final Map<String, String[][]> stored = new LinkedHashMap<String, String[][]>();
+    private PrintLayout printLayout;
 
     public Module(DocumentContext document, byte code) {
         this.document = document;
@@ -127,16 +128,6 @@ public class Module {
                 }
             }
         });
-    }
-
-    /** The printed pages of the module d. */
-    public PrintLayout createLayout(Module d) {
-        return new PrintLayout(d);
-    }
-
-    /** Ends the printed page of that number with its footer line. */
-    public void printPage(PrintLayout layout, int page) {
-        layout.addLine("- " + getName() + " " + page + " -");
     }
 
     public FormImporter createImporter() {
@@ -345,5 +336,21 @@ public class Module {
         } else {
             cell.setValue(values[0][0]);
         }
+    }
+
+    /** A new print layout of the module's fields; the print reads it once the section is laid out. */
+    public PrintLayout createLayout(Module module) {
+        printLayout = new PrintLayout(module);
+        return printLayout;
+    }
+
+    /** Ends the page of that number of the layout. */
+    public void printPage(PrintLayout layout, int page) {
+        layout.printPage(page);
+    }
+
+    /** The layout the module made last; null before it laid out its print. */
+    public PrintLayout getPrintLayout() {
+        return printLayout;
     }
 }

@@ -1,44 +1,65 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 /**
- * The printed pages of a module as lines of text: each added field as "name: value", indented
- * while asked, and the tables with a line per row.
+ * The fields that a section prints on each page of the pre-printed originals, in the order they
+ * are added: page by page, each closed by its number on the form. The ids are the fields' ids on
+ * the forms ("module.field"; a table's columns "module.table.column").
  */
 public class PrintLayout {
 
     private final Module module;
-    private final List<List<String>> pages = new ArrayList<List<String>>();
+    private final Map<Integer, Set<String>> pages = new HashMap<Integer, Set<String>>();
+    private Set<String> fields = new LinkedHashSet<String>();
+    private final Set<String> indentedFields = new LinkedHashSet<String>();
     private boolean indented;
 
     public PrintLayout(Module module) {
         this.module = module;
-        newPage();
     }
 
-    public void newPage() {
-        pages.add(new ArrayList<String>());
+    /** The id of the module's field on the forms. */
+    String idOf(FieldKey<?> key) {
+        return module.getName() + "." + key.getName();
     }
 
+    public void add(FieldKey<?> key) {
+        fields.add(idOf(key));
+        if (indented) {
+            indentedFields.add(idOf(key));
+        }
+    }
+
+    /** Fields added while indented print a little to the right of their place. */
     public void setIndented(boolean indented) {
         this.indented = indented;
     }
 
-    public void add(FieldKey<?> key) {
-        addLine(key.getName() + ": " + module.field(key).getText());
+    void addTable(String tableId, Set<String> columnIds) {
+        fields.add(tableId);
+        fields.addAll(columnIds);
     }
 
-    void addLine(String line) {
-        pages.get(pages.size() - 1).add((indented ? "    " : "") + line);
+    /** Ends the page of that number on the form with the fields added since the last page. */
+    public void printPage(int number) {
+        pages.put(Integer.valueOf(number), fields);
     }
 
-    Module getModule() {
-        return module;
+    /** Starts the next page. */
+    public void newPage() {
+        fields = new LinkedHashSet<String>();
     }
 
-    public List<List<String>> getPages() {
-        return pages;
+    /** The fields printed on the page of that number; null where the layout has no such page. */
+    public Set<String> getFields(int number) {
+        return pages.get(Integer.valueOf(number));
+    }
+
+    public boolean isIndented(String id) {
+        return indentedFields.contains(id);
     }
 }

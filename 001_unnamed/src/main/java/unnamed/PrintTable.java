@@ -1,39 +1,31 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
- * A table of a printed page: the chosen columns of the module's table, a line per row with the
- * values separated by " | "; an empty column prints blank.
+ * A table of a print layout: the columns printed on the originals, in order; an empty column
+ * prints nothing. close adds the table to the layout's page.
  */
 public class PrintTable {
 
     private final PrintLayout layout;
-    private final CellTable table;
-    private final List<FieldKey<?>> columns = new ArrayList<FieldKey<?>>();
+    private final String tableId;
+    private final Set<String> columns = new LinkedHashSet<String>();
 
-    public PrintTable(PrintLayout layout, FieldKey<CellTable> table) {
+    public PrintTable(PrintLayout layout, FieldKey<?> table) {
         this.layout = layout;
-        this.table = layout.getModule().field(table);
+        this.tableId = layout.idOf(table);
     }
 
     public void addColumn(FieldKey<?> column) {
-        columns.add(column);
+        columns.add(tableId + "." + column.getName());
     }
 
     public void addColumn(EmptyColumn column) {
-        columns.add(null);
     }
 
-    /** Prints the table's rows. */
     public void close() {
-        for (int row = 0; row < table.getRowCount(); row++) {
-            StringBuilder line = new StringBuilder();
-            for (FieldKey<?> column : columns) {
-                line.append(line.length() == 0 ? "" : " | ").append(column == null ? "" : table.getCell(row, column).getText());
-            }
-            layout.addLine(line.toString());
-        }
+        layout.addTable(tableId, columns);
     }
 }

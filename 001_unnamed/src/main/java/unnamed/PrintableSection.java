@@ -1,12 +1,13 @@
 package unnamed;
 
 /**
- * A module that is printed as a section of its own, under its code.
+ * A module that prints as a section of the declaration: under its code, on the pages its print
+ * layout lays out.
  */
 public interface PrintableSection {
 
     String getSectionCode();
 
-    /** Lays out the printed pages of the module d. */
-    void buildLayout(Module d, ProcessContext p);
+    /** Lays out the module's printed pages: createLayout, the fields of each page, printPage. */
+    void buildLayout(Module module, ProcessContext context);
 }
