@@ -10,6 +10,7 @@ import java.awt.KeyboardFocusManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.File;
 
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
@@ -18,16 +19,24 @@ import unnamed.AbstractStammdata;
 import unnamed.AppConfig;
 import unnamed.AppContext;
 import unnamed.CellControl;
+import unnamed.ClassicPreviewPrintDialog;
+import unnamed.ClassicPrintPlanDialog;
 import unnamed.ChangeBinding;
 import unnamed.DocumentContext;
+import unnamed.DocumentPrinter;
 import unnamed.DocumentView;
 import unnamed.FormDocument;
 import unnamed.ModuleForm;
 import unnamed.FormRow;
+import unnamed.NavPreviewPrintDialog;
+import unnamed.NavPrintPlanDialog;
 import unnamed.PageLayout;
 import unnamed.PrintPlan;
+import unnamed.PrintPlanDialog;
+import unnamed.PrintPreviewDialog;
 import unnamed.PrintRequest;
 import unnamed.PrintSection;
+import unnamed.PrintSettings;
 import unnamed.PrintSource;
 import unnamed.PrintSourceType;
 import unnamed.QFTable;
@@ -495,6 +504,55 @@ public class MainModule {
         if (answer != JOptionPane.CANCEL_OPTION) {
             data.getHasPartner().setValue(answer == JOptionPane.YES_OPTION);
             refresh();
+        }
+    }
+
+    // ---- prints of the open declaration
+
+    /** Prints the declaration's forms and notes the print in the document manager. */
+    public void printDocument() {
+        document.print();
+        document.printDocument();
+    }
+
+    /** The program prints no handover profiles of a tax office. */
+    public boolean isHandoverProfile() {
+        return false;
+    }
+
+    /** Shows the print's pages before it is printed: of the current form only, or of all forms. */
+    public void printPreview(boolean currentOnly) {
+        PrintPlan plan = new PrintPlan(context);
+        for (PrintSection section : plan.getSections()) {
+            if (currentOnly && section.getForm() != currentDocument) {
+                section.setCount(0);
+            }
+        }
+        PrintPreviewDialog dialog = AppContext.getInstance().isNavigationLayout()
+                ? new NavPreviewPrintDialog(context.getMainFrame(), plan)
+                : new ClassicPreviewPrintDialog(context.getMainFrame(), plan);
+        dialog.showDialog();
+    }
+
+    /** Shows the print plan, the forms waiting to be printed with their copies. */
+    public void showPrintQueue() {
+        PrintPlan plan = new PrintPlan(context);
+        PrintPlanDialog dialog = AppContext.getInstance().isNavigationLayout()
+                ? new NavPrintPlanDialog(context.getMainFrame(), plan)
+                : new ClassicPrintPlanDialog(context.getMainFrame(), plan);
+        dialog.showDialog();
+    }
+
+    /** Prints every form of the print plan in its copies, on a thread of its own. */
+    public void printQueueAll() {
+        new DocumentPrinter(document, true, true).print(true);
+    }
+
+    /** Prints the declaration into a PDF file that the user chooses. */
+    public void exportPdf() {
+        File file = MainActionHandler.chooseSaveFile(context.getMainFrame(), MainActionHandler.buildPdfName(document));
+        if (file != null) {
+            new DocumentPrinter(document, true, true).printToFile(file.getAbsolutePath(), new PrintSettings());
         }
     }
 }
