@@ -36,6 +36,11 @@ public final class ResourceBundles {
         return getString(bundle, key);
     }
 
+    /** Same as getString; the Resource bundle's values are addresses. */
+    public static String getValue(String bundle, String key) {
+        return getString(bundle, key);
+    }
+
     /** Forgets the bundles read so far. */
     static synchronized void clear() {
         bundles.clear();

@@ -25,6 +25,7 @@ import unnamed.ChangeBinding;
 import unnamed.DocumentContext;
 import unnamed.DocumentPrinter;
 import unnamed.DocumentView;
+import unnamed.EditableCell2;
 import unnamed.FormDocument;
 import unnamed.ModuleForm;
 import unnamed.FormRow;
@@ -494,6 +495,20 @@ public class MainModule {
             }
         }
         Dialogs.showMessage(ResourceBundles.getText("Framework", "Search.NotFound.text"));
+    }
+
+    /** Tells how many required values the current page still lacks. */
+    public void runFormCheck() {
+        int missing = 0;
+        PageLayout page = currentDocument.getStep();
+        for (int e = 0; e < page.getElementCount(); e++) {
+            ChangeBinding value = document.findBinding(page.getElement(e).getId(), -1);
+            if (value instanceof EditableCell2 && ((EditableCell2) value).isRequired()) {
+                missing++;
+            }
+        }
+        Dialogs.showMessage(missing == 0 ? ResourceBundles.getText("Framework", "FormCheck.Complete.text")
+                : String.format(ResourceBundles.getText("Framework", "FormCheck.Missing.text"), missing));
     }
 
     /** Asks whether the declaration is made with a partner; the answer sets the master data. */
