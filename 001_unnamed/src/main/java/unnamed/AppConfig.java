@@ -65,6 +65,26 @@ public final class AppConfig {
         return isSet("layout.compact");
     }
 
+    /** The tax checker's counters in the status bar are toggle buttons that open the problem list. */
+    public boolean useToggleButtons() {
+        return isSet("taxChecker.toggleButtons");
+    }
+
+    /** A problem's message is followed by its details. */
+    public boolean showDetails() {
+        return isSet("taxChecker.details");
+    }
+
+    /** The edition holds the attachments of a declaration. */
+    public boolean isAttachmentsEnabled() {
+        return isSet("attachments.enabled");
+    }
+
+    /** A click on the tax amount opens the overview. */
+    public boolean isTaxAmountClickable() {
+        return isSet("taxAmount.clickable");
+    }
+
     private boolean isSet(String key) {
         return Boolean.parseBoolean(settings.getProperty(key));
     }

@@ -32,6 +32,11 @@ public final class AppContext {
         return AppConfig.getInstance().isCompactLayout();
     }
 
+    /** Table rows light up under the mouse in the full layout; the compact one marks only the selection. */
+    public boolean isHoverEnabled() {
+        return !isCompactMode();
+    }
+
     /** The document is shown only; no value may be changed. */
     public static boolean isReadOnly() {
         return readOnly;

@@ -48,13 +48,13 @@ public class ErrorTable extends JTable implements Styleable, FocusListener{
     	updateColors();
     	this.controller = controller;
     	
-    	if (AppContext.getInstance().isCompact())	{
+    	if (AppContext.getInstance().isCompactMode())	{
     		setRowHeight(20);
     		setShowHorizontalLines(true);
     	}	else		{
-    		// Row height scales with UiScale.factor and never drops below 22, e.g. factor 16 gives
-    		// (int)(16 * 1.7) = 27, while factor 10 gives 17 and falls back to 22.
-    		setRowHeight(Math.max(22, (int)(UiScale.factor * 1.7)));
+    		// Row height scales with UiScale.fontSize and never drops below 22, e.g. font size 16 gives
+    		// (int)(16 * 1.7) = 27, while size 10 gives 17 and falls back to 22.
+    		setRowHeight(Math.max(22, (int)(UiScale.fontSize * 1.7)));
     		setShowHorizontalLines(false);
     	}
     	
@@ -111,7 +111,7 @@ public class ErrorTable extends JTable implements Styleable, FocusListener{
         this.setColumnSelectionAllowed(false);
         this.setRowSelectionAllowed(true);
         
-        if (AppContext.getInstance().isCompact()){
+        if (AppContext.getInstance().isCompactMode()){
         	HeaderRenderer header = new HeaderRenderer();
         	getColumnModel().getColumn(0).setHeaderRenderer(header);
         }
@@ -180,7 +180,7 @@ public class ErrorTable extends JTable implements Styleable, FocusListener{
     	setTableHeader(null);
     	setPreferredScrollableViewportSize(size);
     	
-    	JComponent scrollPanel = ScrollPaneFactory.createScrollPanel(this);    	
+    	JComponent scrollPanel = UIFactory.createStrippedScrollPane(this);    	
     	scrollPanel.setBorder(BorderFactory.createEmptyBorder());
     	
     	return scrollPanel;
@@ -244,7 +244,7 @@ public class ErrorTable extends JTable implements Styleable, FocusListener{
     
     @Override
     protected void paintComponent(Graphics g){
-    	if (AppContext.getInstance().isCompact()){
+    	if (AppContext.getInstance().isCompactMode()){
     		super.paintComponent(g);    		
     	}	else		{
     		// Paint the selection and hover backgrounds ourselves, then let the table draw its cells transparently on top

@@ -15,6 +15,10 @@ import javax.swing.table.DefaultTableCellRenderer;
 class HeaderRenderer extends DefaultTableCellRenderer {
     private final boolean required;
 
+    HeaderRenderer() {
+        this(false);
+    }
+
     HeaderRenderer(boolean required) {
         this.required = required;
         setHorizontalAlignment(SwingConstants.CENTER);

@@ -16,6 +16,11 @@ public final class IconLoader {
     private IconLoader() {
     }
 
+    /** Same as loadIcon. */
+    public static ImageIcon getIcon(String key) {
+        return loadIcon(key);
+    }
+
     public static ImageIcon loadIcon(String key) {
         URL url = IconLoader.class.getResource("/images/" + key.replaceFirst("\\.icon$", "") + ".png");
         if (url == null) {

@@ -85,7 +85,7 @@ public class ProblemCellRenderer extends JPanel implements Styleable, TableCellR
         
         // Compact rendering sets a background per row, so the panel must be opaque. Otherwise it
         // stays transparent so the table's painted bands show through.
-        if (AppContext.getInstance().isCompact()){
+        if (AppContext.getInstance().isCompactMode()){
         	setOpaque(true);    		
     	}	else	{
     		setOpaque(false);
@@ -97,7 +97,7 @@ public class ProblemCellRenderer extends JPanel implements Styleable, TableCellR
 		        
         // Values that are not ValidationEntry, including null, leave the previous cell's content
         // on the shared panel.
-        if (AppContext.getInstance().isCompact()){
+        if (AppContext.getInstance().isCompactMode()){
         	renderProblem(table, value, isSelected, hasFocus, row, column);    		
     	}	else	{
     		renderPlain(table, value, isSelected, hasFocus, row, column);
@@ -169,16 +169,16 @@ public class ProblemCellRenderer extends JPanel implements Styleable, TableCellR
 	public void updateColors(){
 		errorIconColored = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_TABLE_ERROR);
 		Color hoverColorError = ThemeManager.getInstance().getColor(ThemeKey.TAX_CHECKER_ICON_HAS_ERRORS, ThemeProperty.BUTTON_DEFAULT);    		
-		((ColoredIcon)errorIconColored).setColor(hoverColorError);
+		((AbstractVectorIcon)errorIconColored).setColor(hoverColorError);
 		
 		errorIconWhite = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_TABLE_ERROR);
-		((ColoredIcon)errorIconWhite).setColor(Color.WHITE);
+		((AbstractVectorIcon)errorIconWhite).setColor(Color.WHITE);
 		
 		warningIconColored = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_TABLE_WARNING);
 		Color hoverColorWarning = ThemeManager.getInstance().getColor(ThemeKey.TAX_CHECKER_ICON_HAS_WARNINGS, ThemeProperty.BUTTON_DEFAULT);
-		((ColoredIcon)warningIconColored).setColor(hoverColorWarning);
+		((AbstractVectorIcon)warningIconColored).setColor(hoverColorWarning);
 		
 		warningIconWhite = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_TABLE_WARNING);
-		((ColoredIcon)warningIconWhite).setColor(Color.WHITE);
+		((AbstractVectorIcon)warningIconWhite).setColor(Color.WHITE);
 	}
 }

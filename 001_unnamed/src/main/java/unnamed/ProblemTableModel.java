@@ -62,11 +62,11 @@ public class ProblemTableModel extends AbstractTableModel{
         if (getProblems() != null){
             switch (filter){
             case SHOW_ERRORS:
-                return getProblems().getErrorCount();
+                return getProblems().errorCount();
             case SHOW_WARNINGS:
-                return getProblems().getWarningCount();
+                return getProblems().warningCount();
             case SHOW_ALL:
-                return getProblems().getTotalCount();
+                return getProblems().totalCount();
             }
         }
         
@@ -82,13 +82,13 @@ public class ProblemTableModel extends AbstractTableModel{
             case SHOW_ERRORS:
                 // rowIdx counts within the filtered list, and its elements are cast to
                 // ValidationEntry.
-                entry = (ValidationEntry)getProblems().getErrors().get(rowIdx);
+                entry = (ValidationEntry)getProblems().errorsList().get(rowIdx);
                 break;
             case SHOW_WARNINGS:
-                entry = (ValidationEntry)getProblems().getWarnings().get(rowIdx);
+                entry = (ValidationEntry)getProblems().warningsList().get(rowIdx);
                 break;
             case SHOW_ALL:
-                entry = getProblems().get(rowIdx);
+                entry = getProblems().entryAt(rowIdx);
                 break;
             }
             

@@ -36,6 +36,11 @@ public final class ResourceBundles {
         return getString(bundle, key);
     }
 
+    /** The text of the key, or null if the bundle has none. */
+    public static String getOptionalText(String bundle, String key) {
+        return getBundle(bundle).getProperty(key);
+    }
+
     private static synchronized Properties getBundle(String bundle) {
         Properties properties = bundles.get(bundle);
         if (properties == null) {

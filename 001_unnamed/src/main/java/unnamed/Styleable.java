@@ -6,5 +6,11 @@ package unnamed;
 public interface Styleable {
 
     /** Sets the colours of the current theme. */
-    void applyTheme();
+    default void applyTheme() {
+        updateColors();
+    }
+
+    /** Reads the colours of the current theme; the parts that keep none have nothing to read. */
+    default void updateColors() {
+    }
 }

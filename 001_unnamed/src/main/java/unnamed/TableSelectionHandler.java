@@ -44,7 +44,7 @@ class TableSelectionHandler extends MouseAdapter implements ListSelectionListene
   public void valueChanged(ListSelectionEvent e) {
     // Messages are shown only once the selection stops adjusting.
     if (!e.getValueIsAdjusting()) {
-      owner.showMessage(owner.getResults().entryAt(table.getSelectedRow()));
+      owner.showMessage(owner.resultAt(table.getSelectedRow()));
     }
   }
 

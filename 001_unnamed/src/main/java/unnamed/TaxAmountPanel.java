@@ -156,7 +156,7 @@ public class TaxAmountPanel extends JPanel implements Styleable, ActionListener,
 		// The panel listens for both value changes and connections; propertyChange tells them
 		// apart by the property name.
 		modelField = this.context.getMainModule().getTaxAmountField();
-		modelField.addChangeListener(this);
+		modelField.addValueListener(this);
 		modelField.addConnectionListener(this);
 	}
 

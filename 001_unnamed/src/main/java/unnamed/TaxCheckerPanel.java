@@ -291,8 +291,8 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
         formRow.refreshContent();
       }
 
-      markRows(getResults().errorsList(), Severity.WARNING);
-      markRows(getResults().warningsList(), Severity.ERROR);
+      markRows(getResults().errorsList(), Severity.ERROR);
+      markRows(getResults().warningsList(), Severity.WARNING);
     } catch (Exception error) {
     }
   }
@@ -638,7 +638,7 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
     // AbstractVectorIcon for that key. Zero errors share the OK icon.
     if (count > 0) {
       Color color = ThemeManager.getInstance().getColor(ThemeKey.TAX_CHECKER_ICON_HAS_ERRORS, ThemeProperty.BUTTON_DEFAULT);
-      ThemedIcon icon = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_HAS_ERRORS);
+      AppIcon icon = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_HAS_ERRORS);
       ((AbstractVectorIcon) icon).setColor(color);
       return icon;
     } else {

@@ -8,5 +8,12 @@ public enum ThemeProperty {
     TEXT,
     BORDER,
     SELECTION,
-    BUTTON_DEFAULT
+    BUTTON_DEFAULT,
+    HOOVER,
+    HOOVER_BORDER,
+    SELECTION_BORDER,
+    TITLE,
+    TEXT_SHADOW,
+    DELTA_GOOD,
+    DELTA_BAD
 }

@@ -32,6 +32,11 @@ public final class UiScale {
         label.setFont(baseFont().deriveFont(Font.BOLD, baseFont().getSize2D() + 1));
     }
 
+    /** Large bold font of a shown amount. */
+    public static void applyValueFont(JLabel label) {
+        label.setFont(baseFont().deriveFont(Font.BOLD, baseFont().getSize2D() + 5));
+    }
+
     private static Font baseFont() {
         return UIManager.getFont("Label.font");
     }

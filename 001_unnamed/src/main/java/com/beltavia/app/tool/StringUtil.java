@@ -28,6 +28,11 @@ public final class StringUtil {
         return !hasText(text);
     }
 
+    /** True if the text ends with the character. */
+    public static boolean endsWith(String text, char c) {
+        return text != null && text.length() > 0 && text.charAt(text.length() - 1) == c;
+    }
+
     /** True if the text is a number: digits, with an optional sign and decimal point. */
     public static boolean isNumeric(String text) {
         return hasText(text) && text.trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)");

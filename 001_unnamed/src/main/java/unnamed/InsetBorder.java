@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.swing.border.EmptyBorder;
+
+/**
+ * An empty border of the same width on all four sides.
+ */
+public class InsetBorder extends EmptyBorder {
+
+    public InsetBorder(int inset) {
+        super(inset, inset, inset, inset);
+    }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+import javax.swing.event.EventListenerList;
+
+/**
+ * The failing checks of a document, errors first, then warnings. validate() runs the document's
+ * checks while the results are active; when the failing checks change, the change listeners hear
+ * of it and the attached tax checker marks the form cells again.
+ */
+public class ValidationResults {
+
+    private static final Logger logger = Logger.getLogger(ValidationResults.class.getName());
+
+    private final Collection<? extends ValidationEntry> rules;
+    private List<ValidationEntry> errors = new ArrayList<ValidationEntry>();
+    private List<ValidationEntry> warnings = new ArrayList<ValidationEntry>();
+    private final EventListenerList listeners = new EventListenerList();
+    private TaxCheckerPanel checker;
+    private boolean active;
+
+    /** The rules are read again on each validation, so that rules added later take part. */
+    public ValidationResults(Collection<? extends ValidationEntry> rules) {
+        this.rules = rules;
+    }
+
+    public void attach(TaxCheckerPanel checker) {
+        this.checker = checker;
+    }
+
+    /** Active results validate at once and on each validate(); inactive ones keep what they hold. */
+    public void setActive(boolean active) {
+        this.active = active;
+        validate();
+    }
+
+    public void addChangeListener(ChangeListener listener) {
+        listeners.add(ChangeListener.class, listener);
+    }
+
+    /** Runs the checks; a check that throws is logged and counts as passed. */
+    public void validate() {
+        if (!active) {
+            return;
+        }
+        List<ValidationEntry> newErrors = new ArrayList<ValidationEntry>();
+        List<ValidationEntry> newWarnings = new ArrayList<ValidationEntry>();
+        for (ValidationEntry rule : new ArrayList<ValidationEntry>(rules)) {
+            Severity severity;
+            try {
+                severity = rule.validate();
+            } catch (RuntimeException ex) {
+                logger.log(Level.WARNING, "Check failed to run: " + rule.getMessage(), ex);
+                continue;
+            }
+            if (severity == Severity.ERROR) {
+                newErrors.add(rule);
+            } else if (severity == Severity.WARNING) {
+                newWarnings.add(rule);
+            }
+        }
+        if (!newErrors.equals(errors) || !newWarnings.equals(warnings)) {
+            errors = newErrors;
+            warnings = newWarnings;
+            if (checker != null) {
+                checker.revalidateForms();
+            }
+            ChangeEvent event = new ChangeEvent(this);
+            for (ChangeListener listener : listeners.getListeners(ChangeListener.class)) {
+                listener.stateChanged(event);
+            }
+        }
+    }
+
+    public int errorCount() {
+        return errors.size();
+    }
+
+    public int warningCount() {
+        return warnings.size();
+    }
+
+    public int totalCount() {
+        return errors.size() + warnings.size();
+    }
+
+    public boolean hasErrors() {
+        return !errors.isEmpty();
+    }
+
+    public boolean hasWarnings() {
+        return !warnings.isEmpty();
+    }
+
+    public List<ValidationEntry> errorsList() {
+        return errors;
+    }
+
+    public List<ValidationEntry> warningsList() {
+        return warnings;
+    }
+
+    /** The entry at the index among all, errors first. */
+    public ValidationEntry entryAt(int index) {
+        return index < errors.size() ? errors.get(index) : warnings.get(index - errors.size());
+    }
+
+    public ValidationEntry errorAt(int index) {
+        return errors.get(index);
+    }
+
+    public ValidationEntry warningAt(int index) {
+        return warnings.get(index);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A check of the document that fails as an error while all its conditions hold. A rule given
+ * fields applies only while one of them holds a value; its focus cell is where the jump to the
+ * faulty field goes, else its first field. A rule of a table row gives the row as its line.
+ */
+public class ValidationRule implements ValidationEntry {
+
+    private String message;
+    private final List<Condition> conditions = new ArrayList<Condition>();
+    private final List<EditableCell2> fields = new ArrayList<EditableCell2>();
+    private EditableCell2 focus;
+    private int row = -1;
+    private Severity severity = Severity.OK;
+
+    public ValidationRule() {
+        this(null);
+    }
+
+    public ValidationRule(String message) {
+        this.message = message;
+    }
+
+    public void addCondition(Condition condition) {
+        conditions.add(condition);
+    }
+
+    public void addCheck(Condition check) {
+        addCondition(check);
+    }
+
+    public void addField(EditableCell2 field) {
+        fields.add(field);
+    }
+
+    public void setFocus(EditableCell2 focus) {
+        this.focus = focus;
+    }
+
+    /** The 0-based row of the table the rule checks. */
+    public void setRow(int row) {
+        this.row = row;
+    }
+
+    public Severity validate() {
+        severity = evaluate();
+        return severity;
+    }
+
+    /** ERROR while the rule applies and all its conditions hold, else OK. */
+    protected Severity evaluate() {
+        boolean applies = fields.isEmpty();
+        for (EditableCell2 field : fields) {
+            applies |= !field.isEmpty();
+        }
+        for (Condition condition : conditions) {
+            applies &= condition.evaluate();
+        }
+        return applies ? Severity.ERROR : Severity.OK;
+    }
+
+    public Severity getSeverity() {
+        return severity;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    /** The ids of the cells the rule concerns. */
+    public String getDetails() {
+        StringBuilder details = new StringBuilder();
+        for (EditableCell2 cell : getReferences()) {
+            details.append(details.length() == 0 ? "" : ", ").append(cell.getId());
+        }
+        return details.toString();
+    }
+
+    public EditableCell2 getCell() {
+        if (focus != null) {
+            return focus;
+        }
+        return fields.isEmpty() ? null : fields.get(0);
+    }
+
+    public int getLine() {
+        return row + 1;
+    }
+
+    public int getColumn() {
+        return -1;
+    }
+
+    public List<EditableCell2> getReferences() {
+        List<EditableCell2> references = new ArrayList<EditableCell2>(fields);
+        if (focus != null && !references.contains(focus)) {
+            references.add(focus);
+        }
+        return references;
+    }
+}
