@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -8,7 +11,10 @@ import java.math.RoundingMode;
  * plain number ("1'234.5" gives 1234.5).
  */
 public class DoubleCell extends EditableCell2 {
+    public static final String VALUE_CONNECTED = "value_connected";
+
     private int format = 0;
+    private final PropertyChangeSupport connectionListeners = new PropertyChangeSupport(this);
 
     public DoubleCell() {
     }
@@ -31,6 +37,26 @@ public class DoubleCell extends EditableCell2 {
             return null;
         }
         return Double.valueOf(value.toString().replace("'", "").replace("\u2019", "").trim());
+    }
+
+    /**
+     * Whether the cell has a value to show.
+     */
+    public boolean isAvailable() {
+        return hasValue();
+    }
+
+    public void addConnectionListener(PropertyChangeListener listener) {
+        connectionListeners.addPropertyChangeListener(listener);
+    }
+
+    /**
+     * Takes the value of a new source, such as the document just opened, as it stands: after the
+     * value listeners the connection listeners hear "value_connected", so that they show no change.
+     */
+    public void connect(Double value) {
+        setValue(value);
+        connectionListeners.firePropertyChange(new PropertyChangeEvent(this, VALUE_CONNECTED, null, value));
     }
 
     @Override

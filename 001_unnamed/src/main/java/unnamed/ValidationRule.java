@@ -4,14 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A check of the document that fails as an error while all its conditions hold. A rule given
- * fields applies only while one of them holds a value; its focus cell is where the jump to the
- * faulty field goes, else its first field. A rule of a table row gives the row as its line.
+ * A check of the document with the message shown while it fails. The rule applies while all its
+ * conditions hold and, if it was given fields, one of them holds a value; it then fails as an
+ * error when one of its checks fails, or, without checks, at once. Its focus cell is where the jump
+ * to the faulty field goes, else its first field. A rule of a table row gives the row as its line.
  */
 public class ValidationRule implements ValidationEntry {
 
     private String message;
     private final List<Condition> conditions = new ArrayList<Condition>();
+    private final List<Condition> checks = new ArrayList<Condition>();
     private final List<EditableCell2> fields = new ArrayList<EditableCell2>();
     private EditableCell2 focus;
     private int row = -1;
@@ -30,7 +32,7 @@ public class ValidationRule implements ValidationEntry {
     }
 
     public void addCheck(Condition check) {
-        addCondition(check);
+        checks.add(check);
     }
 
     public void addField(EditableCell2 field) {
@@ -51,7 +53,6 @@ public class ValidationRule implements ValidationEntry {
         return severity;
     }
 
-    /** ERROR while the rule applies and all its conditions hold, else OK. */
     protected Severity evaluate() {
         boolean applies = fields.isEmpty();
         for (EditableCell2 field : fields) {
@@ -60,7 +61,11 @@ public class ValidationRule implements ValidationEntry {
         for (Condition condition : conditions) {
             applies &= condition.evaluate();
         }
-        return applies ? Severity.ERROR : Severity.OK;
+        boolean passes = !checks.isEmpty();
+        for (Condition check : checks) {
+            passes &= check.evaluate();
+        }
+        return applies && !passes ? Severity.ERROR : Severity.OK;
     }
 
     public Severity getSeverity() {

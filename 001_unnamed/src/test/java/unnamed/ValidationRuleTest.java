@@ -26,13 +26,17 @@ class ValidationRuleTest {
     }
 
     @Test
-    void ruleWithoutFieldsNeedsEveryConditionAndReportsItsRowAsLine() {
+    void ruleFailsWhenItAppliesAndOneCheckFailsAndReportsItsRowAsLine() {
+        boolean[] adult = {false};
         ValidationRule rule = new ValidationRule();
-        rule.addCondition(() -> true);
+        rule.addCondition(() -> adult[0]);
+        rule.addCheck(() -> true);
         rule.addCheck(() -> false);
         rule.setRow(2);
 
         assertEquals(Severity.OK, rule.validate());
+        adult[0] = true;
+        assertEquals(Severity.ERROR, rule.validate());
         assertEquals(3, rule.getLine());
         assertEquals(0, new ValidationRule().getLine());
     }

@@ -8,6 +8,7 @@ import java.beans.PropertyChangeSupport;
 
 import unnamed.AppConfig;
 import unnamed.CellControl;
+import unnamed.DoubleCell;
 
 /**
  * Controls what the main window shows and tells its parts through property events. The mode
@@ -23,6 +24,8 @@ public class MainModule {
     private final ITaxCalcComponent taxCalcComponent;
 
     private byte mode;
+
+    private final DoubleCell taxAmountField = new DoubleCell("taxAmount");
 
     public MainModule() {
         taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
@@ -75,5 +78,15 @@ public class MainModule {
     /** Tells the parts of the window that a form value was typed ("form_status", the control as new value). */
     public void updateFormStatus(CellControl control) {
         changes.firePropertyChange("form_status", null, control);
+    }
+
+    /** The tax amount of the open document: due if positive, a refund if negative; empty without a document. */
+    public DoubleCell getTaxAmountField() {
+        return taxAmountField;
+    }
+
+    /** Shows a message in the status bar ("info", the title and the message as new value). */
+    public void showInfo(String title, String message) {
+        changes.firePropertyChange("info", null, title + ": " + message.replace('\n', ' '));
     }
 }
