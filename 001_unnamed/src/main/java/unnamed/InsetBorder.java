@@ -3,7 +3,7 @@ package unnamed;
 import javax.swing.border.EmptyBorder;
 
 /**
- * An empty border of the same width on all four sides.
+ * An empty border of the same width on every side.
  */
 public class InsetBorder extends EmptyBorder {
 

@@ -1,10 +1,8 @@
 package unnamed;
 
 /**
- * The result of a check: passed, or failed as a warning or an error.
+ * How bad a failed check is.
  */
 public enum Severity {
-    OK,
-    WARNING,
-    ERROR
+    OK, WARNING, ERROR
 }

@@ -2,6 +2,9 @@ package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.Navigator;
+import unnamed.PageNavigator;
+import unnamed.ZoomController;
 
 /**
  * The context of one running program window: it hands out the main module, the main window and the
@@ -14,4 +17,16 @@ public interface InstanceContext {
     MainFrame getMainFrame();
 
     ActionManager getActionManager();
+
+    /** The zoom of the pages shown. */
+    ZoomController getZoom();
+
+    /** The page numbers of the open declaration's pages. */
+    PageNavigator getPageNumbers();
+
+    /** Moves through the pages of the open declaration. */
+    Navigator getNavigator();
+
+    /** What opens the securities price list for a table; null while the program has none. */
+    Object getKurslisteUIFactory();
 }
