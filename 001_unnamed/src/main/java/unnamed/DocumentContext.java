@@ -123,6 +123,11 @@ public abstract class DocumentContext {
         return true;
     }
 
+    /** The currency of the document's amounts. */
+    public String getCurrency() {
+        return "CHF";
+    }
+
     public String getName() {
         return getDisplayName();
     }

@@ -23,6 +23,7 @@ public class Element2 implements Cloneable {
     private PageBase form;
     private Rectangle2D.Float bounds = new Rectangle2D.Float();
     private String text = "";
+    private Severity severity = Severity.OK;
 
     public Element2(String id) {
         this.id = id;
@@ -103,6 +104,20 @@ public class Element2 implements Cloneable {
     public static String nameOf(String ctrlName) {
         int dot = ctrlName.indexOf('.');
         return dot == -1 ? ctrlName : ctrlName.substring(0, dot);
+    }
+
+    /** Whether the id is namespaced: "PD.Name_ST" is, "Name_ST" is not. */
+    public static boolean isValidNamespace(String id) {
+        return id != null && id.indexOf('.') > 0;
+    }
+
+    /** The severity of the field's problem in the last check; OK for none. */
+    public Severity getSeverity() {
+        return severity;
+    }
+
+    public void setSeverity(Severity severity) {
+        this.severity = severity;
     }
 
     @Override

@@ -14,6 +14,10 @@ public class EmptyFieldCheck implements Condition {
         this.allowEmpty = allowEmpty;
     }
 
+    public EditableCell2[] getFields() {
+        return new EditableCell2[] {cell};
+    }
+
     public boolean evaluate() {
         return allowEmpty || cell.isReadOnly() || !cell.isEmpty();
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * An entry of the open declaration's form list: one form document, shown under its title. The
- * declaration holds each of its form documents once.
+ * declaration holds each of its form documents once. Its fields are the elements of its pages (a
+ * table's columns follow the table); the tax checker marks them with the severity of their problem.
  */
 public class FormRow {
 
@@ -46,5 +50,69 @@ public class FormRow {
     @Override
     public String toString() {
         return getTitle();
+    }
+
+    /** The id of the form document; with getFormIndex it names it to the main module. */
+    public String getFormId() {
+        return getId();
+    }
+
+    /** -1: the declaration holds the document once. */
+    public int getFormIndex() {
+        return -1;
+    }
+
+    /** The ids of the fields on all pages of the form document, in page order. */
+    public List<String> getFields() {
+        List<String> ids = new ArrayList<String>();
+        for (Element2 field : fields()) {
+            ids.add(field.getId());
+        }
+        return ids;
+    }
+
+    /** The field of the index in getFields(). */
+    public Element2 cell(int index) {
+        return fields().get(index);
+    }
+
+    /** Drops the marks of the last check. */
+    public void refreshContent() {
+        for (Element2 field : fields()) {
+            field.setSeverity(Severity.OK);
+        }
+    }
+
+    private List<Element2> fields() {
+        List<Element2> fields = new ArrayList<Element2>();
+        for (int i = 0; i < definition.getPageCount(); i++) {
+            fields.addAll(fieldElementsOf(definition.getPage(i)));
+        }
+        return fields;
+    }
+
+    /** The ids of the fields of the page. */
+    static List<String> fieldsOf(PageLayout page) {
+        List<String> ids = new ArrayList<String>();
+        for (Element2 field : fieldElementsOf(page)) {
+            ids.add(field.getId());
+        }
+        return ids;
+    }
+
+    private static List<Element2> fieldElementsOf(PageLayout page) {
+        List<Element2> fields = new ArrayList<Element2>();
+        for (int i = 0; i < page.getElementCount(); i++) {
+            Element2 element = page.getElement(i);
+            if (element instanceof Link || element instanceof ControlSpec) {
+                fields.add(element);
+            }
+            if (element instanceof Container2) {
+                for (int k = 0; k < ((Container2) element).getChildCount(); k++) {
+                    fields.add(((Container2) element).getChild(k));
+                }
+            }
+        }
+        return fields;
     }
 }

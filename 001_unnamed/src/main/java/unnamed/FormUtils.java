@@ -29,6 +29,11 @@ public final class FormUtils {
         return cell.getBooleanValue();
     }
 
+    /** The number the cell holds; 0 when it is empty. */
+    public static double getDoubleValue(DoubleCell cell) {
+        return cell.getValue() == null ? 0 : cell.getValue();
+    }
+
     /** The year of the date; 0 when the field is empty. */
     public static int getYear(DateField field) {
         if (field.getDate() == null) {

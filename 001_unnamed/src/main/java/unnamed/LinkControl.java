@@ -2,6 +2,7 @@ package unnamed;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
+import java.awt.Graphics;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.KeyListener;
@@ -18,7 +19,8 @@ import javax.swing.JPanel;
  * text field otherwise. Without a value it shows an empty, disabled text field, or the text it was
  * given. Listeners and the focus keys set on the control go to its editor as well, which is the
  * component that gets the events; the control owns the focus while its editor does, and losing the
- * focus stores what was typed.
+ * focus stores what was typed. A field with a problem in the last check is outlined in the colour
+ * of its severity.
  */
 public class LinkControl extends JPanel implements CellControl, StepValueView, FocusListener {
 
@@ -270,5 +272,27 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
     @Override
     public boolean isFilled() {
         return value == null || !value.isRequired();
+    }
+
+    @Override
+    protected void paintChildren(Graphics g) {
+        super.paintChildren(g);
+        if (element.getSeverity() != Severity.OK) {
+            g.setColor(ThemeManager.getInstance().getColor(element.getSeverity() == Severity.ERROR
+                    ? ThemeKey.TAX_CHECKER_ICON_HAS_ERRORS : ThemeKey.TAX_CHECKER_ICON_HAS_WARNINGS, ThemeProperty.BUTTON_DEFAULT));
+            g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
+            g.drawRect(1, 1, getWidth() - 3, getHeight() - 3);
+        }
+    }
+
+    /** The outline is drawn over the editor, so a marked control paints its editor itself. */
+    @Override
+    protected boolean isPaintingOrigin() {
+        return element.getSeverity() != Severity.OK;
+    }
+
+    @Override
+    public boolean isOptimizedDrawingEnabled() {
+        return element.getSeverity() == Severity.OK;
     }
 }

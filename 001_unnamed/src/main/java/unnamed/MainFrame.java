@@ -11,7 +11,6 @@ import java.awt.event.WindowEvent;
 
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JPanel;
@@ -20,7 +19,8 @@ import javax.swing.JToolBar;
 
 /**
  * The main window: menu bar and tool bar from the action manager, the side bar with its primary
- * and secondary areas, the document area and the status line. Closing it ends the program.
+ * and secondary areas, the document area with the tax checker's problem list below it, the tax
+ * amount beside the tool bar and the status bar. Closing it ends the program.
  */
 public class MainFrame extends JFrame implements SideBarHost {
 
@@ -77,15 +77,22 @@ public class MainFrame extends JFrame implements SideBarHost {
         west.add(sideArea, BorderLayout.CENTER);
 
         viewPanel = new ViewPanel(context);
-        JLabel statusLine = new JLabel(ResourceBundles.getText("Framework", "MainFrame.Status.Ready.text"));
-        statusLine.setBorder(BorderFactory.createEmptyBorder(2, 6, 2, 6));
+        JPanel documentArea = new JPanel(new BorderLayout());
+        documentArea.add(viewPanel, BorderLayout.CENTER);
+        documentArea.add(context.getTaxChecker().getComponent(), BorderLayout.SOUTH);
+
+        // The tax amount panel fills the height it is given: room for its title and amount lines.
+        JPanel top = new JPanel(new BorderLayout());
+        top.add(createToolBar(), BorderLayout.CENTER);
+        top.add(context.getTaxAmountPanel(), BorderLayout.EAST);
+        top.setPreferredSize(new Dimension(0, 3 * UiScale.fontSize + 8));
 
         setJMenuBar(createMenuBar());
         JPanel content = new JPanel(new BorderLayout());
-        content.add(createToolBar(), BorderLayout.NORTH);
+        content.add(top, BorderLayout.NORTH);
         content.add(west, BorderLayout.WEST);
-        content.add(viewPanel, BorderLayout.CENTER);
-        content.add(statusLine, BorderLayout.SOUTH);
+        content.add(documentArea, BorderLayout.CENTER);
+        content.add(context.getStatusBarPanel(), BorderLayout.SOUTH);
         setContentPane(content);
 
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -131,6 +138,8 @@ public class MainFrame extends JFrame implements SideBarHost {
     public void closeWindow() {
         sideBar.dispose();
         viewPanel.dispose();
+        context.getTaxChecker().dispose();
+        context.getTaxAmountPanel().dispose();
         dispose();
     }
 

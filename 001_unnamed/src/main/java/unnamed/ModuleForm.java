@@ -39,6 +39,11 @@ public class ModuleForm {
         return documents;
     }
 
+    /** The rows of the form list: the documents. */
+    public List<FormDocument> getRows() {
+        return documents;
+    }
+
     /** The number of pages of all documents. */
     public int getPageCount() {
         int count = 0;

@@ -2,9 +2,13 @@ package unnamed;
 
 import com.beltavia.app.tool.InstanceContext;
 
+import java.awt.Rectangle;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -12,7 +16,9 @@ import javax.swing.event.ChangeListener;
  * Moves through the pages of the open declaration: to a page by its number (the page numbers
  * keep it within the pages), to the next and the previous page, home to the first page, and back
  * and forward through the pages shown before. The view shown is asked first whether it may be
- * left; it is then left and taken up again for the new page.
+ * left; it is then left and taken up again for the new page. The tax checker leads it to faulty
+ * fields: while the checker's list is in use the navigator is active; a jump shows the field's
+ * page and the field, and a transient jump hands the field the focus.
  */
 public class Navigator implements ChangeListener {
 
@@ -20,6 +26,8 @@ public class Navigator implements ChangeListener {
     private final List<PageReference> history = new ArrayList<PageReference>();
     private int position = -1;
     private boolean retracing = false;
+    private boolean active = false;
+    private boolean focusing = false;
 
     public Navigator(InstanceContext context) {
         this.context = context;
@@ -104,6 +112,95 @@ public class Navigator implements ChangeListener {
                 history.add(page);
                 position = history.size() - 1;
             }
+        }
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void activate() {
+        active = true;
+    }
+
+    /** Begins a jump of the tax checker. */
+    public void begin() {
+        active = true;
+    }
+
+    /** Whether the jump hands the field the focus; else the checker's list keeps it. */
+    public void setTransient(boolean focusing) {
+        this.focusing = focusing;
+    }
+
+    /** The checker no longer leads. */
+    public void reset() {
+        active = false;
+        focusing = false;
+    }
+
+    /** Shows the page again, with the marks of the last check. */
+    public void refresh() {
+        getView().repaint();
+    }
+
+    /** The overview of the declaration is its first page. */
+    public void showOverview() {
+        home();
+    }
+
+    /** The form document whose pages hold the field, or null. */
+    public FormRow findRow(String key, int row, int column) {
+        for (FormDocument document : context.getMainModule().getForm().getDocuments()) {
+            if (document.getFields().contains(key)) {
+                return document;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Shows the first page that holds the field and scrolls to its control; in a table to the
+     * control of the row and column (-1: none). A transient jump then gives the control the focus.
+     */
+    public void scrollTo(String key, int row, int column) {
+        for (FormDocument document : context.getMainModule().getForm().getDocuments()) {
+            for (int i = 0; i < document.getPageCount(); i++) {
+                PageLayout page = document.getPage(i);
+                if (FormRow.fieldsOf(page).contains(key)) {
+                    showPage(numberOf(document, i));
+                    Iterator<Object> controls = page.getStyle().controls();
+                    while (controls.hasNext()) {
+                        CellControl control = (CellControl) controls.next();
+                        if (control.getCtrlName().equals(key)) {
+                            show(target(control, row, column), focusing);
+                        }
+                    }
+                    return;
+                }
+            }
+        }
+    }
+
+    private static JComponent target(CellControl control, int row, int column) {
+        if (control instanceof QFTable && row >= 0) {
+            TableRow tableRow = ((QFTable) control).getRow(row);
+            if (tableRow != null) {
+                return column >= 0 && column < tableRow.getControlCount() ? tableRow.getControl(column) : tableRow.getPanel();
+            }
+        }
+        return (JComponent) control;
+    }
+
+    /** Scrolls the control into view; the focus follows once the checker's list has taken it back. */
+    private static void show(final JComponent control, boolean focusing) {
+        control.scrollRectToVisible(new Rectangle(control.getSize()));
+        if (focusing) {
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    control.requestFocusInWindow();
+                }
+            });
         }
     }
 }

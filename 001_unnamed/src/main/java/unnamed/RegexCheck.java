@@ -13,6 +13,10 @@ public class RegexCheck implements Condition {
         this.pattern = pattern;
     }
 
+    public EditableCell2[] getFields() {
+        return new EditableCell2[] {cell};
+    }
+
     public boolean evaluate() {
         return cell.isEmpty() || cell.getText().trim().matches(pattern);
     }

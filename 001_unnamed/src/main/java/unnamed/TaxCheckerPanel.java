@@ -436,12 +436,12 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
    * Returns the cell's path, logging a warning if it has no namespace.
    */
   public static String getNamespaceKey(EditableCell2 cell) {
-    String key = cell.getPath();
+    String key = cell.getId();
     
     if (!Element2.isValidNamespace(key)) {
       // The path is returned either way; the new Exception only records the caller's stack in the
       // log.
-      logger.log(Level.WARNING, "Value does not have a namespace: " + cell.getPath(), new Exception());
+      logger.log(Level.WARNING, "Value does not have a namespace: " + cell.getId(), new Exception());
     }
     
     return key;
@@ -675,9 +675,9 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
       // Entries without references and cells with no matching form row are skipped.
       if (references != null) {
         for (EditableCell2 cell : references) {
-          FormRow formRow = navigator.findRow(cell.getPath(), row, column);
+          FormRow formRow = navigator.findRow(cell.getId(), row, column);
           if (formRow != null) {
-            int index = mainModule.getForm(formRow.getFormId(), formRow.getFormIndex()).getFields().indexOf(cell.getPath());
+            int index = mainModule.getForm(formRow.getFormId(), formRow.getFormIndex()).getFields().indexOf(cell.getId());
 
             // A path not among the form's fields marks the first cell.
             if (index == -1) {

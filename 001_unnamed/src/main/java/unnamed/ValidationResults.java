@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -11,15 +11,15 @@ import javax.swing.event.ChangeListener;
 import javax.swing.event.EventListenerList;
 
 /**
- * The failing checks of a document, errors first, then warnings. validate() runs the document's
- * checks while the results are active; when the failing checks change, the change listeners hear
- * of it and the attached tax checker marks the form cells again.
+ * The failing checks of a document, errors first, then warnings. validate() runs the rules of the
+ * document's modules while the results are active; when the failing checks change, the attached
+ * tax checker marks the form fields again and the change listeners hear of it.
  */
 public class ValidationResults {
 
     private static final Logger logger = Logger.getLogger(ValidationResults.class.getName());
 
-    private final Collection<? extends ValidationEntry> rules;
+    private final DocumentContext document;
     private List<ValidationEntry> errors = new ArrayList<ValidationEntry>();
     private List<ValidationEntry> warnings = new ArrayList<ValidationEntry>();
     private final EventListenerList listeners = new EventListenerList();
@@ -27,8 +27,8 @@ public class ValidationResults {
     private boolean active;
 
     /** The rules are read again on each validation, so that rules added later take part. */
-    public ValidationResults(Collection<? extends ValidationEntry> rules) {
-        this.rules = rules;
+    public ValidationResults(DocumentContext document) {
+        this.document = document;
     }
 
     public void attach(TaxCheckerPanel checker) {
@@ -52,7 +52,11 @@ public class ValidationResults {
         }
         List<ValidationEntry> newErrors = new ArrayList<ValidationEntry>();
         List<ValidationEntry> newWarnings = new ArrayList<ValidationEntry>();
-        for (ValidationEntry rule : new ArrayList<ValidationEntry>(rules)) {
+        List<ValidationEntry> rules = new ArrayList<ValidationEntry>();
+        for (Iterator<Module> modules = document.getModules(); modules.hasNext();) {
+            rules.addAll(modules.next().getRules());
+        }
+        for (ValidationEntry rule : rules) {
             Severity severity;
             try {
                 severity = rule.validate();
@@ -71,6 +75,7 @@ public class ValidationResults {
             warnings = newWarnings;
             if (checker != null) {
                 checker.revalidateForms();
+                checker.getContext().getNavigator().refresh();
             }
             ChangeEvent event = new ChangeEvent(this);
             for (ChangeListener listener : listeners.getListeners(ChangeListener.class)) {

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * A check of the document with the message shown while it fails. The rule applies while all its
  * conditions hold and, if it was given fields, one of them holds a value; it then fails as an
  * error when one of its checks fails, or, without checks, at once. Its focus cell is where the jump
- * to the faulty field goes, else its first field. A rule of a table row gives the row as its line.
+ * to the faulty field goes, else its first field, else the first cell of its checks or conditions;
+ * the faulty fields are its fields, its focus and the cells of its checks. A rule of a table row
+ * gives the row as its line.
  */
 public class ValidationRule implements ValidationEntry {
 
@@ -86,10 +89,9 @@ public class ValidationRule implements ValidationEntry {
     }
 
     public EditableCell2 getCell() {
-        if (focus != null) {
-            return focus;
-        }
-        return fields.isEmpty() ? null : fields.get(0);
+        List<EditableCell2> cells = getReferences();
+        cells.addAll(cellsOf(conditions));
+        return cells.isEmpty() ? null : cells.get(focus == null ? 0 : cells.indexOf(focus));
     }
 
     public int getLine() {
@@ -105,6 +107,15 @@ public class ValidationRule implements ValidationEntry {
         if (focus != null && !references.contains(focus)) {
             references.add(focus);
         }
+        references.addAll(cellsOf(checks));
         return references;
+    }
+
+    private static List<EditableCell2> cellsOf(List<Condition> conditions) {
+        List<EditableCell2> cells = new ArrayList<EditableCell2>();
+        for (Condition condition : conditions) {
+            cells.addAll(Arrays.asList(condition.getFields()));
+        }
+        return cells;
     }
 }

@@ -51,6 +51,26 @@ class FormTableTest {
         public Object getKurslisteUIFactory() {
             return null;
         }
+
+        public TaxCheckerPanel getTaxChecker() {
+            return null;
+        }
+
+        public TaxAmountPanel getTaxAmountPanel() {
+            return null;
+        }
+
+        public StatusBarPanel getStatusBarPanel() {
+            return null;
+        }
+
+        public FormListHolder getFormListHolder() {
+            return null;
+        }
+
+        public AttachmentsManager getAttachmentsManager() {
+            return null;
+        }
     };
     private FieldGroup group;
     private TableBinder binder;

@@ -4,16 +4,22 @@ import com.beltavia.utc.calc.core.UtcContext;
 import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
 
 import unnamed.ActionManager;
+import unnamed.AttachmentsManager;
+import unnamed.FormListHolder;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
+import unnamed.StatusBarPanel;
+import unnamed.TaxAmountPanel;
+import unnamed.TaxCheckerPanel;
 import unnamed.ZoomController;
 import unnamed.MunicipalityRegistry;
 import unnamed.TaxCalcService;
 
 /**
  * The running program's instance context. It builds the main module first, since the parts built
- * after it register with it, then the actions and the main window, and starts in the forms mode.
+ * after it register with it, then the actions, the tax checker with the status bar, the tax amount
+ * panel and the main window, and starts in the forms mode.
  * It holds the tax calculation services of its documents and offers them the municipalities of
  * the program's canton.
  */
@@ -26,6 +32,11 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
     private final PageNavigator pageNumbers = new PageNavigator();
     private final Navigator navigator = new Navigator(this);
     private final UtcContext utcContext;
+    private final FormListHolder formListHolder;
+    private final AttachmentsManager attachmentsManager = new AttachmentsManager();
+    private final TaxCheckerPanel taxChecker;
+    private final StatusBarPanel statusBarPanel;
+    private final TaxAmountPanel taxAmountPanel;
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -36,6 +47,11 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
         mainModule.attach(this);
         utcContext = new UtcContext(new ClassPathServiceFactoryProvider());
         actionManager = new ActionManager();
+        formListHolder = new FormListHolder(mainModule);
+        taxChecker = new TaxCheckerPanel(this);
+        statusBarPanel = new StatusBarPanel(this, taxChecker);
+        taxAmountPanel = new TaxAmountPanel(this, true);
+        taxAmountPanel.buildPanel();
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
     }
@@ -62,6 +78,26 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
 
     public Navigator getNavigator() {
         return navigator;
+    }
+
+    public TaxCheckerPanel getTaxChecker() {
+        return taxChecker;
+    }
+
+    public TaxAmountPanel getTaxAmountPanel() {
+        return taxAmountPanel;
+    }
+
+    public StatusBarPanel getStatusBarPanel() {
+        return statusBarPanel;
+    }
+
+    public FormListHolder getFormListHolder() {
+        return formListHolder;
+    }
+
+    public AttachmentsManager getAttachmentsManager() {
+        return attachmentsManager;
     }
 
     public Object getKurslisteUIFactory() {

@@ -1,9 +1,14 @@
 package com.beltavia.app.tool;
 
 import unnamed.ActionManager;
+import unnamed.AttachmentsManager;
+import unnamed.FormListHolder;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
+import unnamed.StatusBarPanel;
+import unnamed.TaxAmountPanel;
+import unnamed.TaxCheckerPanel;
 import unnamed.ZoomController;
 
 /**
@@ -29,4 +34,16 @@ public interface InstanceContext {
 
     /** What opens the securities price list for a table; null while the program has none. */
     Object getKurslisteUIFactory();
+
+    /** The tax checker: the problems of the open declaration. */
+    TaxCheckerPanel getTaxChecker();
+
+    /** The tax amount of the open declaration, shown beside the tool bar. */
+    TaxAmountPanel getTaxAmountPanel();
+
+    StatusBarPanel getStatusBarPanel();
+
+    FormListHolder getFormListHolder();
+
+    AttachmentsManager getAttachmentsManager();
 }

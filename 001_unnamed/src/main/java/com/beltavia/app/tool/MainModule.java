@@ -16,9 +16,11 @@ import unnamed.DoubleCell;
 import unnamed.DocumentContext;
 import unnamed.DocumentView;
 import unnamed.FormDocument;
+import unnamed.FormRow;
 import unnamed.ModuleForm;
 import unnamed.QFTable;
 import unnamed.UiSettings;
+import unnamed.ValidationResults;
 import unnamed.Module;
 
 /**
@@ -144,7 +146,7 @@ public class MainModule {
 
     /**
      * Takes the declaration as the open one, with its form documents; the first page is current.
-     * A declaration without pages is refused.
+     * The tax checker follows its rules. A declaration without pages is refused.
      */
     public boolean loadDocument(DocumentContext doc) {
         ModuleForm newForm = doc.createForm(AppContext.isReadOnly());
@@ -157,6 +159,7 @@ public class MainModule {
         formsView = (DocumentView) doc.createView();
         currentDocument = form.getDocuments().get(0);
         context.getPageNumbers().setPageCount(form.getPageCount());
+        context.getTaxChecker().setResults(new ValidationResults(doc));
         return true;
     }
 
@@ -171,6 +174,16 @@ public class MainModule {
 
     public ModuleForm getForm() {
         return form;
+    }
+
+    /** The form document of the id; the index of an instance is -1, as each is held once. */
+    public FormRow getForm(String formId, int formIndex) {
+        for (FormDocument document : form.getDocuments()) {
+            if (document.getFormId().equals(formId)) {
+                return document;
+            }
+        }
+        return null;
     }
 
     /** The view of the forms mode, made by the declaration. */
