@@ -13,7 +13,8 @@ import javax.swing.event.EventListenerList;
 /**
  * The failing checks of a document, errors first, then warnings. validate() runs the rules of the
  * document's modules while the results are active; when the failing checks change, the attached
- * tax checker marks the form fields again and the change listeners hear of it.
+ * tax checker marks the form fields again and sets its status icon, and the change listeners hear
+ * of it.
  */
 public class ValidationResults {
 
@@ -76,6 +77,7 @@ public class ValidationResults {
             if (checker != null) {
                 checker.revalidateForms();
                 checker.getContext().getNavigator().refresh();
+                checker.updateStatusIcon();
             }
             ChangeEvent event = new ChangeEvent(this);
             for (ChangeListener listener : listeners.getListeners(ChangeListener.class)) {

@@ -146,7 +146,8 @@ public class MainModule {
 
     /**
      * Takes the declaration as the open one, with its form documents; the first page is current.
-     * The tax checker follows its rules. A declaration without pages is refused.
+     * The tax checker follows its rules; its tax amount is not worked out yet. A declaration without
+     * pages is refused.
      */
     public boolean loadDocument(DocumentContext doc) {
         ModuleForm newForm = doc.createForm(AppContext.isReadOnly());
@@ -160,6 +161,7 @@ public class MainModule {
         currentDocument = form.getDocuments().get(0);
         context.getPageNumbers().setPageCount(form.getPageCount());
         context.getTaxChecker().setResults(new ValidationResults(doc));
+        taxAmountField.connect(null);
         return true;
     }
 
