@@ -162,21 +162,24 @@ public class Navigator implements ChangeListener {
     /**
      * Shows the first page that holds the field and scrolls to its control; in a table to the
      * control of the row and column (-1: none). A transient jump then gives the control the focus.
+     * The key of a table's cell is its column's name, which the page's column field ends with.
      */
     public void scrollTo(String key, int row, int column) {
         for (FormDocument document : context.getMainModule().getForm().getDocuments()) {
             for (int i = 0; i < document.getPageCount(); i++) {
                 PageLayout page = document.getPage(i);
-                if (FormRow.fieldsOf(page).contains(key)) {
-                    showPage(numberOf(document, i));
-                    Iterator<Object> controls = page.getStyle().controls();
-                    while (controls.hasNext()) {
-                        CellControl control = (CellControl) controls.next();
-                        if (control.getCtrlName().equals(key)) {
-                            show(target(control, row, column), focusing);
+                for (String field : FormRow.fieldsOf(page)) {
+                    if (field.equals(key) || field.endsWith("." + key)) {
+                        showPage(numberOf(document, i));
+                        Iterator<Object> controls = page.getStyle().controls();
+                        while (controls.hasNext()) {
+                            CellControl control = (CellControl) controls.next();
+                            if (field.equals(control.getCtrlName()) || field.startsWith(control.getCtrlName() + ".")) {
+                                show(target(control, row, column), focusing);
+                            }
                         }
+                        return;
                     }
-                    return;
                 }
             }
         }
@@ -192,15 +195,18 @@ public class Navigator implements ChangeListener {
         return (JComponent) control;
     }
 
-    /** Scrolls the control into view; the focus follows once the checker's list has taken it back. */
-    private static void show(final JComponent control, boolean focusing) {
-        control.scrollRectToVisible(new Rectangle(control.getSize()));
-        if (focusing) {
-            SwingUtilities.invokeLater(new Runnable() {
-                public void run() {
+    /**
+     * Scrolls the control into view once the page shown is laid out; the focus follows after the
+     * checker's list has taken it back.
+     */
+    private static void show(final JComponent control, final boolean focusing) {
+        SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+                control.scrollRectToVisible(new Rectangle(control.getSize()));
+                if (focusing) {
                     control.requestFocusInWindow();
                 }
-            });
-        }
+            }
+        });
     }
 }
