@@ -88,7 +88,7 @@ class TaxCheckerTest {
         Object errorIcon = SwingTests.onEdt(() -> {
             assertEquals("1 Fehler", checker.errorsToggle.getText());
             assertEquals("1 Warnung", checker.warningsToggle.getText());
-            checker.toggleDisplay();
+            instance.getMainModule().runTaxCheck();
             return status.getValue(Action.SMALL_ICON);
         });
         waitFor(() -> checker.getComponent().isVisible() && checker.table.getFilter() == ProblemFilter.SHOW_ERRORS);

@@ -302,7 +302,7 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
 
                 // Any tax checker result opens the panel. Only errors and warnings can stop the
                 // print.
-                if (getTaxChecker2().getResults().getCount() > 0) {
+                if (getTaxChecker2().getResults().totalCount() > 0) {
                     // display content
                     SwingUtilities.invokeLater(new Runnable() {
                         public void run() {

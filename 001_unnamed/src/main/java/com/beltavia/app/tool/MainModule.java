@@ -19,6 +19,7 @@ import unnamed.FormDocument;
 import unnamed.FormRow;
 import unnamed.ModuleForm;
 import unnamed.QFTable;
+import unnamed.TaxCheckerPanel;
 import unnamed.UiSettings;
 import unnamed.ValidationResults;
 import unnamed.Module;
@@ -132,6 +133,17 @@ public class MainModule {
     /** Tells the parts of the window that a form value was typed ("form_status", the control as new value). */
     public void updateFormStatus(CellControl control) {
         changes.firePropertyChange("form_status", null, control);
+    }
+
+    /** Checks the open declaration at once and shows the problems found. */
+    public void runTaxCheck() {
+        TaxCheckerPanel checker = context.getTaxChecker();
+        if (checker.getResults() != null) {
+            checker.getResults().validate();
+            if (!checker.isShowing()) {
+                checker.toggleDisplay();
+            }
+        }
     }
 
     /** The tax amount of the open document: due if positive, a refund if negative; empty without a document. */
