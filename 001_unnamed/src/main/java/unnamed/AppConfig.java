@@ -77,6 +77,26 @@ public final class AppConfig {
         return isSet("kursliste.acceptOutOfDate");
     }
 
+    /** The tax checker's counters in the status bar are toggle buttons that open the problem list. */
+    public boolean useToggleButtons() {
+        return isSet("taxChecker.toggleButtons");
+    }
+
+    /** A problem's message is followed by its details. */
+    public boolean showDetails() {
+        return isSet("taxChecker.details");
+    }
+
+    /** The edition holds the attachments of a declaration. */
+    public boolean isAttachmentsEnabled() {
+        return isSet("attachments.enabled");
+    }
+
+    /** A click on the tax amount opens the overview. */
+    public boolean isTaxAmountClickable() {
+        return isSet("taxAmount.clickable");
+    }
+
     /** The views use the new look: padded headers and a framed Kursliste state. */
     public boolean isNewLook() {
         return isSet("look.new");

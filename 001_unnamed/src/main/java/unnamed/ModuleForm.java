@@ -44,6 +44,11 @@ public class ModuleForm {
         return pos >= 0 && pos < documents.size() ? documents.get(pos) : null;
     }
 
+    /** The rows of the form list: the documents. */
+    public List<FormDocument> getRows() {
+        return documents;
+    }
+
     /** The number of pages of all documents. */
     public int getPageCount() {
         int count = 0;

@@ -46,6 +46,11 @@ public final class ResourceBundles {
         bundles.clear();
     }
 
+    /** The text of the key, or null if the bundle has none. */
+    public static String getOptionalText(String bundle, String key) {
+        return getBundle(bundle).getProperty(key);
+    }
+
     private static synchronized Properties getBundle(String bundle) {
         Properties properties = bundles.get(bundle);
         if (properties == null) {

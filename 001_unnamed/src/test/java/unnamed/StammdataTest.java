@@ -109,7 +109,7 @@ class StammdataTest {
     private static List<String> problems(AbstractStammdata data) {
         List<String> messages = new ArrayList<String>();
         for (ValidationRule rule : data.getRules()) {
-            if (rule.getSeverity() != Severity.OK) {
+            if (rule.validate() != Severity.OK) {
                 messages.add(rule.getMessage());
             }
         }

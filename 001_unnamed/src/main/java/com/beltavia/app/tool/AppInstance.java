@@ -12,16 +12,22 @@ import unnamed.Document2;
 import unnamed.KurslisteDialogFactory;
 import unnamed.PageBase;
 import unnamed.PageLayout;
+import unnamed.AttachmentsManager;
+import unnamed.FormListHolder;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
+import unnamed.StatusBarPanel;
+import unnamed.TaxAmountPanel;
+import unnamed.TaxCheckerPanel;
 import unnamed.ZoomController;
 import unnamed.MunicipalityRegistry;
 import unnamed.TaxCalcService;
 
 /**
  * The running program's instance context. It builds the main module first, since the parts built
- * after it register with it, then the actions and the main window, and starts in the forms mode.
+ * after it register with it, then the actions, the tax checker with the status bar, the tax amount
+ * panel and the main window, and starts in the forms mode.
  * It holds the tax calculation services of its documents and offers them the municipalities of
  * the program's canton.
  */
@@ -36,6 +42,11 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
     private final UtcContext utcContext;
     private final DialogFactoryBase kurslisteUIFactory = new KurslisteDialogFactory();
     private final PageBase workPage = new PageLayout(new Document2());
+    private final FormListHolder formListHolder;
+    private final AttachmentsManager attachmentsManager = new AttachmentsManager();
+    private final TaxCheckerPanel taxChecker;
+    private final StatusBarPanel statusBarPanel;
+    private final TaxAmountPanel taxAmountPanel;
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -48,6 +59,11 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
         mainModule.attach(this);
         utcContext = new UtcContext(new ClassPathServiceFactoryProvider());
         actionManager = new ActionManager();
+        formListHolder = new FormListHolder(mainModule);
+        taxChecker = new TaxCheckerPanel(this);
+        statusBarPanel = new StatusBarPanel(this, taxChecker);
+        taxAmountPanel = new TaxAmountPanel(this, true);
+        taxAmountPanel.buildPanel();
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
         handler = new MainActionHandler(this);
@@ -89,6 +105,26 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
         return navigator;
     }
 
+    public TaxCheckerPanel getTaxChecker() {
+        return taxChecker;
+    }
+
+    public TaxAmountPanel getTaxAmountPanel() {
+        return taxAmountPanel;
+    }
+
+    public StatusBarPanel getStatusBarPanel() {
+        return statusBarPanel;
+    }
+
+    public FormListHolder getFormListHolder() {
+        return formListHolder;
+    }
+
+    public AttachmentsManager getAttachmentsManager() {
+        return attachmentsManager;
+    }
+
     public DialogFactoryBase getKurslisteUIFactory() {
         return kurslisteUIFactory;
     }
@@ -113,7 +149,6 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
     public Detail getDetail() {
         return null;
     }
-
 
     public UtcContext getUtcContext() {
         return utcContext;

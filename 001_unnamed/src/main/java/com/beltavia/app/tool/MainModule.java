@@ -22,13 +22,14 @@ import unnamed.CellControl;
 import unnamed.ClassicPreviewPrintDialog;
 import unnamed.ClassicPrintPlanDialog;
 import unnamed.ChangeBinding;
+import unnamed.DoubleCell;
 import unnamed.DocumentContext;
 import unnamed.DocumentPrinter;
 import unnamed.DocumentView;
 import unnamed.EditableCell2;
 import unnamed.FormDocument;
-import unnamed.ModuleForm;
 import unnamed.FormRow;
+import unnamed.ModuleForm;
 import unnamed.NavPreviewPrintDialog;
 import unnamed.NavPrintPlanDialog;
 import unnamed.PageLayout;
@@ -43,7 +44,9 @@ import unnamed.PrintSourceType;
 import unnamed.QFTable;
 import unnamed.ResourceBundles;
 import unnamed.SampleFiller;
+import unnamed.TaxCheckerPanel;
 import unnamed.UiSettings;
+import unnamed.ValidationResults;
 import unnamed.Module;
 
 /**
@@ -66,6 +69,8 @@ public class MainModule {
     private final IDocumentListener documentListener = new DocumentManager();
 
     private byte mode;
+
+    private final DoubleCell taxAmountField = new DoubleCell("taxAmount");
 
     private final UiSettings settings = new UiSettings();
 
@@ -159,9 +164,31 @@ public class MainModule {
         changes.firePropertyChange("form_status", null, control);
     }
 
+    /** Checks the open declaration at once and shows the problems found. */
+    public void runTaxCheck() {
+        TaxCheckerPanel checker = context.getTaxChecker();
+        if (checker.getResults() != null) {
+            checker.getResults().validate();
+            if (!checker.isShowing()) {
+                checker.toggleDisplay();
+            }
+        }
+    }
+
+    /** The tax amount of the open document: due if positive, a refund if negative; empty without a document. */
+    public DoubleCell getTaxAmountField() {
+        return taxAmountField;
+    }
+
+    /** Shows a message in the status bar ("info", the title and the message as new value). */
+    public void showInfo(String title, String message) {
+        changes.firePropertyChange("info", null, title + ": " + message.replace('\n', ' '));
+    }
+
     /**
      * Takes the declaration as the open one, with its form documents; the first page is current.
-     * A declaration without pages is refused.
+     * The tax checker follows its rules; its tax amount is not worked out yet. A declaration without
+     * pages is refused.
      */
     public boolean loadDocument(DocumentContext doc) {
         ModuleForm newForm = doc.createForm(AppContext.isReadOnly());
@@ -174,6 +201,8 @@ public class MainModule {
         formsView = (DocumentView) doc.createView();
         currentDocument = form.getDocuments().get(0);
         context.getPageNumbers().setPageCount(form.getPageCount());
+        context.getTaxChecker().setResults(new ValidationResults(doc));
+        taxAmountField.connect(null);
         return true;
     }
 
@@ -211,6 +240,16 @@ public class MainModule {
     /** The forms mode shows one page, which a print of the current form prints alone. */
     public boolean isCurrentPageOnly() {
         return mode == MODE_FORMS;
+    }
+
+    /** The form document of the id; the index of an instance is -1, as each is held once. */
+    public FormRow getForm(String formId, int formIndex) {
+        for (FormDocument document : form.getDocuments()) {
+            if (document.getFormId().equals(formId)) {
+                return document;
+            }
+        }
+        return null;
     }
 
     /** The view of the forms mode, made by the declaration. */
