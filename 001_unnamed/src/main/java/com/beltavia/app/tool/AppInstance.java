@@ -1,7 +1,10 @@
 package com.beltavia.app.tool;
 
+import java.util.Locale;
+
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.MessageCatalog;
 
 /**
  * The running program's instance context. It builds the main module first, since the parts built
@@ -12,6 +15,7 @@ public class AppInstance implements InstanceContext {
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final MessageCatalog messageCatalog;
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -20,6 +24,8 @@ public class AppInstance implements InstanceContext {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
         actionManager = new ActionManager();
+        messageCatalog = new MessageCatalog(this);
+        messageCatalog.loadIfNeeded(Locale.getDefault());
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
     }

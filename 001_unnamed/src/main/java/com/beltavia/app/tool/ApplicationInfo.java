@@ -19,4 +19,9 @@ public final class ApplicationInfo {
     public String getTitle() {
         return ResourceBundles.getText("Framework", "ApplicationInfo.Title.text");
     }
+
+    /** The product's name, as its files name it: the title. */
+    public String getName() {
+        return getTitle();
+    }
 }

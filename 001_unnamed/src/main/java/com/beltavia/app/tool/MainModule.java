@@ -22,6 +22,8 @@ public class MainModule {
 
     private final ITaxCalcComponent taxCalcComponent;
 
+    private final MessageSettings messageSettings = new MessageSettings();
+
     private byte mode;
 
     public MainModule() {
@@ -58,6 +60,15 @@ public class MainModule {
                 changes.firePropertyChange("document", null, Byte.valueOf(newMode));
             }
         }
+    }
+
+    /** The assistant is shown, the alternate way to the forms of filling in the declaration. */
+    public boolean isAlternateMode() {
+        return mode == MODE_ASSISTANT;
+    }
+
+    public MessageSettings getMessageSettings() {
+        return messageSettings;
     }
 
     public boolean isAssistantAvailable() {
