@@ -35,6 +35,41 @@ public final class AppConfig {
         return new File(System.getProperty("tax2013.data", System.getProperty("user.home") + File.separator + ".tax2013"));
     }
 
+    /** Code of the product, the start of its file extensions. */
+    public String getProductCode() {
+        return settings.getProperty("product.code");
+    }
+
+    /** Code of the edition, after the product code in the extension of export files. */
+    public String getEditionCode() {
+        return settings.getProperty("edition.code");
+    }
+
+    /** The tax year ends the extension of export files. */
+    public boolean isYearInExtension() {
+        return isSet("extension.year");
+    }
+
+    /** The tax year of the program. */
+    public int getYear() {
+        return Integer.parseInt(settings.getProperty("year"));
+    }
+
+    /** Previous-year data taken over from memory are not worked out again at once. */
+    public boolean isRecalculationDisabled() {
+        return isSet("recalculation.disabled");
+    }
+
+    /** An imported archive is refused unless its checksum matches. */
+    public boolean isArchiveCheckEnabled() {
+        return isSet("archive.check");
+    }
+
+    /** An imported declaration takes over how it was last shown and its properties. */
+    public boolean isPageStateTransferEnabled() {
+        return isSet("pageState.transfer");
+    }
+
     /** The edition holds the tax calculator. */
     public boolean isCalculatorEnabled() {
         return isSet("calculator.enabled");
