@@ -1,21 +1,29 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.utc.calc.core.UtcContext;
+import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
+
 import java.util.Locale;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
 import unnamed.MessageCatalog;
+import unnamed.MunicipalityRegistry;
+import unnamed.TaxCalcService;
 
 /**
  * The running program's instance context. It builds the main module first, since the parts built
  * after it register with it, then the actions and the main window, and starts in the forms mode.
+ * It holds the tax calculation services of its documents and offers them the municipalities of
+ * the program's canton.
  */
-public class AppInstance implements InstanceContext {
+public class AppInstance implements UtcInstanceContext, TaxCalcHost {
 
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
     private final MessageCatalog messageCatalog;
+    private final UtcContext utcContext;
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -23,6 +31,7 @@ public class AppInstance implements InstanceContext {
     public AppInstance(String pendingPath) {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
+        utcContext = new UtcContext(new ClassPathServiceFactoryProvider());
         actionManager = new ActionManager();
         messageCatalog = new MessageCatalog(this);
         messageCatalog.loadIfNeeded(Locale.getDefault());
@@ -40,5 +49,13 @@ public class AppInstance implements InstanceContext {
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public UtcContext getUtcContext() {
+        return utcContext;
+    }
+
+    public TaxCalcService getCalcService() {
+        return MunicipalityRegistry.getInstance();
     }
 }
