@@ -1,11 +1,19 @@
 package unnamed;
 
 /**
- * The ids of a document's fields: the document's type code and the field's name, e.g. "PD.Name_ST".
+ * The key of a column: its name. The ids of a document's fields are the document's type code and
+ * the field's name, e.g. "PD.Name_ST".
  */
 public class ColumnId {
 
-    private ColumnId() {
+    private final String name;
+
+    public ColumnId(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public static String of(String type, String name) {

@@ -7,13 +7,15 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * How a declaration was last shown: the mode of the main window and the page. Saved with the
- * declaration: an int length, then the mode byte and the page index.
+ * How the main window shows a declaration: the mode of the main window, the page and which
+ * navigation bar its views use. Saved with the declaration: an int length, then the mode byte, the
+ * page index and the bar flag.
  */
 public class UiSettings {
 
     private byte mode;
     private int page;
+    private boolean alternativeBar = false;
 
     public UiSettings() {
     }
@@ -21,6 +23,12 @@ public class UiSettings {
     public UiSettings(UiSettings source) {
         mode = source.mode;
         page = source.page;
+        alternativeBar = source.alternativeBar;
+    }
+
+    /** Whether the views show the alternative navigation bar rather than the main one. */
+    public boolean useAlternativeBar() {
+        return alternativeBar;
     }
 
     public byte getMode() {
@@ -44,6 +52,7 @@ public class UiSettings {
         DataOutputStream block = new DataOutputStream(bytes);
         block.writeByte(mode);
         block.writeInt(page);
+        block.writeBoolean(alternativeBar);
         block.close();
         out.writeInt(bytes.size());
         out.write(bytes.toByteArray());
@@ -55,5 +64,6 @@ public class UiSettings {
         DataInputStream block = new DataInputStream(new ByteArrayInputStream(data));
         mode = block.readByte();
         page = block.readInt();
+        alternativeBar = block.readBoolean();
     }
 }

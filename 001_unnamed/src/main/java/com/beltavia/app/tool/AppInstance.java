@@ -8,6 +8,9 @@ import java.util.Locale;
 import unnamed.ActionManager;
 import unnamed.MainFrame;
 import unnamed.MessageCatalog;
+import unnamed.Navigator;
+import unnamed.PageNavigator;
+import unnamed.ZoomController;
 import unnamed.MunicipalityRegistry;
 import unnamed.TaxCalcService;
 
@@ -23,6 +26,9 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
     private final MessageCatalog messageCatalog;
+    private final ZoomController zoom = new ZoomController();
+    private final PageNavigator pageNumbers = new PageNavigator();
+    private final Navigator navigator = new Navigator(this);
     private final UtcContext utcContext;
 
     /** File named on the command line; the main action handler opens it. */
@@ -31,6 +37,7 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
     public AppInstance(String pendingPath) {
         this.pendingPath = pendingPath;
         mainModule = new MainModule();
+        mainModule.attach(this);
         utcContext = new UtcContext(new ClassPathServiceFactoryProvider());
         actionManager = new ActionManager();
         messageCatalog = new MessageCatalog(this);
@@ -49,6 +56,22 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost {
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public ZoomController getZoom() {
+        return zoom;
+    }
+
+    public PageNavigator getPageNumbers() {
+        return pageNumbers;
+    }
+
+    public Navigator getNavigator() {
+        return navigator;
+    }
+
+    public Object getKurslisteUIFactory() {
+        return null;
     }
 
     public UtcContext getUtcContext() {

@@ -28,6 +28,9 @@ public interface ITaxCalcComponent {
 
     JComponent getPoolTree();
 
+    /** The editor of the calculation chosen in the dossier. */
+    ITaxCalcCompEditor getEditor();
+
     /** The master data of the calculations, which the document fills. */
     ITccStammdata getStammdataMapping();
 }
