@@ -72,6 +72,11 @@ public final class AppConfig {
         return isSet("pageState.transfer");
     }
 
+    /** Several users share the documents of a document manager. */
+    public boolean isMultiUser() {
+        return isSet("multiUser");
+    }
+
     /** The edition holds the tax calculator. */
     public boolean isCalculatorEnabled() {
         return isSet("calculator.enabled");

@@ -62,4 +62,14 @@ public final class AppContext {
     public boolean isUjOnly() {
         return AppConfig.getInstance().isUjOnly();
     }
+
+    /** The program was started for part-year declarations only: every stored one is read as such. */
+    public boolean isBooted() {
+        return isUjOnly();
+    }
+
+    /** Several users share the documents of a document manager. */
+    public boolean isMultiUser() {
+        return AppConfig.getInstance().isMultiUser();
+    }
 }

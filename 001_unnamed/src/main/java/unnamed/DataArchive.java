@@ -68,6 +68,10 @@ public class DataArchive {
         restored.add(null);
     }
 
+    public DeclarationProperties getSharedData() {
+        return sharedData;
+    }
+
     public void setSharedData(DeclarationProperties sharedData) {
         this.sharedData = sharedData;
     }
@@ -172,7 +176,7 @@ public class DataArchive {
 
     /** The declaration, read from its stored form on the first request. */
     public ValuationContext getDeclaration(int index) {
-        return restore(index).getModel();
+        return restore(index);
     }
 
     /** The properties kept with the declaration. */

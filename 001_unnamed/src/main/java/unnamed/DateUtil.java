@@ -21,6 +21,11 @@ public final class DateUtil {
         return new GregorianCalendar(year, 11, 31).getTime();
     }
 
+    /** The milliseconds as seconds. */
+    public static double toSeconds(long millis) {
+        return millis / 1000.0;
+    }
+
     /** True if the field holds a text that is not blank. */
     public static boolean hasValue(BindableModel field) {
         return field != null && !field.isEmpty();

@@ -6,6 +6,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 
 /**
@@ -29,6 +30,18 @@ public class DeclarationProperties {
 
     public void put(String name, String value) {
         values.put(name, value);
+    }
+
+    public void remove(String name) {
+        values.remove(name);
+    }
+
+    public boolean isEmpty() {
+        return values.isEmpty();
+    }
+
+    public Set<String> getNames() {
+        return values.keySet();
     }
 
     public void writeTo(DataOutputStream out) throws IOException {

@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -45,6 +46,7 @@ public abstract class DocumentContext {
     private final BooleanCell marriedFlag = new BooleanCell("Verheiratet");
     private final BooleanCell editableCell = new BooleanCell("Editable");
     private DocumentHandler handler;
+    private boolean started;
 
     /** kind: the document's kind, e.g. 13 the declaration of the canton NE. */
     protected DocumentContext(byte kind, InstanceContext context) {
@@ -245,6 +247,7 @@ public abstract class DocumentContext {
     }
 
     private void start(boolean newDocument) {
+        started = true;
         if (newDocument) {
             setModes();
         }
@@ -448,6 +451,53 @@ public abstract class DocumentContext {
         IPropertyBag bag = listener.getDocumentProperties();
         writeBagDetail(bag);
         listener.saveDocumentProperties(bag);
+    }
+
+    // ---- copies
+
+    /** An empty document of the same kind; null for a document that can't be copied. */
+    public DocumentContext copy() {
+        return null;
+    }
+
+    /** A copy with the same modules and values, made through the stored form; null as copy. */
+    public DocumentContext deepCopy() {
+        DocumentContext copy = copy();
+        if (copy != null) {
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                writeTo(new DataOutputStream(bytes));
+                copy.readFrom(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return copy;
+    }
+
+    /** Adds the modules of the form type that the document lacks, and sets them up. */
+    public void initPages() {
+        List<Module> added = new ArrayList<Module>();
+        for (byte code : getModuleTypes(formType)) {
+            Module module = getModule(code) == null ? createModule(code) : null;
+            if (module != null) {
+                add(module);
+                added.add(module);
+            }
+        }
+        updateModules();
+        for (Module module : added) {
+            module.postInit();
+        }
+    }
+
+    /** Joins the modules and starts the document, once; a started one only updates its state. */
+    public void initFields() {
+        if (started) {
+            updateState();
+        } else {
+            start(true);
+        }
     }
 
     // ---- stored form

@@ -8,6 +8,8 @@ import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.Icon;
+
 /**
  * The program's texts. A bundle is the class-path file /bundles/<bundle>.properties (Framework,
  * Resource, TaxData, VectorForms); it is read once, on the first request.
@@ -34,6 +36,11 @@ public final class ResourceBundles {
     /** Same as getString. */
     public static String getText(String bundle, String key) {
         return getString(bundle, key);
+    }
+
+    /** The icon of the key; its image is the class-path file IconLoader names for the key. */
+    public static Icon getIcon(String bundle, String key) {
+        return IconLoader.getIcon(key);
     }
 
     private static synchronized Properties getBundle(String bundle) {

@@ -15,13 +15,17 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
  * Represents and Manages a single Tax declaration.
  */
-public class TaxDeclaration
+public class TaxDeclaration implements ValuationContext, BatchUpdateContext
 {
 
     /** Class logger */
@@ -38,6 +42,9 @@ public class TaxDeclaration
     private UiSettings        uiSettings        = null;
 
     private DeclarationProperties         properties               = null;
+
+    /** Property names: the id kept through export and import, the mark of test data. */
+    static final String ID = "id", DEBUG = "debug";
 
     /**
      * Instances come only from the static factories and from restore.
@@ -415,7 +422,7 @@ public class TaxDeclaration
         // before the application title.
         if (AppContext.getInstance().isMultiUser())
         {
-            if (AppContext.isReadOnlyMode())
+            if (AppContext.isReadOnly())
             {
                 sb.append( "(READ_ONLY) ");
             }
@@ -483,6 +490,208 @@ public class TaxDeclaration
             logger.log( Level.WARNING, "saveToTaxManagerHook failed", t);
             // do not return
         }
+    }
+
+    // ----------------------------------------- the declaration as the import and the previous-year
+    // transfer see it
+
+    public TaxDeclaration getValuationContext()
+    {
+        return this;
+    }
+
+    public int getRegistryKey()
+    {
+        return AppConfig.getInstance().getYear();
+    }
+
+    /** The canton of the program, e.g. "NE". */
+    public String getTypeName()
+    {
+        return com.beltavia.tax.components.interfaces.Module.values()[AppConfig.getInstance().getKantonIndex()].name();
+    }
+
+    /** Given on the first request and kept in the properties. */
+    public String getDeclarationId()
+    {
+        if (properties.get( ID) == null)
+        {
+            properties.put( ID, UUID.randomUUID().toString());
+        }
+        return properties.get( ID);
+    }
+
+    public FormType getFormType()
+    {
+        return documentContext.getFormType();
+    }
+
+    public String getIdentifier()
+    {
+        return getName();
+    }
+
+    public String getVariantKey()
+    {
+        return documentContext.getDocumentType() == null ? "" : documentContext.getDocumentType().name();
+    }
+
+    public boolean isDebug()
+    {
+        return "true".equals( properties.get( DEBUG));
+    }
+
+    public void setSuspended( boolean suspended)
+    {
+        if (suspended)
+        {
+            beginUpdate();
+        }
+        else
+        {
+            endUpdate();
+        }
+    }
+
+    public void beginUpdate()
+    {
+        documentContext.beginEdit();
+    }
+
+    public void endUpdate()
+    {
+        documentContext.endEdit();
+    }
+
+    public void initFrom( ValuationContext source)
+    {
+        DocumentContext model = ((TaxDeclaration) source).getModel();
+        documentContext.setDocumentType( model.getDocumentType());
+        documentContext.setFormType( model.getFormType());
+    }
+
+    public void initialize()
+    {
+        documentContext.initPages();
+    }
+
+    public void prepareFields()
+    {
+        documentContext.initFields();
+        name = documentContext.getName();
+    }
+
+    /** Each part takes the stored values of the other declaration's part of the same code. */
+    public void copyValuesFrom( ValuationContext source)
+    {
+        DocumentContext model = ((TaxDeclaration) source).getModel();
+        for (Iterator<Module> modules = documentContext.getModules(); modules.hasNext();)
+        {
+            Module module = modules.next();
+            Module from = model.getModule( module.getCode());
+            if (from != null)
+            {
+                YearData.readValues( module, YearData.valuesOf( from));
+            }
+        }
+        documentContext.updateState();
+        name = documentContext.getName();
+    }
+
+    public void resetState()
+    {
+        endUpdate();
+        documentContext.updateState();
+    }
+
+    /** The master data are taken over from the previous year. */
+    public ConversionItem[] getConversionItems( FormType[] formTypes)
+    {
+        List<ConversionItem> items = new ArrayList<ConversionItem>();
+        for (FormType formType : formTypes)
+        {
+            if (formType == getFormType() && documentContext.getDataModule() != null)
+            {
+                items.add( new ConversionItem( documentContext.getDataModule().getCode()));
+            }
+        }
+        return items.toArray( new ConversionItem[items.size()]);
+    }
+
+    public YearData convert( YearData data)
+    {
+        YearData result = new YearData();
+        for (Iterator<Module> modules = documentContext.getModules(); modules.hasNext();)
+        {
+            byte code = modules.next().getCode();
+            if (data.get( code) != null)
+            {
+                result.put( code, data.get( code));
+            }
+        }
+        return result;
+    }
+
+    public void transferFrom( byte[] flags, DeclarationData previous, YearData current) throws Exception
+    {
+        TaxDeclaration declaration = restore( documentContext.getContext(), previous.getData(), true);
+        if (declaration == null)
+        {
+            throw new IOException( "Previous year's declaration not readable.");
+        }
+        transferFromContext( flags, declaration, current);
+        declaration.dispose();
+    }
+
+    /** A flagged part takes the previous year's values, any other part the current year's. */
+    public void transferFromContext( byte[] flags, ValuationContext previous, YearData current)
+    {
+        DocumentContext model = ((TaxDeclaration) previous).getModel();
+        for (Iterator<Module> modules = documentContext.getModules(); modules.hasNext();)
+        {
+            Module module = modules.next();
+            Module from = model.getModule( module.getCode());
+            if (isFlagged( flags, module.getCode()))
+            {
+                if (from != null)
+                {
+                    module.copyFrom( from);
+                }
+            }
+            else if (current.get( module.getCode()) != null)
+            {
+                YearData.readValues( module, current.get( module.getCode()));
+            }
+        }
+    }
+
+    private static boolean isFlagged( byte[] flags, byte code)
+    {
+        for (byte flag : flags)
+        {
+            if (flag == code)
+            {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void finishTransfer()
+    {
+        documentContext.updateState();
+        documentContext.updateDerivedFields();
+        name = documentContext.getName();
+    }
+
+    public UiSettings getAssistantData()
+    {
+        return uiSettings;
+    }
+
+    public void setAssistant( Assistant assistant)
+    {
+        uiSettings = new UiSettings( assistant.getSettings());
     }
 
     /**

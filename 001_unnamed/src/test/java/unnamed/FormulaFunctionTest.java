@@ -52,6 +52,52 @@ class FormulaFunctionTest {
         public UtcContext getContext() {
             return context;
         }
+
+        // a document that takes part in no import or transfer
+        public String getDeclarationId() {
+            return null;
+        }
+        public FormType getFormType() {
+            return null;
+        }
+        public String getIdentifier() {
+            return null;
+        }
+        public String getVariantKey() {
+            return null;
+        }
+        public boolean isDebug() {
+            return false;
+        }
+        public void setSuspended(boolean suspended) {
+        }
+        public void initFrom(ValuationContext source) {
+        }
+        public void initialize() {
+        }
+        public void prepareFields() {
+        }
+        public void copyValuesFrom(ValuationContext source) {
+        }
+        public void resetState() {
+        }
+        public ConversionItem[] getConversionItems(FormType[] formTypes) {
+            return null;
+        }
+        public YearData convert(YearData data) {
+            return null;
+        }
+        public void transferFrom(byte[] flags, DeclarationData previous, YearData current) {
+        }
+        public void transferFromContext(byte[] flags, ValuationContext previous, YearData current) {
+        }
+        public void finishTransfer() {
+        }
+        public UiSettings getAssistantData() {
+            return null;
+        }
+        public void setAssistant(Assistant assistant) {
+        }
     }
 
     static Object evaluate(Function prototype, String typeName, Object... args) {

@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.InstanceContext;
-import com.beltavia.app.tool.MainModule;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,25 +22,12 @@ class MessageCatalogTest {
     @TempDir
     Path data;
 
-    private final MainModule module = new MainModule();
-
-    private final InstanceContext context = new InstanceContext() {
-        public MainModule getMainModule() {
-            return module;
-        }
-
-        public MainFrame getMainFrame() {
-            return null;
-        }
-
-        public ActionManager getActionManager() {
-            return null;
-        }
-    };
+    private InstanceContext context;
 
     @BeforeEach
-    void pointAtTempData() {
+    void pointAtTempData() throws Exception {
         System.setProperty("tax2013.data", data.toString());
+        context = SwingTests.onEdt(() -> new AppInstance(null));
     }
 
     @Test

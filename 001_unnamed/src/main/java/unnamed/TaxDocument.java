@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The declarations the program holds: the one it started with and those imported or taken over
+ * since, each shown on a page of its own; each can be chosen for an export. The shared data are
+ * properties of all of them, among them the password of an export.
+ */
+public class TaxDocument {
+
+    private final List<TaxDeclaration> declarations = new ArrayList<TaxDeclaration>();
+    private final List<Boolean> selected = new ArrayList<Boolean>();
+    private final DeclarationProperties sharedData = new DeclarationProperties();
+    private boolean restored;
+
+    public void add(TaxDeclaration declaration) {
+        declarations.add(declaration);
+        selected.add(Boolean.TRUE);
+    }
+
+    public int getDeclarationCount() {
+        return declarations.size();
+    }
+
+    public TaxDeclaration getDeclaration(int index) {
+        return declarations.get(index);
+    }
+
+    /** The declaration of the id; null for none. */
+    public TaxDeclaration findDeclaration(String id) {
+        for (TaxDeclaration declaration : declarations) {
+            if (declaration.getDeclarationId().equals(id)) {
+                return declaration;
+            }
+        }
+        return null;
+    }
+
+    public boolean isSelected(int index) {
+        return selected.get(index);
+    }
+
+    public void setSelected(int index, boolean isSelected) {
+        selected.set(index, isSelected);
+    }
+
+    public boolean hasSharedData() {
+        return !sharedData.isEmpty();
+    }
+
+    public DeclarationProperties getSharedData() {
+        return sharedData;
+    }
+
+    public int getPageCount() {
+        return declarations.size();
+    }
+
+    /** Gives the page's declaration how it was shown (UiSettings) or its properties. */
+    public void restorePage(Object data, int page) {
+        if (data instanceof UiSettings) {
+            declarations.get(page).setSettings(new UiSettings((UiSettings) data));
+        } else if (data instanceof DeclarationProperties) {
+            declarations.get(page).setProperties(new DeclarationProperties((DeclarationProperties) data));
+            restored = true;
+        }
+    }
+
+    /** Properties were restored since the last refresh: the declaration's state must follow them. */
+    public boolean needsReset() {
+        return restored;
+    }
+
+    public void refresh() {
+        restored = false;
+    }
+}
