@@ -77,6 +77,11 @@ public final class AppConfig {
         return isSet("multiUser");
     }
 
+    /** The previous-year storage tells its status in its dialog, else in a short message. */
+    public boolean isStorageDialogEnabled() {
+        return isSet("storage.statusDialog");
+    }
+
     /** The edition holds the tax calculator. */
     public boolean isCalculatorEnabled() {
         return isSet("calculator.enabled");
