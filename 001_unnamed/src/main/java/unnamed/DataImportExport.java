@@ -151,7 +151,7 @@ public final class DataImportExport {
 
     // The model is registered with the main module before initialize() and prepareFields(), so
     // those steps run against the context that is now current.
-    ValuationModel main = ValuationModel.createFlagged(context, strict, tdIn.getFormType(), true);
+    TaxDeclaration main = TaxDeclaration.createFlagged(context, strict, tdIn.getFormType(), true);
     ValuationContext valContext = main.getValuationContext();
     getMainModule().setModel(main);
     getMainModule().setValuationContext(valContext);
@@ -168,7 +168,7 @@ public final class DataImportExport {
     for (int i = 0; i < cvs.length; i++) {
       flags[pos++] = cvs[i].getFlag();
     }
-    ValuationModel module = main;
+    TaxDeclaration module = main;
     YearData currentData =
         valContext.convert(currentDoc);
     module.getValuationContext().transferFrom(flags, tdIn, currentData);
@@ -199,12 +199,12 @@ public final class DataImportExport {
       final YearData currentDoc) throws Exception {
     // Rebuilds the previous year's model from the exported bytes so its context can serve as the
     // transfer source.
-    ValuationModel prevMain =
-        ValuationModel.restore(context, previousDoc, true);
+    TaxDeclaration prevMain =
+        TaxDeclaration.restore(context, previousDoc, true);
     ValuationContext prevContext = prevMain.getValuationContext();
 
-    ValuationModel main =
-        ValuationModel.createFlagged(context, strict, prevContext.getFormType(),
+    TaxDeclaration main =
+        TaxDeclaration.createFlagged(context, strict, prevContext.getFormType(),
             true);
     ValuationContext valContext = main.getValuationContext();
     // The assistant data is carried over before initialize(), so initialization sees it.
@@ -345,9 +345,9 @@ public final class DataImportExport {
         saveExportFolder(chooser.getSelectedFile());
 
         if (ok) {
-          com.beltavia.app.tool.Dialogs.showInfo(getLocalizedText("ExportOK"));
+          com.beltavia.app.tool.Dialogs.showMessage(getLocalizedText("ExportOK"));
         } else {
-          com.beltavia.app.tool.Dialogs.showError(getLocalizedText("ExportFailed"));
+          com.beltavia.app.tool.Dialogs.error(null, getLocalizedText("ExportFailed"));
         }
       }
     }
@@ -391,7 +391,7 @@ public final class DataImportExport {
         // busy state first.
         return;
       } catch (final Throwable e) {
-        com.beltavia.app.tool.Dialogs.showException(context.getMainFrame(),
+        com.beltavia.app.tool.Dialogs.showError(context.getMainFrame(),
             getLocalizedText("ImportFailed"),
             e,
             true);
@@ -416,7 +416,7 @@ public final class DataImportExport {
           if (archive.getPassword().equals(dlg.getPassword())) {
             pwOk = true;
           } else {
-            com.beltavia.app.tool.Dialogs.showError(ResourceBundles
+            com.beltavia.app.tool.Dialogs.error(null, ResourceBundles
                 .getText("Framework", "DataStorage.WrongPassword.text"));
           }
         }
@@ -561,9 +561,9 @@ public final class DataImportExport {
 
       // If we arrive here, everything was ok.
       com.beltavia.app.tool.Dialogs
-          .showInfo(getLocalizedText("ImportOK"));
+          .showMessage(getLocalizedText("ImportOK"));
     } catch (final Throwable e) {
-      com.beltavia.app.tool.Dialogs.showException(context.getMainFrame(), getLocalizedText("ImportFailed"), e, true);
+      com.beltavia.app.tool.Dialogs.showError(context.getMainFrame(), getLocalizedText("ImportFailed"), e, true);
     }
   }
 
@@ -651,7 +651,7 @@ public final class DataImportExport {
         com.beltavia.app.tool.AppSettings.getUserPreferences().get(key, "");
     // Returns null when nothing is stored; JFileChooser then opens in the user's default
     // directory.
-    if (com.beltavia.app.tool.StringTools.hasText(path)) {
+    if (com.beltavia.app.tool.StringUtil.hasText(path)) {
       return new File(path);
     }
     return null;
