@@ -52,11 +52,6 @@ public final class AppConfig {
         return isSet("extension.year");
     }
 
-    /** The tax year of the program. */
-    public int getYear() {
-        return Integer.parseInt(settings.getProperty("year"));
-    }
-
     /** Previous-year data taken over from memory are not worked out again at once. */
     public boolean isRecalculationDisabled() {
         return isSet("recalculation.disabled");
@@ -112,6 +107,16 @@ public final class AppConfig {
         return isSet("layout.compact");
     }
 
+    /** The tax year the program is made for (setting "taxYear"). */
+    public int getYear() {
+        return Integer.parseInt(settings.getProperty("taxYear"));
+    }
+
+    /** Whether a Kursliste that is no longer current is still used after the warning (setting "kursliste.acceptOutOfDate"). */
+    public boolean acceptOutOfDateData() {
+        return isSet("kursliste.acceptOutOfDate");
+    }
+
     /** The views use the new look: padded headers and a framed Kursliste state. */
     public boolean isNewLook() {
         return isSet("look.new");
@@ -120,6 +125,11 @@ public final class AppConfig {
     /** Leaving an assistant step with empty required values is not asked about. */
     public boolean skipRequiredCheck() {
         return isSet("requiredCheck.skip");
+    }
+
+    /** A securities row is valued again when its cells change (setting "kursliste.recalculateRows"). */
+    public boolean isRowRecalculation() {
+        return isSet("kursliste.recalculateRows");
     }
 
     /** The canton the program is made for cannot be changed by the user. */

@@ -23,6 +23,7 @@ import javax.swing.border.Border;
 public abstract class BaseDialog extends JDialog {
 
     private boolean closeEnabled = true;
+    private boolean cancelled = true;
 
     public BaseDialog(JFrame owner) {
         super(owner, ApplicationInfo.getInstance().getTitle(), true);
@@ -68,7 +69,19 @@ public abstract class BaseDialog extends JDialog {
         setContentPane(content);
         pack();
         setLocationRelativeTo(getOwner());
+        onOpen();
         setVisible(true);
+    }
+
+    /** A small button of the dialog beside its input: flat, and it leaves the focus where it is. */
+    protected void addToolButton(ToolButton button) {
+        button.setFocusable(false);
+        button.setBorderPainted(false);
+        button.setContentAreaFilled(false);
+    }
+
+    /** Called when the dialog is about to show, with its content built. */
+    protected void onOpen() {
     }
 
     public void closeDialog() {
@@ -77,7 +90,19 @@ public abstract class BaseDialog extends JDialog {
 
     /** Closes the dialog without an answer. */
     public void cancelDialog() {
+        cancelled = true;
         closeDialog();
+    }
+
+    /** Closes the dialog and keeps what was entered. */
+    public void saveAndClose() {
+        cancelled = false;
+        closeDialog();
+    }
+
+    /** The dialog was closed without keeping its input. */
+    public boolean isCancelled() {
+        return cancelled;
     }
 
     public void setDefaultButton(JButton button) {

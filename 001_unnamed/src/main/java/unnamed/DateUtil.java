@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 
@@ -24,6 +25,12 @@ public final class DateUtil {
     /** The milliseconds as seconds. */
     public static double toSeconds(long millis) {
         return millis / 1000.0;
+    }
+
+    public static int getYear(Date date) {
+        Calendar calendar = new GregorianCalendar();
+        calendar.setTime(date);
+        return calendar.get(Calendar.YEAR);
     }
 
     /** True if the field holds a text that is not blank. */
