@@ -32,7 +32,6 @@ public class DeclarationListDialog extends BaseDialog {
     private final JCheckBox passwordBox = new JCheckBox(ResourceBundles.getText("Framework", "DeclarationList.Password.text"));
     private final ToolButton okButton = new ToolButton();
     private boolean importMode;
-    private boolean cancelled = true;
 
     public DeclarationListDialog(InstanceContext context, TaxDocument document) {
         this(context, document, null);
@@ -75,10 +74,6 @@ public class DeclarationListDialog extends BaseDialog {
 
     public void setImportMode(boolean importMode) {
         this.importMode = importMode;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
     }
 
     @Override
@@ -153,7 +148,6 @@ public class DeclarationListDialog extends BaseDialog {
                 archive.setSelected(i, boxes.get(i).isSelected());
             }
         }
-        cancelled = false;
-        closeDialog();
+        saveAndClose();
     }
 }

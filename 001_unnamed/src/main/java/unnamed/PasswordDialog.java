@@ -27,7 +27,6 @@ public class PasswordDialog extends BaseDialog implements DocumentListener {
     private final JPasswordField passwordField = new JPasswordField(20);
     private final JPasswordField repeatField = new JPasswordField(20);
     private final ToolButton okButton = new ToolButton();
-    private boolean cancelled = true;
 
     public PasswordDialog(JFrame owner, boolean confirm) {
         super(owner);
@@ -39,8 +38,7 @@ public class PasswordDialog extends BaseDialog implements DocumentListener {
         okButton.setText(ResourceBundles.getText("Framework", "BaseDialog.button.ok.text"));
         okButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                cancelled = false;
-                closeDialog();
+                saveAndClose();
             }
         });
         updateOk();
@@ -76,10 +74,6 @@ public class PasswordDialog extends BaseDialog implements DocumentListener {
         builder.add(buttons.getPanel(), cc.xyw(1, 5, 3));
         setDefaultButton(okButton);
         return builder.getPanel();
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
     }
 
     public String getPassword() {
