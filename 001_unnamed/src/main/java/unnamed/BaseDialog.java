@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.beltavia.app.tool.ApplicationInfo;
+import com.jgoodies.forms.builder.ButtonBarBuilder2;
+import com.jgoodies.forms.factories.Borders;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -12,6 +14,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.KeyStroke;
 import javax.swing.border.Border;
 
@@ -54,11 +57,47 @@ public abstract class BaseDialog extends JDialog {
         }, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
     }
 
-    /** Border around the content panel; null for none. */
-    protected abstract Border getBorder();
+    /** Border around the content panel; null for none. By default the one of createBorder. */
+    protected Border getBorder() {
+        return createBorder();
+    }
 
-    /** The panel the dialog shows. */
-    protected abstract JComponent getContentPanel();
+    /** The panel the dialog shows: by default the one createContentPane builds. */
+    protected JComponent getContentPanel() {
+        return createContentPane();
+    }
+
+    /** The dialog's border: the standard dialog border. */
+    protected Border createBorder() {
+        return Borders.DIALOG_BORDER;
+    }
+
+    protected JComponent createContentPane() {
+        return new JPanel();
+    }
+
+    /** The bar with the dialog's close button, on the right. */
+    protected JComponent createDefaultButtons() {
+        ToolButton closeButton = new ToolButton();
+        closeButton.setText(getResourceText("button.close.text", "Close"));
+        closeButton.addActionListener(new CommandListener(this, "close"));
+        registerButton(closeButton);
+        ButtonBarBuilder2 builder = new ButtonBarBuilder2();
+        builder.addGlue();
+        builder.addButton(closeButton);
+        return builder.getPanel();
+    }
+
+    /** Makes the button the one Enter presses. */
+    protected void registerButton(JButton button) {
+        setDefaultButton(button);
+    }
+
+    /** The dialog text "BaseDialog." + key of the Framework bundle, or the default without one. */
+    protected String getResourceText(String key, String defaultText) {
+        String text = ResourceBundles.getText("Framework", "BaseDialog." + key);
+        return text.equals("BaseDialog." + key) ? defaultText : text;
+    }
 
     /** Shows the dialog centred on its owner and returns once it is closed. */
     public void showDialog() {
