@@ -221,4 +221,19 @@ public final class AppContext {
     public String getLogFilePath() {
         return new File(AppConfig.getInstance().getDataDirectory(), "tax2013.log").getAbsolutePath();
     }
+
+    /** The program was started for part-year declarations only: every stored one is read as such. */
+    public boolean isBooted() {
+        return isUjOnly();
+    }
+
+    /** Several users share the documents of a document manager. */
+    public boolean isMultiUser() {
+        return AppConfig.getInstance().isMultiUser();
+    }
+
+    /** Whether the data of the previous year are held in memory rather than in the data folder: no. */
+    public boolean getDataFolder() {
+        return false;
+    }
 }

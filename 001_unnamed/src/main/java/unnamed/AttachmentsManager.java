@@ -30,4 +30,8 @@ public class AttachmentsManager {
     public void hideList() {
         listShown = false;
     }
+
+    /** Takes the attachments out for a print; with none there is nothing to take. */
+    public void extract() {
+    }
 }

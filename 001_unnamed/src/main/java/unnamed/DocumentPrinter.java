@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.beltavia.app.tool.MainActionHandler;
 import com.beltavia.app.tool.PrintOptions;
 import com.lowagie.text.Document;
 import com.lowagie.text.DocumentException;
@@ -167,6 +168,13 @@ public class DocumentPrinter extends Thread {
         } else {
             output(getPages(), settings, null);
         }
+    }
+
+    /** Writes the pages as PDF into the printer folder, named after the taxpayer and the year. */
+    public void printToPdf(PrintSettings settings) {
+        File folder = PrintConfig.getInstance().getPrinterDirectory();
+        folder.mkdirs();
+        printToFile(new File(folder, MainActionHandler.buildPdfName(document)).getAbsolutePath(), settings);
     }
 
     /** Writes the pages as PDF to the file of the path. */

@@ -5,6 +5,7 @@ import java.awt.Color;
 import java.awt.Font;
 
 import javax.swing.BorderFactory;
+import javax.swing.Icon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
@@ -26,5 +27,10 @@ public class HeaderPanel extends JPanel {
 
     public void setTitle(String title) {
         titleLabel.setText(title);
+    }
+
+    /** The icon before the title. */
+    public void setIcon(Icon icon) {
+        titleLabel.setIcon(icon);
     }
 }

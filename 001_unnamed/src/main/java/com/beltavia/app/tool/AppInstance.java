@@ -3,6 +3,7 @@ package com.beltavia.app.tool;
 import com.beltavia.utc.calc.core.UtcContext;
 import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
 
+import java.util.Locale;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,6 +16,7 @@ import unnamed.PageLayout;
 import unnamed.AttachmentsManager;
 import unnamed.FormListHolder;
 import unnamed.MainFrame;
+import unnamed.MessageCatalog;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
 import unnamed.StatusBarPanel;
@@ -36,6 +38,7 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final MessageCatalog messageCatalog;
     private final ZoomController zoom = new ZoomController();
     private final PageNavigator pageNumbers = new PageNavigator();
     private final Navigator navigator = new Navigator(this);
@@ -64,6 +67,8 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
         statusBarPanel = new StatusBarPanel(this, taxChecker);
         taxAmountPanel = new TaxAmountPanel(this, true);
         taxAmountPanel.buildPanel();
+        messageCatalog = new MessageCatalog(this);
+        messageCatalog.loadIfNeeded(Locale.getDefault());
         mainFrame = new MainFrame(this);
         mainModule.setMode(MainModule.MODE_FORMS);
         handler = new MainActionHandler(this);

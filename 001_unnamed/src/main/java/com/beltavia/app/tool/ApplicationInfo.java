@@ -19,4 +19,24 @@ public final class ApplicationInfo {
     public String getTitle() {
         return ResourceBundles.getText("Framework", "ApplicationInfo.Title.text");
     }
+
+    /** The name a PDF of a declaration gets without the taxpayer's name. */
+    public String getDefaultPdfName() {
+        return ResourceBundles.getText("Framework", "ApplicationInfo.DefaultPdfName.text");
+    }
+
+    /** The home page of the program: the tax office of its canton. */
+    public String getHomeUrl() {
+        return ResourceBundles.getValue("Resource", "steueramtURL.path");
+    }
+
+    /** The part a profile adds to the home page's address; the program has none. */
+    public String getUrlSuffix() {
+        return "";
+    }
+
+    /** The product's name, as its files name it: the title. */
+    public String getName() {
+        return getTitle();
+    }
 }

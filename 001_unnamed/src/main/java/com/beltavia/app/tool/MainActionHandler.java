@@ -1117,7 +1117,7 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
                 rememberFolder = f;
             }
             final String fpath = rememberFolder.getCanonicalPath();
-            AppSettings.getPreferences().put(key, fpath);
+            AppSettings.getUserPreferences().put(key, fpath);
         } catch (final Exception x) {
             // no folder known
         }
@@ -1131,7 +1131,7 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
      * Returns null for a missing or empty entry. The stored folder is not checked for existence.
      */
     private static File readStoredFolder(final String key) {
-        final String fpath = AppSettings.getPreferences().get(key, "");
+        final String fpath = AppSettings.getUserPreferences().get(key, "");
         if (StringUtil.isNotEmpty(fpath)) {
             final File f = new File(fpath);
             return f;

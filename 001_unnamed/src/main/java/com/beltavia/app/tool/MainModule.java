@@ -11,24 +11,38 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import unnamed.AbstractStammdata;
 import unnamed.AppConfig;
 import unnamed.AppContext;
+import unnamed.AttachmentsManager;
 import unnamed.CellControl;
 import unnamed.ClassicPreviewPrintDialog;
 import unnamed.ClassicPrintPlanDialog;
 import unnamed.ChangeBinding;
 import unnamed.DoubleCell;
+import unnamed.DataImportExport;
+import unnamed.DeclarationProperties;
 import unnamed.DocumentContext;
+import unnamed.DocumentData;
 import unnamed.DocumentPrinter;
+import unnamed.DocumentSelection;
 import unnamed.DocumentView;
 import unnamed.EditableCell2;
 import unnamed.FormDocument;
 import unnamed.FormRow;
+import unnamed.FormType;
 import unnamed.ModuleForm;
 import unnamed.NavPreviewPrintDialog;
 import unnamed.NavPrintPlanDialog;
@@ -44,8 +58,11 @@ import unnamed.PrintSourceType;
 import unnamed.QFTable;
 import unnamed.ResourceBundles;
 import unnamed.SampleFiller;
+import unnamed.TaxDeclaration;
+import unnamed.TaxDocument;
 import unnamed.TaxCheckerPanel;
 import unnamed.UiSettings;
+import unnamed.ValuationContext;
 import unnamed.ValidationResults;
 import unnamed.Module;
 
@@ -57,6 +74,8 @@ import unnamed.Module;
  */
 public class MainModule {
 
+    private static final Logger log = Logger.getLogger(MainModule.class.getName());
+
     private int selectedId = -1;
 
     public static final byte MODE_ASSISTANT = 1;
@@ -66,6 +85,7 @@ public class MainModule {
 
     private final ITaxCalcComponent taxCalcComponent;
 
+    private final MessageSettings messageSettings = new MessageSettings();
     private final IDocumentListener documentListener = new DocumentManager();
 
     private byte mode;
@@ -87,6 +107,12 @@ public class MainModule {
     private boolean assistantActive;
 
     private final AddressCard addressCard = new AddressCard();
+
+    private final TaxDocument taxDocument = new TaxDocument();
+
+    private TaxDeclaration model;
+
+    private ValuationContext valuationContext;
 
     public MainModule() {
         taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
@@ -133,6 +159,15 @@ public class MainModule {
                 changes.firePropertyChange("document", null, Byte.valueOf(newMode));
             }
         }
+    }
+
+    /** The assistant is shown, the alternate way to the forms of filling in the declaration. */
+    public boolean isAlternateMode() {
+        return mode == MODE_ASSISTANT;
+    }
+
+    public MessageSettings getMessageSettings() {
+        return messageSettings;
     }
 
     public boolean isAssistantAvailable() {
@@ -608,5 +643,163 @@ public class MainModule {
         if (file != null) {
             new DocumentPrinter(document, true, true).printToFile(file.getAbsolutePath(), new PrintSettings());
         }
+    }
+
+    // ---- declaration files
+
+    /** The declarations the program holds, each on a page of its own. */
+    public TaxDocument getTaxDocument() {
+        return taxDocument;
+    }
+
+    /** The declaration file the open declaration was read from. */
+    public DocumentSelection getSelection() {
+        return new DocumentSelection(document == null ? null : document.getFilePath());
+    }
+
+    /** Same as openDocument. */
+    public void openPath(String path) {
+        openDocument(path);
+    }
+
+    /** Reads the declaration file and shows it in place of the open declaration. */
+    public void openDocument(String path) {
+        TaxDeclaration declaration = null;
+        try (InputStream in = new FileInputStream(path)) {
+            declaration = TaxDeclaration.restoreFrom(context, in, AppContext.isReadOnly(), AppContext.getInstance().isBooted());
+        } catch (IOException e) {
+            log.log(Level.WARNING, "Cannot read " + path, e);
+        }
+        if (declaration == null) {
+            Dialogs.showMessage(String.format(ResourceBundles.getText("Framework", "Message.FileNotRead.text"), path));
+            return;
+        }
+        declaration.getModel().setFilePath(path);
+        setModel(declaration);
+        setValuationContext(declaration);
+        registerContext(declaration);
+    }
+
+    /**
+     * Stores the open declaration in its file; a declaration without one is stored in the file the
+     * user chooses.
+     */
+    public void saveView() {
+        commitChanges();
+        String path = document.getFilePath();
+        if (path == null) {
+            JFileChooser chooser = new JFileChooser();
+            chooser.setFileFilter(new DataFileFilter());
+            if (chooser.showSaveDialog(context.getMainFrame()) != JFileChooser.APPROVE_OPTION) {
+                return;
+            }
+            path = MainActionHandler.resolvePdfPath(chooser.getSelectedFile(), DataFileFilter.getExtension()).getPath();
+        }
+        TaxDeclaration declaration = model != null && model.getModel() == document ? model
+                : TaxDeclaration.fromParts(document, new UiSettings(), new DeclarationProperties());
+        try (OutputStream out = new FileOutputStream(path)) {
+            declaration.store(out);
+            document.setFilePath(path);
+        } catch (IOException e) {
+            log.log(Level.WARNING, "Cannot write " + path, e);
+            Dialogs.showError(context.getMainFrame(), path, e, true);
+        }
+    }
+
+    /** Shows the stored declaration the document manager handed over. */
+    public void setDocumentData(DocumentData data, int numSelected) {
+        TaxDeclaration declaration = TaxDeclaration.restore(context, data.getBytes(), true);
+        setModel(declaration);
+        setValuationContext(declaration);
+        loadDocument(declaration.getModel());
+    }
+
+    /** The declaration file the main module holds, with its settings and properties. */
+    public void setModel(TaxDeclaration model) {
+        this.model = model;
+    }
+
+    public void setValuationContext(ValuationContext valuationContext) {
+        this.valuationContext = valuationContext;
+    }
+
+    /** The declaration made or read last. */
+    public ValuationContext getCurrentContext() {
+        return valuationContext;
+    }
+
+    /** A new declaration of the form, with its id; the current context from now on. */
+    public boolean createDeclaration(String id, FormType formType, boolean flag) {
+        TaxDeclaration declaration = TaxDeclaration.createFlagged(context, true, formType, flag);
+        declaration.getProperties().put("id", id);
+        setModel(declaration);
+        setValuationContext(declaration);
+        return true;
+    }
+
+    /** Shows the declaration of the context, as one of the declarations the program holds. */
+    public void registerContext(ValuationContext context) {
+        TaxDeclaration declaration = (TaxDeclaration) context;
+        if (taxDocument.findDeclaration(declaration.getDeclarationId()) == null) {
+            taxDocument.add(declaration);
+        }
+        if (loadDocument(declaration.getModel())) {
+            showDocument();
+        }
+    }
+
+    /** Works the open declaration's figures out again. */
+    public void recalculate() {
+        document.recalculate();
+    }
+
+    /** Brings the state of the open declaration's modules up to date. */
+    public void updateState() {
+        document.updateState();
+    }
+
+    /** Page changes are blocked while declarations are taken over. */
+    public void setNavigationEnabled(boolean enabled) {
+        context.getMainFrame().getDocumentArea().setEnabled(enabled);
+    }
+
+    /** The page numbers follow the open declaration's pages again. */
+    public void updateNavigation() {
+        context.getPageNumbers().setPageCount(form.getPageCount());
+        refresh();
+    }
+
+    /** The side bar shows the open declaration's forms again. */
+    public void refreshTree() {
+        changes.firePropertyChange("open_tax_declaration", null, document);
+    }
+
+    /** Tells the user that the memory ran out. */
+    public void handleOutOfMemory() {
+        Dialogs.error(context.getMainFrame(), ResourceBundles.getText("Framework", "Message.OutOfMemory.text"));
+    }
+
+    /** Takes declarations from an export file over. */
+    public void importData() {
+        new DataImportExport(context, AppContext.getInstance().getDataFolder(), false).importDeclarations(this);
+    }
+
+    /** Shows the list of the declaration's attachments. */
+    public void showAttachments() {
+        context.getAttachmentsManager().showList();
+    }
+
+    public AttachmentsManager getAttachments() {
+        return context.getAttachmentsManager();
+    }
+
+    /** The profile the program shows its home page for. */
+    public ApplicationInfo getTargetProfile() {
+        return ApplicationInfo.getInstance();
+    }
+
+    /** Shows the overview of the pages. */
+    public void showBookmarks() {
+        context.getNavigator().showOverview();
     }
 }

@@ -33,6 +33,11 @@ public final class StringUtil {
     }
 
     /** True if the text ends with the character. */
+    /** Whether the text ends with the end; false for a missing text or end. */
+    public static boolean endsWith(String text, String end) {
+        return text != null && end != null && text.endsWith(end);
+    }
+
     public static boolean endsWith(String text, char c) {
         return text != null && text.length() > 0 && text.charAt(text.length() - 1) == c;
     }
