@@ -150,6 +150,26 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
         return SERVICES;
     }
 
+    public TaxCheckerPanel getTaxChecker() {
+        return null;
+    }
+
+    public TaxAmountPanel getTaxAmountPanel() {
+        return null;
+    }
+
+    public StatusBarPanel getStatusBarPanel() {
+        return null;
+    }
+
+    public FormListHolder getFormListHolder() {
+        return null;
+    }
+
+    public AttachmentsManager getAttachmentsManager() {
+        return null;
+    }
+
     public TaxCalcService getCalcService() {
         return MunicipalityRegistry.getInstance();
     }

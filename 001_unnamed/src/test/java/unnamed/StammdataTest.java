@@ -67,6 +67,26 @@ class StammdataTest {
         public DialogFactoryBase getKurslisteUIFactory() {
             return null;
         }
+
+        public TaxCheckerPanel getTaxChecker() {
+            return null;
+        }
+
+        public TaxAmountPanel getTaxAmountPanel() {
+            return null;
+        }
+
+        public StatusBarPanel getStatusBarPanel() {
+            return null;
+        }
+
+        public FormListHolder getFormListHolder() {
+            return null;
+        }
+
+        public AttachmentsManager getAttachmentsManager() {
+            return null;
+        }
     }
 
     static class Stammdata extends AbstractStammdata {
