@@ -54,11 +54,18 @@ public class Module {
         return fields.get(id.substring(id.indexOf('.') + 1));
     }
 
-    /** The module's field of the key, made on the first request with the id "module.field". */
+    /**
+     * The module's field of the key, made on the first request with the id "module.field"; a table
+     * starts with one empty row.
+     */
     public <T extends EditableCell2> T field(FieldKey<T> key) {
         EditableCell2 cell = fields.get(key.getName());
         if (cell == null) {
             cell = key.create(getName() + "." + key.getName());
+            if (cell instanceof CellTable) {
+                // a table starts with an empty row to type into
+                ((CellTable) cell).buildRows();
+            }
             fields.put(key.getName(), cell);
             restore(key.getName(), cell);
         }

@@ -3,12 +3,15 @@ package com.beltavia.app.tool;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.beltavia.module.NE.tax.data.FieldKeys;
 import com.beltavia.module.NE.tax.data.TaxData;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +24,12 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import unnamed.DeclarationProperties;
 import unnamed.DefaultViewDialog;
-import unnamed.MessageDialog;
+import unnamed.DummyDataFactory;
+import unnamed.SampleFiller;
+import unnamed.TaxDeclaration;
+import unnamed.UiSettings;
 
 class MainActionHandlerTest {
 
@@ -35,7 +42,11 @@ class MainActionHandlerTest {
 
     /** Starts the program and answers the question of the view with the button of that text. */
     private void start(String answer) throws Exception {
-        SwingUtilities.invokeAndWait(() -> instance = new AppInstance(null));
+        start(null, answer);
+    }
+
+    private void start(String file, String answer) throws Exception {
+        SwingUtilities.invokeAndWait(() -> instance = new AppInstance(file));
         SwingUtilities.invokeLater(() -> instance.start());
         click(DefaultViewDialog.class, answer);
     }
@@ -117,5 +128,31 @@ class MainActionHandlerTest {
             instance.getActionManager().getAction("showNextSection").actionPerformed(null);
             assertEquals(2, instance.getMainModule().getPageNumber());
         });
+    }
+
+    @Test
+    void aFileNamedOnTheCommandLineOpensAndReloads() throws Exception {
+        File file = Files.createTempFile("muster", ".ste2013").toFile();
+        SwingUtilities.invokeAndWait(() -> {
+            AppInstance maker = new AppInstance(null);
+            TaxData data = (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), maker);
+            data.getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("Bemerkung");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                TaxDeclaration.fromParts(data, new UiSettings(), new DeclarationProperties()).store(out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            maker.getMainFrame().closeWindow();
+        });
+        start(file.getAbsolutePath(), "Formulare");
+        SwingUtilities.invokeAndWait(() -> {
+            TaxData data = (TaxData) instance.getMainModule().getDocument();
+            assertEquals(file.getAbsolutePath(), data.getFilePath());
+            data.getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("anders");
+            instance.getActionManager().getAction("reloadDocument").actionPerformed(null);
+            TaxData reloaded = (TaxData) instance.getMainModule().getDocument();
+            assertEquals("Bemerkung", reloaded.getDeclarationPage().field(FieldKeys.FIRST_NOTE).getText());
+        });
+        file.delete();
     }
 }

@@ -63,7 +63,9 @@ class TaxDataTest {
 
     private static void addChild(TaxData data, String name, int year) {
         CellTable list = children(data);
-        list.addRow();
+        if (!list.isRowEmpty(list.getRowCount() - 1)) {
+            list.addRow();
+        }
         int row = list.getRowCount() - 1;
         list.getCell(row, FieldKeys.CHILD_LIST_NAME).setValue(name);
         list.getCell(row, FieldKeys.CHILD_LIST_BIRTH_DATE).setValue(new GregorianCalendar(year, 4, 1).getTime());
@@ -145,6 +147,8 @@ class TaxDataTest {
     void anAdultChildWithoutSchoolIsReportedAndAFutureBirthDateIsRefused() throws Exception {
         TaxData data = sample();
         addChild(data, "Muster Paul", 1990);
+        // the relation is required once a child is named, so the assistant asks before its step is left
+        assertTrue(children(data).getCell(0, FieldKeys.CHILD_LIST_RELATION).isRequired());
         ValidationRule rule = failing(data, "Ecole");
         assertEquals(1, rule.getLine());
         children(data).getCell(0, FieldKeys.CHILD_LIST_SCHOOL).setValue("EPFL");
@@ -192,7 +196,6 @@ class TaxDataTest {
         assertNull(failing(data, "Rubrique 2.2: la colonne pourcentage pour le contribuable"));
 
         CellTable vehicles = page.field(FieldKeys.VEHICLE_TABLE);
-        vehicles.addRow();
         vehicles.getCell(0, FieldKeys.VEHICLE_COLUMN_1).setValue("Auto");
         assertTrue(failing(data, "Point 5.3") != null);
         vehicles.getCell(0, FieldKeys.VEHICLE_LEASING).setValue(300d);
@@ -233,7 +236,6 @@ class TaxDataTest {
         assertEquals("", data.buildAttachmentText());
         data.getDeclarationPage().field(DeclarationField.MAIN_SALARY_TAXPAYER).setValue(80000d);
         CellTable buildings = data.getPrivateRealEstateAnnex().getEntries();
-        buildings.addRow();
         buildings.getCell(0, RealEstateAnnex.MAINTENANCE_COSTS).setValue(6000d);
 
         String attachments = data.buildAttachmentText();
