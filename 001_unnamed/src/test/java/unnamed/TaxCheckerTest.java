@@ -8,9 +8,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.InstanceContext;
+import com.beltavia.module.NE.tax.data.FieldKeys;
+import com.beltavia.module.NE.tax.data.TaxData;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.util.GregorianCalendar;
 import java.util.concurrent.Callable;
 
 import javax.swing.Action;
@@ -144,6 +147,36 @@ class TaxCheckerTest {
             checker.getResults().validate();
             assertEquals(Severity.OK, personal.cell(personal.getFields().indexOf("PD.Name_ST")).getSeverity());
             assertSame(personal, instance.getMainModule().getForm(personal.getFormId(), personal.getFormIndex()));
+            return null;
+        });
+    }
+
+    @Test
+    void theRulesOfTheNeDeclarationReachTheListThroughTheStatusCommandAndLeadToTheChild() throws Exception {
+        Action status = instance.getActionManager().getAction("taxCheckerStatus");
+        TaxData data = SwingTests.onEdt(() -> {
+            TaxData ne = (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), instance);
+            instance.getMainModule().loadDocument(ne);
+            instance.getMainModule().showDocument();
+            ((EditableCell2) ne.findBinding("PD.Name_ST", -1)).setValue(null);
+            CellTable children = ne.getDeclarationPage().field(FieldKeys.CHILD_LIST);
+            children.addRow();
+            children.getCell(0, FieldKeys.CHILD_LIST_NAME).setValue("Muster Paul");
+            children.getCell(0, FieldKeys.CHILD_LIST_BIRTH_DATE).setValue(new GregorianCalendar(1990, 4, 1).getTime());
+            status.actionPerformed(new ActionEvent(this, 0, "taxCheckerStatus"));
+            return ne;
+        });
+        // the background check takes up the emptied name and the child
+        waitFor(() -> checker.getComponent().isVisible() && "PD.Name_ST".equals(checker.getResults().errorAt(0).getCell().getId()));
+        SwingTests.onEdt(() -> {
+            ValidationResults results = checker.getResults();
+            ValidationEntry child = results.errorAt(results.errorCount() - 1);
+            assertTrue(child.getMessage().contains("en ligne 1"));
+            checker.navigateTo(child, false);
+            assertEquals(2, instance.getPageNumbers().getCurrentPage());
+            data.getDeclarationPage().field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_SCHOOL).setValue("EPFL");
+            results.validate();
+            assertFalse(results.errorAt(results.errorCount() - 1).getMessage().contains("en ligne"));
             return null;
         });
     }
