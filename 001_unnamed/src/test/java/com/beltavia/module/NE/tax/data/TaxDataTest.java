@@ -73,12 +73,18 @@ class TaxDataTest {
 
     /** Makes the change on the event thread and gives the text of the warning it showed, or null. */
     private static String warningOf(Runnable change) throws Exception {
-        SwingUtilities.invokeLater(change);
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        SwingUtilities.invokeLater(() -> {
+            change.run();
+            done.countDown();
+        });
         for (int i = 0; i < 100; i++) {
             for (Window window : Window.getWindows()) {
                 if (window instanceof JDialog && window.isVisible()) {
                     String text = textOf(((JDialog) window).getContentPane());
                     SwingUtilities.invokeAndWait(window::dispose);
+                    // the change goes on once its modal warning is closed
+                    done.await(5, java.util.concurrent.TimeUnit.SECONDS);
                     return text;
                 }
             }
