@@ -35,6 +35,14 @@ public final class AppConfig {
         return new File(System.getProperty("tax2013.data", System.getProperty("user.home") + File.separator + ".tax2013"));
     }
 
+    /**
+     * The address of the tax office's receiving server (efiling.url), or the system property
+     * tax2013.efiling where it is set.
+     */
+    public String getEFilingUrl() {
+        return System.getProperty("tax2013.efiling", settings.getProperty("efiling.url"));
+    }
+
     /** The edition holds the tax calculator. */
     public boolean isCalculatorEnabled() {
         return isSet("calculator.enabled");

@@ -35,6 +35,10 @@ class FormTableTest {
         public ActionManager getActionManager() {
             return null;
         }
+
+        public com.beltavia.eventbus.EventBus getApplicationEventBus() {
+            return null;
+        }
     };
     private FieldGroup group;
     private TableBinder binder;

@@ -1,5 +1,7 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.eventbus.EventBus;
+
 import unnamed.ActionManager;
 import unnamed.MainFrame;
 
@@ -12,6 +14,7 @@ public class AppInstance implements InstanceContext {
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final EventBus applicationEventBus = new EventBus();
 
     /** File named on the command line; the main action handler opens it. */
     final String pendingPath;
@@ -34,5 +37,9 @@ public class AppInstance implements InstanceContext {
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public EventBus getApplicationEventBus() {
+        return applicationEventBus;
     }
 }

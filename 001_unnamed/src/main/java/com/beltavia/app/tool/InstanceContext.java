@@ -1,5 +1,7 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.eventbus.EventBus;
+
 import unnamed.ActionManager;
 import unnamed.MainFrame;
 
@@ -14,4 +16,7 @@ public interface InstanceContext {
     MainFrame getMainFrame();
 
     ActionManager getActionManager();
+
+    /** The bus for events between the parts of the program, one bus per key (get(key)). */
+    EventBus getApplicationEventBus();
 }

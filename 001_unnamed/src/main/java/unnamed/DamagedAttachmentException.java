@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * An attachment of the declaration can't be sent: its file is gone, unreadable or no longer the
+ * size it had when it was attached.
+ */
+public class DamagedAttachmentException extends DataSenderException {
+
+    private final Attachment attachment;
+
+    public DamagedAttachmentException(Attachment attachment, Throwable cause) {
+        super("Damaged attachment " + attachment.getFileName(), cause);
+        this.attachment = attachment;
+    }
+
+    public Attachment getAttachment() {
+        return attachment;
+    }
+}

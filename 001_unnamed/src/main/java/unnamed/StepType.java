@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The steps of the e-filing wizard.
+ */
+public enum StepType {
+    TRANSFER
+}
