@@ -155,7 +155,7 @@ public class StepTransferPanel extends EFilingStep implements TransferStatus {
 
 	private void initCheckIdWidgets() {
 		checkIdIconLabel = new JLabel(questionIcon);
-		checkIdText = createNotTestedText(getText("ConnectionNotTested"));
+		checkIdText = createNotTestedText(getText("CheckIdNotTested"));
 	}
 
 	private void initTransferWidgets() {

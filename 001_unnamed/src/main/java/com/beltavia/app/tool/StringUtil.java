@@ -33,6 +33,11 @@ public final class StringUtil {
         return hasText(text) && text.trim().matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)");
     }
 
+    /** True if the text starts with the prefix; a null text starts with nothing. */
+    public static boolean startsWith(String text, String prefix) {
+        return text != null && text.startsWith(prefix);
+    }
+
     /** Unifies the line ends to '\n' and trims the text; null stays null. */
     public static String normalize(String text) {
         if (text == null) {
