@@ -88,11 +88,12 @@ public abstract class EFilingStep {
         dialog.getBackButton().setText(text);
     }
 
-    /** A read-only, transparent text area for a status line. */
+    /** A read-only, transparent text for a status line; it takes no focus, so it shows no caret. */
     protected JTextPane createNotTestedText(String text) {
         JTextPane pane = new JTextPane();
         pane.setEditable(false);
         pane.setOpaque(false);
+        pane.setFocusable(false);
         pane.setFont(UIManager.getFont("TextArea.font"));
         pane.setText(text);
         return pane;

@@ -33,6 +33,8 @@ public final class UIFactory {
         area.setBorder(null);
         area.setFont(UIManager.getFont("Label.font"));
         area.setForeground(UIManager.getColor("Label.foreground"));
+        // A starting width, so that the first layout counts the wrapped lines in the height.
+        area.setSize(300, Short.MAX_VALUE);
         return area;
     }
 }
