@@ -36,6 +36,22 @@ class FormTableTest {
             return null;
         }
 
+        public ZoomController getZoom() {
+            return null;
+        }
+
+        public PageNavigator getPageNumbers() {
+            return null;
+        }
+
+        public Navigator getNavigator() {
+            return null;
+        }
+
+        public Object getKurslisteUIFactory() {
+            return null;
+        }
+
         public com.beltavia.eventbus.EventBus getApplicationEventBus() {
             return null;
         }

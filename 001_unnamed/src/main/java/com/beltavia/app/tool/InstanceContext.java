@@ -4,6 +4,9 @@ import com.beltavia.eventbus.EventBus;
 
 import unnamed.ActionManager;
 import unnamed.MainFrame;
+import unnamed.Navigator;
+import unnamed.PageNavigator;
+import unnamed.ZoomController;
 
 /**
  * The context of one running program window: it hands out the main module, the main window and the
@@ -19,4 +22,16 @@ public interface InstanceContext {
 
     /** The bus for events between the parts of the program, one bus per key (get(key)). */
     EventBus getApplicationEventBus();
+
+    /** The zoom of the pages shown. */
+    ZoomController getZoom();
+
+    /** The page numbers of the open declaration's pages. */
+    PageNavigator getPageNumbers();
+
+    /** Moves through the pages of the open declaration. */
+    Navigator getNavigator();
+
+    /** What opens the securities price list for a table; null while the program has none. */
+    Object getKurslisteUIFactory();
 }
