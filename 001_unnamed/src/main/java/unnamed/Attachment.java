@@ -1,11 +1,10 @@
 package unnamed;
 
-import java.io.File;
 import java.util.Date;
 
 /**
- * A file attached to the declaration, as it was when it was attached: its name, the path of the
- * file, the date and the size. It is sent with the declaration.
+ * A file that goes with the declaration: its name, the path of the file, its date and size. It is
+ * sent with the declaration.
  */
 public class Attachment {
 
@@ -35,11 +34,5 @@ public class Attachment {
 
     public int getSize() {
         return size;
-    }
-
-    /** The file is still there and still the size it had when it was attached. */
-    boolean isIntact() {
-        File file = new File(fileName);
-        return file.isFile() && file.canRead() && file.length() == size;
     }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * An attachment of the declaration can't be sent: its file is gone, unreadable or no longer the
- * size it had when it was attached.
+ * An attachment of the declaration can't be sent: its file is empty or can't be read.
  */
 public class DamagedAttachmentException extends DataSenderException {
 

@@ -6,9 +6,14 @@ import com.jgoodies.uif.component.UIFToolBar;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.event.ActionEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
@@ -27,7 +32,7 @@ public class MainFrame extends JFrame implements SideBarHost {
     /** Per menu: its name, then the commands; "-" is a separator. */
     private static final String[][] MENUS = {
         {"file", "chooseOpenFile", "openCurrentDocument", "reloadDocument", "saveAndNext", "-", "runImportData",
-            "runExportPdf", "runSendMail", "-", "closeWindow"},
+            "runExportPdf", "runSendMail", "sendDeclaration", "-", "closeWindow"},
         {"print", "printWithCopies", "printCurrentForm", "printWithSettings", "printWithPreview", "showMainPageOnEdt", "-",
             "printFormOnOriginal", "printOriginalsAll", "printAllSections", "-", "showReport", "showFormPrint",
             "runPrintPreviewAll", "showPrintQueue", "showPrintQueueAgain", "runPrintQueueAll"},
@@ -52,6 +57,14 @@ public class MainFrame extends JFrame implements SideBarHost {
     private final JSplitPane sideArea;
     private final SideBar sideBar;
     private final ViewPanel viewPanel;
+
+    /** Opens the e-filing wizard for the open declaration; enabled while one is open. */
+    private final Action sendDeclarationAction = new AbstractAction(
+            ResourceBundles.getText("Framework", "Action.sendDeclaration.text")) {
+        public void actionPerformed(ActionEvent e) {
+            new EFilingDialog(MainFrame.this, context.getMainModule().getDocument()).showDialog();
+        }
+    };
 
     public MainFrame(InstanceContext context) {
         super(ApplicationInfo.getInstance().getTitle());
@@ -80,6 +93,12 @@ public class MainFrame extends JFrame implements SideBarHost {
         JLabel statusLine = new JLabel(ResourceBundles.getText("Framework", "MainFrame.Status.Ready.text"));
         statusLine.setBorder(BorderFactory.createEmptyBorder(2, 6, 2, 6));
 
+        sendDeclarationAction.setEnabled(false);
+        context.getMainModule().addPropertyChangeListener("open_tax_declaration", new PropertyChangeListener() {
+            public void propertyChange(PropertyChangeEvent evt) {
+                sendDeclarationAction.setEnabled(evt.getNewValue() != null);
+            }
+        });
         setJMenuBar(createMenuBar());
         JPanel content = new JPanel(new BorderLayout());
         content.add(createToolBar(), BorderLayout.NORTH);
@@ -106,6 +125,8 @@ public class MainFrame extends JFrame implements SideBarHost {
             for (int i = 1; i < commands.length; i++) {
                 if ("-".equals(commands[i])) {
                     menu.addSeparator();
+                } else if ("sendDeclaration".equals(commands[i])) {
+                    menu.add(sendDeclarationAction);
                 } else {
                     menu.add(context.getActionManager().getAction(commands[i]));
                 }

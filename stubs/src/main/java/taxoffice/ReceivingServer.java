@@ -2,7 +2,7 @@
  * Stand-in for the tax office's receiving server, which is outside this program: a small HTTP
  * service on this machine. It answers the program's DataSender: a GET of /efiling/ tells that it is
  * ready, a POST to /efiling/id checks an ID (AHV number), a POST to /efiling/declaration checks the
- * ID, the declaration (well-formed XML) and the attachments it was sent, and answers with a receipt
+ * ID, the declaration (complete in the program's stored form) and the attachments it was sent, and answers with a receipt
  * (a number drawn from the content and the time of receipt) or with the reason of the refusal.
  *
  * Start: java -cp target/tax2013.jar taxoffice.ReceivingServer [port]   (port 8413 by default)
@@ -21,8 +21,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 public class ReceivingServer {
 
@@ -101,10 +99,9 @@ public class ReceivingServer {
         }
         byte[] declaration = new byte[in.readInt()];
         in.readFully(declaration);
-        try {
-            DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(declaration));
-        } catch (Exception e) {
-            return "<html>Die Steuererkl\u00e4rung ist kein g\u00fcltiges XML-Dokument:<br>" + e.getMessage() + "</html>";
+        if (!isComplete(declaration)) {
+            return "<html>Die Steuererkl\u00e4rung ist unvollst\u00e4ndig oder besch\u00e4digt angekommen.<br>"
+                    + "Bitte senden Sie sie noch einmal.</html>";
         }
         int count = in.readInt();
         for (int i = 0; i < count; i++) {
@@ -120,6 +117,29 @@ public class ReceivingServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The program's stored form of a declaration: a length, then the document type, the kind, the
+     * count of modules and per module its code and a length-prefixed block of its values.
+     */
+    private static boolean isComplete(byte[] declaration) {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(declaration));
+        try {
+            if (in.readInt() != declaration.length - 4) {
+                return false;
+            }
+            in.readInt();
+            in.readByte();
+            int modules = in.readInt();
+            for (int i = 0; i < modules; i++) {
+                in.readByte();
+                in.skipNBytes(in.readInt());
+            }
+            return modules > 0 && in.available() == 0;
+        } catch (IOException | IllegalArgumentException e) {
+            return false;
+        }
     }
 
     private static String receiptNumber(byte[] body) {
