@@ -18,9 +18,7 @@ import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -45,36 +43,13 @@ import taxoffice.ReceivingServer;
 /** The wizard's transfer step, opened as the main window opens it, against the receiving server on this machine. */
 class StepTransferPanelTest {
 
-    /** A declaration of two modules whose properties give the AHV number. */
-    static class Declaration extends DocumentContext {
+    /** The declaration of the views' test, whose properties give the AHV number. */
+    static class Declaration extends DeclarationViewsTest.Declaration {
         private final String ahvNumber;
 
         Declaration(InstanceContext context, String ahvNumber) {
-            super((byte) 13, context);
+            super(context);
             this.ahvNumber = ahvNumber;
-            setFormType(FormType.type_NP);
-        }
-
-        @Override
-        protected byte[] getModuleTypes(FormType type) {
-            return new byte[] {1, 2};
-        }
-
-        @Override
-        protected Module createModule(byte code) {
-            return new Module(this, code) {
-                private final Map<String, EditableCell2> fields = new HashMap<String, EditableCell2>();
-
-                @Override
-                public String getName() {
-                    return getCode() == 1 ? "PD" : "GH";
-                }
-
-                @Override
-                public ChangeBinding findBinding(String id) {
-                    return fields.computeIfAbsent(id, key -> new BindableModel(key));
-                }
-            };
         }
 
         @Override
