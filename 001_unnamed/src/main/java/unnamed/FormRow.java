@@ -39,6 +39,18 @@ public class FormRow {
         return "";
     }
 
+    /**
+     * The template of the form's dynamic print: the form itself, at the position that ends its id
+     * (the form list numbers its forms, as in "NE.1").
+     */
+    public PrintTemplate getTemplate() {
+        return new PrintTemplate(getName(), id.substring(id.lastIndexOf('.') + 1));
+    }
+
+    /** The declaration holds each form once, so the instance shown is always its only one. */
+    public void setIndex(int index) {
+    }
+
     /** Lets go of what a reference to the entry holds; an entry holds nothing for it. */
     public void release() {
     }

@@ -44,12 +44,32 @@ class StammdataTest {
             return null;
         }
 
+        public com.beltavia.eventbus.EventBus getApplicationEventBus() {
+            return null;
+        }
+
         public UtcContext getUtcContext() {
             return null;
         }
 
         public TaxCalcService getCalcService() {
             return service;
+        }
+
+        public ZoomController getZoom() {
+            return null;
+        }
+
+        public PageNavigator getPageNumbers() {
+            return null;
+        }
+
+        public Navigator getNavigator() {
+            return null;
+        }
+
+        public DialogFactoryBase getKurslisteUIFactory() {
+            return null;
         }
     }
 

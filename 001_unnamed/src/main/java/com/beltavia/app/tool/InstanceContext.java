@@ -3,6 +3,7 @@ package com.beltavia.app.tool;
 import com.beltavia.eventbus.EventBus;
 
 import unnamed.ActionManager;
+import unnamed.DialogFactoryBase;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
@@ -33,5 +34,5 @@ public interface InstanceContext {
     Navigator getNavigator();
 
     /** What opens the securities price list for a table; null while the program has none. */
-    Object getKurslisteUIFactory();
+    DialogFactoryBase getKurslisteUIFactory();
 }

@@ -16,6 +16,12 @@ import unnamed.DocumentContext;
 import unnamed.DocumentView;
 import unnamed.FormDocument;
 import unnamed.ModuleForm;
+import unnamed.FormRow;
+import unnamed.PrintPlan;
+import unnamed.PrintRequest;
+import unnamed.PrintSection;
+import unnamed.PrintSource;
+import unnamed.PrintSourceType;
 import unnamed.QFTable;
 import unnamed.UiSettings;
 import unnamed.Module;
@@ -27,6 +33,8 @@ import unnamed.Module;
  * the steps of the assistant.
  */
 public class MainModule {
+
+    private int selectedId = -1;
 
     public static final byte MODE_ASSISTANT = 1;
     public static final byte MODE_FORMS = 2;
@@ -160,6 +168,29 @@ public class MainModule {
         return form;
     }
 
+    /** Same as getForm: the form list that prints name the forms by position in. */
+    public ModuleForm getForms() {
+        return form;
+    }
+
+    /** What the print has of the form: its pages with the open declaration's values. */
+    public PrintSection getFormData(FormRow row) {
+        return new PrintSection(document, (FormDocument) row);
+    }
+
+    /** The request to print the page shown, as a part of the print plan. */
+    public PrintRequest getPrintRequest() {
+        PrintRequest request = new PrintRequest(new PrintSource(PrintSourceType.FORM, currentDocument.getTitle(),
+                new PrintPlan(context)), currentDocument);
+        request.addPage(currentDocument.getPageIndex());
+        return request;
+    }
+
+    /** The forms mode shows one page, which a print of the current form prints alone. */
+    public boolean isCurrentPageOnly() {
+        return mode == MODE_FORMS;
+    }
+
     /** The view of the forms mode, made by the declaration. */
     public DocumentView getFormsView() {
         return formsView;
@@ -213,6 +244,20 @@ public class MainModule {
      * Makes the page of that number, counted over the pages of all documents, the current one, and
      * tells the views ("page"; in the assistant also "assistent").
      */
+    /** The id of the table the user last worked in, as the document knows its tables. */
+    public int getSelectedId() {
+        return selectedId;
+    }
+
+    public void setSelectedId(int selectedId) {
+        this.selectedId = selectedId;
+    }
+
+    /** Shows the current page again, with the values it holds now. */
+    public void refresh() {
+        showPage(getPageNumber());
+    }
+
     public void showPage(int index) {
         if (form == null || index < 0) {
             return;
