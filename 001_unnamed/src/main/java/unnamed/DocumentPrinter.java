@@ -291,7 +291,7 @@ public class DocumentPrinter extends Thread {
         return book;
     }
 
-    private static File writeToPrinterFolder(Pageable book) throws IOException, PrinterException, DocumentException {
+    static File writeToPrinterFolder(Pageable book) throws IOException, PrinterException, DocumentException {
         boolean pdf = "pdf".equals(PrintConfig.getInstance().getPrinter());
         File folder = PrintConfig.getInstance().getPrinterDirectory();
         folder.mkdirs();

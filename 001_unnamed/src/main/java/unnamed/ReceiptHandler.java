@@ -1,29 +1,24 @@
 package unnamed;
 
 import com.beltavia.app.tool.InstanceContext;
-import com.beltavia.app.tool.MessageDialogs;
+import com.lowagie.text.DocumentException;
 
+import java.awt.print.Book;
 import java.awt.print.PrinterException;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.text.MessageFormat;
 import java.text.SimpleDateFormat;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import javax.print.DocFlavor;
-import javax.print.PrintService;
-import javax.print.PrintServiceLookup;
-import javax.print.StreamPrintServiceFactory;
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 
 /**
- * Keeps the receipt of a sent declaration. It shows the receipt and prints it on request; once it
- * is printed, a ReceiptPrintedEvent goes out on the application event bus for
- * ReceiptHandler.class.
+ * Keeps the receipt of a sent declaration. It shows the receipt and prints it on request on the
+ * program's printer; once it is printed, a ReceiptPrintedEvent goes out on the application event
+ * bus for ReceiptHandler.class.
  */
 public class ReceiptHandler {
 
@@ -57,33 +52,33 @@ public class ReceiptHandler {
         dialog.showDialog();
         if (dialog.getResult() == DialogResult.YES_OPTION) {
             try {
-                print(receipt);
-                receiptPrinted = true;
-                context.getApplicationEventBus().get(ReceiptHandler.class).post(new ReceiptPrintedEvent());
-            } catch (PrinterException | IOException e) {
+                if (print(owner, receipt)) {
+                    receiptPrinted = true;
+                    context.getApplicationEventBus().get(ReceiptHandler.class).post(new ReceiptPrintedEvent());
+                }
+            } catch (PrinterException | IOException | DocumentException e) {
                 LOG.log(Level.WARNING, "Receipt not printed.", e);
-                MessageDialogs.showMessage(owner, ResourceBundles.getString("Framework", "eFiling.Receipt.PrintFailed.text")
-                        + "\n" + e.getMessage());
+                new MessageDialog(owner, MessageType.TYPE_ERROR, ResourceBundles.getText("Framework", "Print.Failed.text")
+                        + "\n" + e.getMessage()).showDialog();
             }
         }
     }
 
     /**
-     * Prints on the default printer; a machine without one prints into a PostScript file
-     * receipt_[number].ps in the data folder.
+     * Prints on the program's printer (PrintConfig): the computer's printer through its dialog, or
+     * the file in the printer folder that stands in for it, which a message names. False when the
+     * print was cancelled.
      */
-    private void print(String receipt) throws PrinterException, IOException {
+    private boolean print(JDialog owner, String receipt) throws PrinterException, IOException {
         JEditorPane page = new JEditorPane("text/html", receipt);
-        PrintService printer = PrintServiceLookup.lookupDefaultPrintService();
-        if (printer != null) {
-            page.print(null, null, false, printer, null, false);
-            return;
+        if ("system".equals(PrintConfig.getInstance().getPrinter())) {
+            return page.print();
         }
-        File folder = AppConfig.getInstance().getDataDirectory();
-        folder.mkdirs();
-        try (OutputStream out = new FileOutputStream(new File(folder, "receipt_" + transferResult.getReceiptNumber() + ".ps"))) {
-            page.print(null, null, false, StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
-                    DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0].getPrintService(out), null, false);
-        }
+        Book book = new Book();
+        book.append(page.getPrintable(null, null), FormPage.createFormat());
+        File file = DocumentPrinter.writeToPrinterFolder(book);
+        new MessageDialog(owner, MessageType.TYPE_INFORMATION,
+                String.format(ResourceBundles.getText("Framework", "Print.Printed.text"), file.getAbsolutePath())).showDialog();
+        return true;
     }
 }

@@ -110,7 +110,7 @@ class StepTransferPanelTest {
             SwingUtilities.invokeLater(item::doClick);
             return null;
         });
-        dialog = waitForWindow(EFilingDialog.class);
+        dialog = waitForWindow(EFilingDialog.class, null);
         SwingTests.onEdt(() -> {
             texts = SwingTests.find(dialog.getContentPanel(), JTextPane.class);
             icons = new ArrayList<JLabel>();
@@ -123,10 +123,11 @@ class StepTransferPanelTest {
         });
     }
 
-    private static <T extends Window> T waitForWindow(Class<T> type) throws Exception {
+    /** Waits for a window of the type, other than the one given, to show. */
+    private static <T extends Window> T waitForWindow(Class<T> type, Window other) throws Exception {
         return waitFor(() -> {
             for (Window window : Window.getWindows()) {
-                if (type.isInstance(window) && window.isShowing()) {
+                if (type.isInstance(window) && window.isShowing() && window != other) {
                     return type.cast(window);
                 }
             }
@@ -197,13 +198,19 @@ class StepTransferPanelTest {
         });
 
         clickNext();
-        MessageDialog receipt = waitForWindow(MessageDialog.class);
+        MessageDialog receipt = waitForWindow(MessageDialog.class, null);
         SwingUtilities.invokeLater(() -> SwingTests.find(receipt.getContentPanel(), JButton.class).stream()
                 .filter(button -> text("ButtonPrint").equals(button.getText())).findFirst().get().doClick());
+        MessageDialog printed = waitForWindow(MessageDialog.class, receipt);
+        File[] files = PrintConfig.getInstance().getPrinterDirectory().listFiles();
+        assertEquals(1, files.length);
+        SwingTests.onEdt(() -> {
+            assertTrue(SwingTests.find(printed.getContentPanel(), JLabel.class).get(1).getText().contains(files[0].getName()));
+            printed.cancelDialog();
+            return null;
+        });
         waitForNext("ButtonFinish");
-        File[] printed = data.toFile().listFiles((folder, name) -> name.startsWith("receipt_") && name.endsWith(".ps"));
-        assertEquals(1, printed.length);
-        printed[0].delete();
+        files[0].delete();
     }
 
     @Test
@@ -243,7 +250,7 @@ class StepTransferPanelTest {
         empty.createNewFile();
         open("756.1111.1111.13");
         clickNext();
-        MessageDialog message = waitForWindow(MessageDialog.class);
+        MessageDialog message = waitForWindow(MessageDialog.class, null);
         SwingTests.onEdt(() -> {
             String expected = MessageFormat.format(text("DamagedAttachment"), "Kontoauszug", empty.getPath(),
                     new SimpleDateFormat("dd.MM.yyyy HH:mm").format(new Date(empty.lastModified())), 0);
