@@ -45,6 +45,46 @@ public final class AppConfig {
         return System.getProperty("tax2013.efiling", settings.getProperty("efiling.url"));
     }
 
+    /** Code of the product, the start of its file extensions. */
+    public String getProductCode() {
+        return settings.getProperty("product.code");
+    }
+
+    /** Code of the edition, after the product code in the extension of export files. */
+    public String getEditionCode() {
+        return settings.getProperty("edition.code");
+    }
+
+    /** The tax year ends the extension of export files. */
+    public boolean isYearInExtension() {
+        return isSet("extension.year");
+    }
+
+    /** Previous-year data taken over from memory are not worked out again at once. */
+    public boolean isRecalculationDisabled() {
+        return isSet("recalculation.disabled");
+    }
+
+    /** An imported archive is refused unless its checksum matches. */
+    public boolean isArchiveCheckEnabled() {
+        return isSet("archive.check");
+    }
+
+    /** An imported declaration takes over how it was last shown and its properties. */
+    public boolean isPageStateTransferEnabled() {
+        return isSet("pageState.transfer");
+    }
+
+    /** Several users share the documents of a document manager. */
+    public boolean isMultiUser() {
+        return isSet("multiUser");
+    }
+
+    /** The previous-year storage tells its status in its dialog, else in a short message. */
+    public boolean isStorageDialogEnabled() {
+        return isSet("storage.statusDialog");
+    }
+
     /** The edition holds the tax calculator. */
     public boolean isCalculatorEnabled() {
         return isSet("calculator.enabled");
@@ -85,6 +125,26 @@ public final class AppConfig {
         return isSet("kursliste.acceptOutOfDate");
     }
 
+    /** The tax checker's counters in the status bar are toggle buttons that open the problem list. */
+    public boolean useToggleButtons() {
+        return isSet("taxChecker.toggleButtons");
+    }
+
+    /** A problem's message is followed by its details. */
+    public boolean showDetails() {
+        return isSet("taxChecker.details");
+    }
+
+    /** The edition holds the attachments of a declaration. */
+    public boolean isAttachmentsEnabled() {
+        return isSet("attachments.enabled");
+    }
+
+    /** A click on the tax amount opens the overview. */
+    public boolean isTaxAmountClickable() {
+        return isSet("taxAmount.clickable");
+    }
+
     /** The views use the new look: padded headers and a framed Kursliste state. */
     public boolean isNewLook() {
         return isSet("look.new");
@@ -122,6 +182,16 @@ public final class AppConfig {
     /** The edition offers only the declaration for part of the tax year. */
     public boolean isUjOnly() {
         return isSet("uj.only");
+    }
+
+    /** The edition offers the extended forms, with the pages the standard view leaves out. */
+    public boolean isExtendedFormsEnabled() {
+        return isSet("forms.extended");
+    }
+
+    /** The main window has the navigation layout, else the classic one. */
+    public boolean isNavigationLayout() {
+        return isSet("layout.navigation");
     }
 
     private boolean isSet(String key) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.awt.Frame;
+import java.io.File;
 
 /**
  * The process-wide state of the running program: the tax year, the layout and the modes the
@@ -14,6 +15,7 @@ public final class AppContext {
     private static volatile boolean readOnly;
     private static volatile boolean busy;
     private static Portfolio currentPortfolio;
+    private boolean printing;
 
     private AppContext() {
     }
@@ -111,6 +113,11 @@ public final class AppContext {
         return AppConfig.getInstance().isCompactLayout();
     }
 
+    /** Table rows light up under the mouse in the full layout; the compact one marks only the selection. */
+    public boolean isHoverEnabled() {
+        return !isCompactMode();
+    }
+
     /** The document is shown only; no value may be changed. */
     public static boolean isReadOnly() {
         return readOnly;
@@ -140,5 +147,93 @@ public final class AppContext {
 
     public boolean isUjOnly() {
         return AppConfig.getInstance().isUjOnly();
+    }
+
+    /** The extended forms can be shown: the edition offers them. */
+    public boolean isExtendedModeAvailable() {
+        return AppConfig.getInstance().isExtendedFormsEnabled();
+    }
+
+    /** The extended forms are shown: the edition offers them and the document may be changed. */
+    public boolean isExtendedMode() {
+        return isExtendedModeAvailable() && !isReadOnly();
+    }
+
+    /** The program runs for its developers (system property tax2013.debug). */
+    public boolean isDebug() {
+        return Boolean.getBoolean("tax2013.debug");
+    }
+
+    /** The most children a declaration lists. */
+    public int getMaxChildren() {
+        return 20;
+    }
+
+    /** The features that the edition switches on: those of the professional edition. */
+    public boolean isFeatureAvailable() {
+        return isProfessionalAvailable();
+    }
+
+    /** The template that fills the first declaration with sample values. */
+    public SampleFiller getDummyDataTemplate() {
+        return new SampleFiller();
+    }
+
+    /** The main window is laid out for navigation: side bar and navigation bars (setting "layout.navigation"). */
+    public boolean isNavigationLayout() {
+        return AppConfig.getInstance().isNavigationLayout();
+    }
+
+    /** The program was not started to print the pages of another program. */
+    public boolean isPagePrintMode() {
+        return false;
+    }
+
+    /** Set while the open declaration is printed. */
+    public void setPrinting(boolean printing) {
+        this.printing = printing;
+    }
+
+    public boolean isTaxCheckerEnabled() {
+        return true;
+    }
+
+    public boolean isAttachmentsEnabled() {
+        return AppConfig.getInstance().isAttachmentsEnabled();
+    }
+
+    /** The declarations cover a period of the year (part-year edition) rather than the whole tax year. */
+    public boolean isPeriodBased() {
+        return isUjOnly();
+    }
+
+    /** The first day of the tax year, as yyyyMMdd. */
+    public String getPeriodStart() {
+        return getTaxYear() + "0101";
+    }
+
+    /** The last day of the tax year, as yyyyMMdd. */
+    public String getPeriodEnd() {
+        return getTaxYear() + "1231";
+    }
+
+    /** The program's log, in its data folder. */
+    public String getLogFilePath() {
+        return new File(AppConfig.getInstance().getDataDirectory(), "tax2013.log").getAbsolutePath();
+    }
+
+    /** The program was started for part-year declarations only: every stored one is read as such. */
+    public boolean isBooted() {
+        return isUjOnly();
+    }
+
+    /** Several users share the documents of a document manager. */
+    public boolean isMultiUser() {
+        return AppConfig.getInstance().isMultiUser();
+    }
+
+    /** Whether the data of the previous year are held in memory rather than in the data folder: no. */
+    public boolean getDataFolder() {
+        return false;
     }
 }

@@ -22,6 +22,11 @@ public final class DateUtil {
         return new GregorianCalendar(year, 11, 31).getTime();
     }
 
+    /** The milliseconds as seconds. */
+    public static double toSeconds(long millis) {
+        return millis / 1000.0;
+    }
+
     public static int getYear(Date date) {
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(date);

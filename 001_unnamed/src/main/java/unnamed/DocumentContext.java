@@ -10,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -45,6 +46,8 @@ public abstract class DocumentContext {
     private final BooleanCell marriedFlag = new BooleanCell("Verheiratet");
     private final BooleanCell editableCell = new BooleanCell("Editable");
     private DocumentHandler handler;
+    private String filePath;
+    private boolean started;
     private final Map<Integer, CellTable> tables = new HashMap<Integer, CellTable>();
 
     /** kind: the document's kind, e.g. 13 the declaration of the canton NE. */
@@ -152,6 +155,11 @@ public abstract class DocumentContext {
     /** Whether the document offers the feature of the flag; the base offers every one. */
     public boolean isEnabled(int flag) {
         return true;
+    }
+
+    /** The currency of the document's amounts. */
+    public String getCurrency() {
+        return "CHF";
     }
 
     public String getName() {
@@ -276,6 +284,7 @@ public abstract class DocumentContext {
     }
 
     private void start(boolean newDocument) {
+        started = true;
         if (newDocument) {
             setModes();
         }
@@ -368,9 +377,102 @@ public abstract class DocumentContext {
     public void printDocument() {
     }
 
+    /** Prints the document. */
+    public void print() {
+    }
+
+    /** Whether the check box of the index on the page of that number of the form code is checked. */
+    public boolean isCheckBoxSelected(String formCode, int pageNumber, int index) {
+        return false;
+    }
+
     /** Sets which report options the document allows; every option by default. */
     public ReportConfig configureReport(ReportConfig settings) {
         return settings;
+    }
+
+    /** The amount that stands for the document's total; none in the base. */
+    public FieldValue getTotalValue() {
+        return null;
+    }
+
+    /** The codes of the modules whose values can be imported; none in the base. */
+    public byte[] getImportableModuleTypes() {
+        return new byte[0];
+    }
+
+    /** The caption of the importable module of the code. */
+    protected String getModuleCaptionToBeImported(byte code) {
+        return getModule(code) == null ? "" : getModule(code).getName();
+    }
+
+    /** Leaves out the modules that must not be imported; the base imports every one. */
+    protected void filterModulesToImport() {
+    }
+
+    /** Another document of the program became the current one. */
+    public void contextChanged(DocumentContext context) {
+    }
+
+    /** Takes the values of an e-tax declaration file (XML) into the document. */
+    public void loadDeclaration(String file) {
+    }
+
+    // ---- the document as the main window shows it
+
+    /** Whether the document can be shown: it holds its modules. */
+    public boolean isReady() {
+        return !modules.isEmpty();
+    }
+
+    /** Whether the document opens in the default view (the assistant) without asking; no. */
+    public boolean isDefaultViewPreferred() {
+        return false;
+    }
+
+    /** Brings the values derived from others up to date before the document is printed. */
+    public void prepareForPrint() {
+        updateDerivedFields();
+    }
+
+    /** Whether the document may be printed now; the base has nothing against it. */
+    public boolean confirmPrint() {
+        return true;
+    }
+
+    /** The taxpayer's names, for the name of a PDF file; none in the base. */
+    public String getLastName() {
+        return "";
+    }
+
+    public String getFirstName() {
+        return "";
+    }
+
+    /** What identifies the document to the user: its name. */
+    public String getIdentifier() {
+        return getName();
+    }
+
+    /** The file the document was read from; null for a new one. */
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public void setFilePath(String filePath) {
+        this.filePath = filePath;
+    }
+
+    /** Opens the declaration of the file in the main window in place of this one. */
+    public void readFile(String path) {
+        context.getMainModule().openDocument(path);
+    }
+
+    /** Reads the document's file again; a new document has none. */
+    public void reload() {
+        if (filePath != null) {
+            readFile(filePath);
+        }
     }
 
     public void dispose() {
@@ -484,6 +586,53 @@ public abstract class DocumentContext {
         IPropertyBag bag = listener.getDocumentProperties();
         writeBagDetail(bag);
         listener.saveDocumentProperties(bag);
+    }
+
+    // ---- copies
+
+    /** An empty document of the same kind; null for a document that can't be copied. */
+    public DocumentContext copy() {
+        return null;
+    }
+
+    /** A copy with the same modules and values, made through the stored form; null as copy. */
+    public DocumentContext deepCopy() {
+        DocumentContext copy = copy();
+        if (copy != null) {
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                writeTo(new DataOutputStream(bytes));
+                copy.readFrom(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return copy;
+    }
+
+    /** Adds the modules of the form type that the document lacks, and sets them up. */
+    public void initPages() {
+        List<Module> added = new ArrayList<Module>();
+        for (byte code : getModuleTypes(formType)) {
+            Module module = getModule(code) == null ? createModule(code) : null;
+            if (module != null) {
+                add(module);
+                added.add(module);
+            }
+        }
+        updateModules();
+        for (Module module : added) {
+            module.postInit();
+        }
+    }
+
+    /** Joins the modules and starts the document, once; a started one only updates its state. */
+    public void initFields() {
+        if (started) {
+            updateState();
+        } else {
+            start(true);
+        }
     }
 
     // ---- stored form

@@ -16,7 +16,6 @@ import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
-import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JPanel;
@@ -25,7 +24,8 @@ import javax.swing.JToolBar;
 
 /**
  * The main window: menu bar and tool bar from the action manager, the side bar with its primary
- * and secondary areas, the document area and the status line. Closing it ends the program.
+ * and secondary areas, the document area with the tax checker's problem list below it, the tax
+ * amount beside the tool bar and the status bar. Closing it ends the program.
  */
 public class MainFrame extends JFrame implements SideBarHost {
 
@@ -90,8 +90,15 @@ public class MainFrame extends JFrame implements SideBarHost {
         west.add(sideArea, BorderLayout.CENTER);
 
         viewPanel = new ViewPanel(context);
-        JLabel statusLine = new JLabel(ResourceBundles.getText("Framework", "MainFrame.Status.Ready.text"));
-        statusLine.setBorder(BorderFactory.createEmptyBorder(2, 6, 2, 6));
+        JPanel documentArea = new JPanel(new BorderLayout());
+        documentArea.add(viewPanel, BorderLayout.CENTER);
+        documentArea.add(context.getTaxChecker().getComponent(), BorderLayout.SOUTH);
+
+        // The tax amount panel fills the height it is given: room for its title and amount lines.
+        JPanel top = new JPanel(new BorderLayout());
+        top.add(createToolBar(), BorderLayout.CENTER);
+        top.add(context.getTaxAmountPanel(), BorderLayout.EAST);
+        top.setPreferredSize(new Dimension(0, 3 * UiScale.fontSize + 8));
 
         sendDeclarationAction.setEnabled(false);
         context.getMainModule().addPropertyChangeListener("open_tax_declaration", new PropertyChangeListener() {
@@ -101,10 +108,10 @@ public class MainFrame extends JFrame implements SideBarHost {
         });
         setJMenuBar(createMenuBar());
         JPanel content = new JPanel(new BorderLayout());
-        content.add(createToolBar(), BorderLayout.NORTH);
+        content.add(top, BorderLayout.NORTH);
         content.add(west, BorderLayout.WEST);
-        content.add(viewPanel, BorderLayout.CENTER);
-        content.add(statusLine, BorderLayout.SOUTH);
+        content.add(documentArea, BorderLayout.CENTER);
+        content.add(context.getStatusBarPanel(), BorderLayout.SOUTH);
         setContentPane(content);
 
         setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -156,6 +163,8 @@ public class MainFrame extends JFrame implements SideBarHost {
     public void closeWindow() {
         sideBar.dispose();
         viewPanel.dispose();
+        context.getTaxChecker().dispose();
+        context.getTaxAmountPanel().dispose();
         dispose();
     }
 
@@ -205,5 +214,20 @@ public class MainFrame extends JFrame implements SideBarHost {
     public void collapse() {
         sideArea.setVisible(false);
         getContentPane().revalidate();
+    }
+
+    /** The window shows no page print of its own, only its main page. */
+    public boolean isPagePrintShown() {
+        return false;
+    }
+
+    public void hidePagePrint() {
+        showMainPage();
+    }
+
+    /** Brings the window with its main page to the front. */
+    public void showMainPage() {
+        setVisible(true);
+        toFront();
     }
 }

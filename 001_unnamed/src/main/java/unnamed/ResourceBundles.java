@@ -8,6 +8,8 @@ import java.util.Properties;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.Icon;
+
 /**
  * The program's texts. A bundle is the class-path file /bundles/<bundle>.properties (Framework,
  * Resource, TaxData, VectorForms); it is read once, on the first request.
@@ -34,6 +36,26 @@ public final class ResourceBundles {
     /** Same as getString. */
     public static String getText(String bundle, String key) {
         return getString(bundle, key);
+    }
+
+    /** Same as getString; the Resource bundle's values are addresses. */
+    public static String getValue(String bundle, String key) {
+        return getString(bundle, key);
+    }
+
+    /** Forgets the bundles read so far. */
+    static synchronized void clear() {
+        bundles.clear();
+    }
+
+    /** The text of the key, or null if the bundle has none. */
+    public static String getOptionalText(String bundle, String key) {
+        return getBundle(bundle).getProperty(key);
+    }
+
+    /** The icon of the key; its image is the class-path file IconLoader names for the key. */
+    public static Icon getIcon(String bundle, String key) {
+        return IconLoader.getIcon(key);
     }
 
     private static synchronized Properties getBundle(String bundle) {

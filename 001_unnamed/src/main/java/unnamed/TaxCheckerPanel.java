@@ -291,8 +291,8 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
         formRow.refreshContent();
       }
 
-      markRows(getResults().errorsList(), Severity.WARNING);
-      markRows(getResults().warningsList(), Severity.ERROR);
+      markRows(getResults().errorsList(), Severity.ERROR);
+      markRows(getResults().warningsList(), Severity.WARNING);
     } catch (Exception error) {
     }
   }
@@ -436,12 +436,12 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
    * Returns the cell's path, logging a warning if it has no namespace.
    */
   public static String getNamespaceKey(EditableCell2 cell) {
-    String key = cell.getPath();
+    String key = cell.getId();
     
     if (!Element2.isValidNamespace(key)) {
       // The path is returned either way; the new Exception only records the caller's stack in the
       // log.
-      logger.log(Level.WARNING, "Value does not have a namespace: " + cell.getPath(), new Exception());
+      logger.log(Level.WARNING, "Value does not have a namespace: " + cell.getId(), new Exception());
     }
     
     return key;
@@ -638,7 +638,7 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
     // AbstractVectorIcon for that key. Zero errors share the OK icon.
     if (count > 0) {
       Color color = ThemeManager.getInstance().getColor(ThemeKey.TAX_CHECKER_ICON_HAS_ERRORS, ThemeProperty.BUTTON_DEFAULT);
-      ThemedIcon icon = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_HAS_ERRORS);
+      AppIcon icon = IconFactory.getInstance().getIcon(IconKey.TAX_CHECKER_HAS_ERRORS);
       ((AbstractVectorIcon) icon).setColor(color);
       return icon;
     } else {
@@ -675,9 +675,9 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
       // Entries without references and cells with no matching form row are skipped.
       if (references != null) {
         for (EditableCell2 cell : references) {
-          FormRow formRow = navigator.findRow(cell.getPath(), row, column);
+          FormRow formRow = navigator.findRow(cell.getId(), row, column);
           if (formRow != null) {
-            int index = mainModule.getForm(formRow.getFormId(), formRow.getFormIndex()).getFields().indexOf(cell.getPath());
+            int index = mainModule.getForm(formRow.getFormId(), formRow.getFormIndex()).getFields().indexOf(cell.getId());
 
             // A path not among the form's fields marks the first cell.
             if (index == -1) {

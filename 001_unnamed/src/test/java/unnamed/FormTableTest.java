@@ -52,6 +52,26 @@ class FormTableTest {
             return null;
         }
 
+        public TaxCheckerPanel getTaxChecker() {
+            return null;
+        }
+
+        public TaxAmountPanel getTaxAmountPanel() {
+            return null;
+        }
+
+        public StatusBarPanel getStatusBarPanel() {
+            return null;
+        }
+
+        public FormListHolder getFormListHolder() {
+            return null;
+        }
+
+        public AttachmentsManager getAttachmentsManager() {
+            return null;
+        }
+
         public com.beltavia.eventbus.EventBus getApplicationEventBus() {
             return null;
         }

@@ -71,6 +71,26 @@ class StammdataTest {
         public DialogFactoryBase getKurslisteUIFactory() {
             return null;
         }
+
+        public TaxCheckerPanel getTaxChecker() {
+            return null;
+        }
+
+        public TaxAmountPanel getTaxAmountPanel() {
+            return null;
+        }
+
+        public StatusBarPanel getStatusBarPanel() {
+            return null;
+        }
+
+        public FormListHolder getFormListHolder() {
+            return null;
+        }
+
+        public AttachmentsManager getAttachmentsManager() {
+            return null;
+        }
     }
 
     static class Stammdata extends AbstractStammdata {
@@ -113,7 +133,7 @@ class StammdataTest {
     private static List<String> problems(AbstractStammdata data) {
         List<String> messages = new ArrayList<String>();
         for (ValidationRule rule : data.getRules()) {
-            if (rule.getSeverity() != Severity.OK) {
+            if (rule.validate() != Severity.OK) {
                 messages.add(rule.getMessage());
             }
         }

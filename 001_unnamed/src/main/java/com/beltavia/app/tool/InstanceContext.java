@@ -4,9 +4,14 @@ import com.beltavia.eventbus.EventBus;
 
 import unnamed.ActionManager;
 import unnamed.DialogFactoryBase;
+import unnamed.AttachmentsManager;
+import unnamed.FormListHolder;
 import unnamed.MainFrame;
 import unnamed.Navigator;
 import unnamed.PageNavigator;
+import unnamed.StatusBarPanel;
+import unnamed.TaxAmountPanel;
+import unnamed.TaxCheckerPanel;
 import unnamed.ZoomController;
 
 /**
@@ -35,4 +40,16 @@ public interface InstanceContext {
 
     /** What opens the securities price list for a table; null while the program has none. */
     DialogFactoryBase getKurslisteUIFactory();
+
+    /** The tax checker: the problems of the open declaration. */
+    TaxCheckerPanel getTaxChecker();
+
+    /** The tax amount of the open declaration, shown beside the tool bar. */
+    TaxAmountPanel getTaxAmountPanel();
+
+    StatusBarPanel getStatusBarPanel();
+
+    FormListHolder getFormListHolder();
+
+    AttachmentsManager getAttachmentsManager();
 }

@@ -5,25 +5,65 @@ import com.beltavia.dm.model.IDocumentListener;
 import com.beltavia.dm.model.taxcalc.ITaxCalcComponent;
 import com.beltavia.dm.model.taxcalc.TaxCalcComponent;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import unnamed.AbstractStammdata;
 import unnamed.AppConfig;
 import unnamed.AppContext;
+import unnamed.AttachmentsManager;
 import unnamed.CellControl;
+import unnamed.ClassicPreviewPrintDialog;
+import unnamed.ClassicPrintPlanDialog;
+import unnamed.ChangeBinding;
+import unnamed.DoubleCell;
+import unnamed.DataImportExport;
+import unnamed.DeclarationProperties;
 import unnamed.DocumentContext;
+import unnamed.DocumentData;
+import unnamed.DocumentPrinter;
+import unnamed.DocumentSelection;
 import unnamed.DocumentView;
+import unnamed.EditableCell2;
 import unnamed.FormDocument;
-import unnamed.ModuleForm;
 import unnamed.FormRow;
+import unnamed.FormType;
+import unnamed.ModuleForm;
+import unnamed.NavPreviewPrintDialog;
+import unnamed.NavPrintPlanDialog;
+import unnamed.PageLayout;
 import unnamed.PrintPlan;
+import unnamed.PrintPlanDialog;
+import unnamed.PrintPreviewDialog;
 import unnamed.PrintRequest;
 import unnamed.PrintSection;
+import unnamed.PrintSettings;
 import unnamed.PrintSource;
 import unnamed.PrintSourceType;
 import unnamed.QFTable;
+import unnamed.ResourceBundles;
+import unnamed.SampleFiller;
+import unnamed.TaxDeclaration;
+import unnamed.TaxDocument;
+import unnamed.TaxCheckerPanel;
 import unnamed.UiSettings;
+import unnamed.ValuationContext;
+import unnamed.ValidationResults;
 import unnamed.Module;
 
 /**
@@ -34,6 +74,8 @@ import unnamed.Module;
  */
 public class MainModule {
 
+    private static final Logger log = Logger.getLogger(MainModule.class.getName());
+
     private int selectedId = -1;
 
     public static final byte MODE_ASSISTANT = 1;
@@ -43,9 +85,12 @@ public class MainModule {
 
     private final ITaxCalcComponent taxCalcComponent;
 
+    private final MessageSettings messageSettings = new MessageSettings();
     private final IDocumentListener documentListener = new DocumentManager();
 
     private byte mode;
+
+    private final DoubleCell taxAmountField = new DoubleCell("taxAmount");
 
     private final UiSettings settings = new UiSettings();
 
@@ -60,6 +105,14 @@ public class MainModule {
     private FormDocument currentDocument;
 
     private boolean assistantActive;
+
+    private final AddressCard addressCard = new AddressCard();
+
+    private final TaxDocument taxDocument = new TaxDocument();
+
+    private TaxDeclaration model;
+
+    private ValuationContext valuationContext;
 
     public MainModule() {
         taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
@@ -108,6 +161,15 @@ public class MainModule {
         }
     }
 
+    /** The assistant is shown, the alternate way to the forms of filling in the declaration. */
+    public boolean isAlternateMode() {
+        return mode == MODE_ASSISTANT;
+    }
+
+    public MessageSettings getMessageSettings() {
+        return messageSettings;
+    }
+
     public boolean isAssistantAvailable() {
         return AppConfig.getInstance().isAssistantEnabled();
     }
@@ -137,9 +199,31 @@ public class MainModule {
         changes.firePropertyChange("form_status", null, control);
     }
 
+    /** Checks the open declaration at once and shows the problems found. */
+    public void runTaxCheck() {
+        TaxCheckerPanel checker = context.getTaxChecker();
+        if (checker.getResults() != null) {
+            checker.getResults().validate();
+            if (!checker.isShowing()) {
+                checker.toggleDisplay();
+            }
+        }
+    }
+
+    /** The tax amount of the open document: due if positive, a refund if negative; empty without a document. */
+    public DoubleCell getTaxAmountField() {
+        return taxAmountField;
+    }
+
+    /** Shows a message in the status bar ("info", the title and the message as new value). */
+    public void showInfo(String title, String message) {
+        changes.firePropertyChange("info", null, title + ": " + message.replace('\n', ' '));
+    }
+
     /**
      * Takes the declaration as the open one, with its form documents; the first page is current.
-     * A declaration without pages is refused.
+     * The tax checker follows its rules; its tax amount is not worked out yet. A declaration without
+     * pages is refused.
      */
     public boolean loadDocument(DocumentContext doc) {
         ModuleForm newForm = doc.createForm(AppContext.isReadOnly());
@@ -152,6 +236,8 @@ public class MainModule {
         formsView = (DocumentView) doc.createView();
         currentDocument = form.getDocuments().get(0);
         context.getPageNumbers().setPageCount(form.getPageCount());
+        context.getTaxChecker().setResults(new ValidationResults(doc));
+        taxAmountField.connect(null);
         return true;
     }
 
@@ -189,6 +275,16 @@ public class MainModule {
     /** The forms mode shows one page, which a print of the current form prints alone. */
     public boolean isCurrentPageOnly() {
         return mode == MODE_FORMS;
+    }
+
+    /** The form document of the id; the index of an instance is -1, as each is held once. */
+    public FormRow getForm(String formId, int formIndex) {
+        for (FormDocument document : form.getDocuments()) {
+            if (document.getFormId().equals(formId)) {
+                return document;
+            }
+        }
+        return null;
     }
 
     /** The view of the forms mode, made by the declaration. */
@@ -355,5 +451,355 @@ public class MainModule {
      */
     public void setModuleState(Module module, boolean enabled) {
         changes.firePropertyChange(new PropertyChangeEvent(module, "moduleState", null, Boolean.valueOf(enabled)));
+    }
+
+    // ---- commands of the main window
+
+    /** The program prints pages for no other program, so no page print is ever pending. */
+    public boolean isPagePrintPending() {
+        return false;
+    }
+
+    /** Stores what is typed into the focused control, before a print reads the values. */
+    public void flushValues() {
+        commitChanges();
+    }
+
+    /** Shows the current page again, e.g. after its values changed outside the forms. */
+    public void updateView() {
+        refresh();
+    }
+
+    /** Same as updateView. */
+    public void refreshView() {
+        refresh();
+    }
+
+    /** Shows the first page of the current form. */
+    public void showCurrentSection() {
+        showPage(getPageNumber() - currentDocument.getPageIndex());
+    }
+
+    /** Shows the first page of the next form; the last form stays. */
+    public void showNextSection() {
+        int first = 0;
+        for (FormDocument doc : form.getDocuments()) {
+            if (first > getPageNumber()) {
+                showPage(first);
+                return;
+            }
+            first += doc.getPageCount();
+        }
+    }
+
+    /** Shows the side bar's second area, where the settings of a view are shown. */
+    public void showSettingsArea() {
+        context.getMainFrame().showSecondary();
+    }
+
+    /** Fills the open declaration's master data with sample values. */
+    public void createTestData() throws Exception {
+        ((AbstractStammdata) document.getDataModule()).fillSampleData(new SampleFiller());
+        refresh();
+    }
+
+    /** The address the user keeps at hand. */
+    public AddressCard getAddressCard() {
+        return addressCard;
+    }
+
+    /** The addresses of a mail about the open declaration. */
+    public MailSettings getMailSettings() {
+        return new MailSettings(document);
+    }
+
+    /** The program shows no home page of its own profile: the home address is taken as it is. */
+    public boolean hasTargetUrl() {
+        return false;
+    }
+
+    /** Shows the program's name and version. */
+    public void showAbout() {
+        Dialogs.showMessage(ResourceBundles.getText("Framework", "About.text"));
+    }
+
+    /** The support page in the browser. */
+    public void showSupportView() {
+        DesktopUtil.open(ResourceBundles.getString("Resource", "supportURL.path"));
+    }
+
+    /** Ends a page print: the declaration printed is released. */
+    public void closePagePrint() {
+        releaseDocument();
+    }
+
+    /** Opens the data folder, where the program keeps its settings, lists and files. */
+    public void showOptions() {
+        DesktopUtil.open(AppConfig.getInstance().getDataDirectory().getAbsolutePath());
+    }
+
+    /** Opens the row editor of the table the user works in. */
+    public void showEditDialog() {
+        Component focus = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+        QFTable table = focus instanceof QFTable ? (QFTable) focus
+                : (QFTable) SwingUtilities.getAncestorOfClass(QFTable.class, focus);
+        if (table != null) {
+            table.openEditorPopup();
+        }
+    }
+
+    /** Asks for a text and shows the first page with a value that holds it. */
+    public void showSearchDialog() {
+        String text = JOptionPane.showInputDialog(context.getMainFrame(),
+                ResourceBundles.getText("Framework", "Search.Question.text"));
+        if (text == null || text.trim().length() == 0) {
+            return;
+        }
+        int number = 0;
+        for (FormDocument doc : form.getDocuments()) {
+            for (int i = 0; i < doc.getPageCount(); i++, number++) {
+                PageLayout page = doc.getPage(i);
+                for (int e = 0; e < page.getElementCount(); e++) {
+                    ChangeBinding value = document.findBinding(page.getElement(e).getId(), -1);
+                    if (value != null && value.getText().toLowerCase().contains(text.trim().toLowerCase())) {
+                        showPage(number);
+                        return;
+                    }
+                }
+            }
+        }
+        Dialogs.showMessage(ResourceBundles.getText("Framework", "Search.NotFound.text"));
+    }
+
+    /** Tells how many required values the current page still lacks. */
+    public void runFormCheck() {
+        int missing = 0;
+        PageLayout page = currentDocument.getStep();
+        for (int e = 0; e < page.getElementCount(); e++) {
+            ChangeBinding value = document.findBinding(page.getElement(e).getId(), -1);
+            if (value instanceof EditableCell2 && ((EditableCell2) value).isRequired()) {
+                missing++;
+            }
+        }
+        Dialogs.showMessage(missing == 0 ? ResourceBundles.getText("Framework", "FormCheck.Complete.text")
+                : String.format(ResourceBundles.getText("Framework", "FormCheck.Missing.text"), missing));
+    }
+
+    /** Asks whether the declaration is made with a partner; the answer sets the master data. */
+    public void showDataDialog() {
+        AbstractStammdata data = (AbstractStammdata) document.getDataModule();
+        int answer = Dialogs.confirm(ResourceBundles.getText("Framework", "Configure.Partner.text"),
+                JOptionPane.YES_NO_CANCEL_OPTION);
+        if (answer != JOptionPane.CANCEL_OPTION) {
+            data.getHasPartner().setValue(answer == JOptionPane.YES_OPTION);
+            refresh();
+        }
+    }
+
+    // ---- prints of the open declaration
+
+    /** Prints the declaration's forms and notes the print in the document manager. */
+    public void printDocument() {
+        document.print();
+        document.printDocument();
+    }
+
+    /** The program prints no handover profiles of a tax office. */
+    public boolean isHandoverProfile() {
+        return false;
+    }
+
+    /** Shows the print's pages before it is printed: of the current form only, or of all forms. */
+    public void printPreview(boolean currentOnly) {
+        PrintPlan plan = new PrintPlan(context);
+        for (PrintSection section : plan.getSections()) {
+            if (currentOnly && section.getForm() != currentDocument) {
+                section.setCount(0);
+            }
+        }
+        PrintPreviewDialog dialog = AppContext.getInstance().isNavigationLayout()
+                ? new NavPreviewPrintDialog(context.getMainFrame(), plan)
+                : new ClassicPreviewPrintDialog(context.getMainFrame(), plan);
+        dialog.showDialog();
+    }
+
+    /** Shows the print plan, the forms waiting to be printed with their copies. */
+    public void showPrintQueue() {
+        PrintPlan plan = new PrintPlan(context);
+        PrintPlanDialog dialog = AppContext.getInstance().isNavigationLayout()
+                ? new NavPrintPlanDialog(context.getMainFrame(), plan)
+                : new ClassicPrintPlanDialog(context.getMainFrame(), plan);
+        dialog.showDialog();
+    }
+
+    /** Prints every form of the print plan in its copies, on a thread of its own. */
+    public void printQueueAll() {
+        new DocumentPrinter(document, true, true).print(true);
+    }
+
+    /** Prints the declaration into a PDF file that the user chooses. */
+    public void exportPdf() {
+        File file = MainActionHandler.chooseSaveFile(context.getMainFrame(), MainActionHandler.buildPdfName(document));
+        if (file != null) {
+            new DocumentPrinter(document, true, true).printToFile(file.getAbsolutePath(), new PrintSettings());
+        }
+    }
+
+    // ---- declaration files
+
+    /** The declarations the program holds, each on a page of its own. */
+    public TaxDocument getTaxDocument() {
+        return taxDocument;
+    }
+
+    /** The declaration file the open declaration was read from. */
+    public DocumentSelection getSelection() {
+        return new DocumentSelection(document == null ? null : document.getFilePath());
+    }
+
+    /** Same as openDocument. */
+    public void openPath(String path) {
+        openDocument(path);
+    }
+
+    /** Reads the declaration file and shows it in place of the open declaration. */
+    public void openDocument(String path) {
+        TaxDeclaration declaration = null;
+        try (InputStream in = new FileInputStream(path)) {
+            declaration = TaxDeclaration.restoreFrom(context, in, AppContext.isReadOnly(), AppContext.getInstance().isBooted());
+        } catch (IOException e) {
+            log.log(Level.WARNING, "Cannot read " + path, e);
+        }
+        if (declaration == null) {
+            Dialogs.showMessage(String.format(ResourceBundles.getText("Framework", "Message.FileNotRead.text"), path));
+            return;
+        }
+        declaration.getModel().setFilePath(path);
+        setModel(declaration);
+        setValuationContext(declaration);
+        registerContext(declaration);
+    }
+
+    /**
+     * Stores the open declaration in its file; a declaration without one is stored in the file the
+     * user chooses.
+     */
+    public void saveView() {
+        commitChanges();
+        String path = document.getFilePath();
+        if (path == null) {
+            JFileChooser chooser = new JFileChooser();
+            chooser.setFileFilter(new DataFileFilter());
+            if (chooser.showSaveDialog(context.getMainFrame()) != JFileChooser.APPROVE_OPTION) {
+                return;
+            }
+            path = MainActionHandler.resolvePdfPath(chooser.getSelectedFile(), DataFileFilter.getExtension()).getPath();
+        }
+        TaxDeclaration declaration = model != null && model.getModel() == document ? model
+                : TaxDeclaration.fromParts(document, new UiSettings(), new DeclarationProperties());
+        try (OutputStream out = new FileOutputStream(path)) {
+            declaration.store(out);
+            document.setFilePath(path);
+        } catch (IOException e) {
+            log.log(Level.WARNING, "Cannot write " + path, e);
+            Dialogs.showError(context.getMainFrame(), path, e, true);
+        }
+    }
+
+    /** Shows the stored declaration the document manager handed over. */
+    public void setDocumentData(DocumentData data, int numSelected) {
+        TaxDeclaration declaration = TaxDeclaration.restore(context, data.getBytes(), true);
+        setModel(declaration);
+        setValuationContext(declaration);
+        loadDocument(declaration.getModel());
+    }
+
+    /** The declaration file the main module holds, with its settings and properties. */
+    public void setModel(TaxDeclaration model) {
+        this.model = model;
+    }
+
+    public void setValuationContext(ValuationContext valuationContext) {
+        this.valuationContext = valuationContext;
+    }
+
+    /** The declaration made or read last. */
+    public ValuationContext getCurrentContext() {
+        return valuationContext;
+    }
+
+    /** A new declaration of the form, with its id; the current context from now on. */
+    public boolean createDeclaration(String id, FormType formType, boolean flag) {
+        TaxDeclaration declaration = TaxDeclaration.createFlagged(context, true, formType, flag);
+        declaration.getProperties().put("id", id);
+        setModel(declaration);
+        setValuationContext(declaration);
+        return true;
+    }
+
+    /** Shows the declaration of the context, as one of the declarations the program holds. */
+    public void registerContext(ValuationContext context) {
+        TaxDeclaration declaration = (TaxDeclaration) context;
+        if (taxDocument.findDeclaration(declaration.getDeclarationId()) == null) {
+            taxDocument.add(declaration);
+        }
+        if (loadDocument(declaration.getModel())) {
+            showDocument();
+        }
+    }
+
+    /** Works the open declaration's figures out again. */
+    public void recalculate() {
+        document.recalculate();
+    }
+
+    /** Brings the state of the open declaration's modules up to date. */
+    public void updateState() {
+        document.updateState();
+    }
+
+    /** Page changes are blocked while declarations are taken over. */
+    public void setNavigationEnabled(boolean enabled) {
+        context.getMainFrame().getDocumentArea().setEnabled(enabled);
+    }
+
+    /** The page numbers follow the open declaration's pages again. */
+    public void updateNavigation() {
+        context.getPageNumbers().setPageCount(form.getPageCount());
+        refresh();
+    }
+
+    /** The side bar shows the open declaration's forms again. */
+    public void refreshTree() {
+        changes.firePropertyChange("open_tax_declaration", null, document);
+    }
+
+    /** Tells the user that the memory ran out. */
+    public void handleOutOfMemory() {
+        Dialogs.error(context.getMainFrame(), ResourceBundles.getText("Framework", "Message.OutOfMemory.text"));
+    }
+
+    /** Takes declarations from an export file over. */
+    public void importData() {
+        new DataImportExport(context, AppContext.getInstance().getDataFolder(), false).importDeclarations(this);
+    }
+
+    /** Shows the list of the declaration's attachments. */
+    public void showAttachments() {
+        context.getAttachmentsManager().showList();
+    }
+
+    public AttachmentsManager getAttachments() {
+        return context.getAttachmentsManager();
+    }
+
+    /** The profile the program shows its home page for. */
+    public ApplicationInfo getTargetProfile() {
+        return ApplicationInfo.getInstance();
+    }
+
+    /** Shows the overview of the pages. */
+    public void showBookmarks() {
+        context.getNavigator().showOverview();
     }
 }

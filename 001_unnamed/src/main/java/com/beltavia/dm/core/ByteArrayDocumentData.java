@@ -2,10 +2,12 @@ package com.beltavia.dm.core;
 
 import com.beltavia.dm.model.IPropertyBag;
 
+import unnamed.DocumentData;
+
 /**
  * A document's stored bytes together with its properties, as handed to the document manager.
  */
-public class ByteArrayDocumentData {
+public class ByteArrayDocumentData implements DocumentData {
 
     private final byte[] m_data;
     private final IPropertyBag m_properties;
@@ -13,5 +15,9 @@ public class ByteArrayDocumentData {
     public ByteArrayDocumentData(byte[] data, IPropertyBag properties) {
         m_data = data;
         m_properties = properties;
+    }
+
+    public byte[] getBytes() {
+        return m_data;
     }
 }

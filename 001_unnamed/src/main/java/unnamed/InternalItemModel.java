@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model a new declaration is made of: its form (FormType).
+ */
+public interface InternalItemModel {
+}
