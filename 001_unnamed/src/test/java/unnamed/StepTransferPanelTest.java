@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.app.tool.AppInstance;
-import com.beltavia.app.tool.InstanceContext;
-import com.beltavia.dm.core.PropertyFactory;
-import com.beltavia.dm.model.IPropertyBag;
+import com.beltavia.module.NE.tax.data.TaxData;
 
 import java.awt.Window;
 import java.io.File;
@@ -42,21 +40,6 @@ import taxoffice.ReceivingServer;
 
 /** The wizard's transfer step, opened as the main window opens it, against the receiving server on this machine. */
 class StepTransferPanelTest {
-
-    /** The declaration of the views' test, whose properties give the AHV number. */
-    static class Declaration extends DeclarationViewsTest.Declaration {
-        private final String ahvNumber;
-
-        Declaration(InstanceContext context, String ahvNumber) {
-            super(context);
-            this.ahvNumber = ahvNumber;
-        }
-
-        @Override
-        public void writeBag(IPropertyBag bag) {
-            bag.putProperty(PropertyFactory.newProperty("ahvNr", ahvNumber));
-        }
-    }
 
     @TempDir
     static Path data;
@@ -97,12 +80,12 @@ class StepTransferPanelTest {
         });
     }
 
-    /** Opens the wizard for a declaration with the AHV number, from the main window's file menu. */
+    /** Opens the wizard for the sample NE declaration with the AHV number, from the main window's file menu. */
     private void open(String ahvNumber) throws Exception {
         SwingTests.onEdt(() -> {
             instance = new AppInstance(null);
-            Declaration declaration = new Declaration(instance, ahvNumber);
-            declaration.createModules();
+            TaxData declaration = (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), instance);
+            declaration.getTaxData().getPersonSt().getAhvNew().setValue(ahvNumber);
             assertTrue(instance.getMainModule().loadDocument(declaration));
             instance.getMainModule().showDocument();
             JMenuItem item = instance.getMainFrame().getJMenuBar().getMenu(0).getItem(8);
