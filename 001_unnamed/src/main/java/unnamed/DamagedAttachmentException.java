@@ -7,8 +7,8 @@ public class DamagedAttachmentException extends DataSenderException {
 
     private final Attachment attachment;
 
-    public DamagedAttachmentException(Attachment attachment, Throwable cause) {
-        super("Damaged attachment " + attachment.getFileName(), cause);
+    public DamagedAttachmentException(Attachment attachment) {
+        super("Damaged attachment " + attachment.getFileName(), null);
         this.attachment = attachment;
     }
 

@@ -31,7 +31,7 @@ public final class DataSenderFactory {
                 String name = file.getName().replaceFirst("\\.[^.]*$", "");
                 Attachment attachment = new Attachment(name, file.getPath(), new Date(file.lastModified()), (int) file.length());
                 if (!file.canRead() || file.length() == 0) {
-                    throw new DamagedAttachmentException(attachment, null);
+                    throw new DamagedAttachmentException(attachment);
                 }
                 attachments.add(attachment);
             }
