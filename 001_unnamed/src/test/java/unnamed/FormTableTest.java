@@ -71,6 +71,10 @@ class FormTableTest {
         public AttachmentsManager getAttachmentsManager() {
             return null;
         }
+
+        public com.beltavia.eventbus.EventBus getApplicationEventBus() {
+            return null;
+        }
     };
     private FieldGroup group;
     private TableBinder binder;

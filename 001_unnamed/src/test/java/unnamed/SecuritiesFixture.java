@@ -110,6 +110,10 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
         return null;
     }
 
+    public com.beltavia.eventbus.EventBus getApplicationEventBus() {
+        return null;
+    }
+
     public ZoomController getZoom() {
         return null;
     }

@@ -44,6 +44,10 @@ class StammdataTest {
             return null;
         }
 
+        public com.beltavia.eventbus.EventBus getApplicationEventBus() {
+            return null;
+        }
+
         public UtcContext getUtcContext() {
             return null;
         }

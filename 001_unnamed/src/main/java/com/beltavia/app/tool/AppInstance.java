@@ -1,5 +1,6 @@
 package com.beltavia.app.tool;
 
+import com.beltavia.eventbus.EventBus;
 import com.beltavia.utc.calc.core.UtcContext;
 import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
 
@@ -38,6 +39,7 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
     private final MainModule mainModule;
     private final ActionManager actionManager;
     private final MainFrame mainFrame;
+    private final EventBus applicationEventBus = new EventBus();
     private final MessageCatalog messageCatalog;
     private final ZoomController zoom = new ZoomController();
     private final PageNavigator pageNumbers = new PageNavigator();
@@ -96,6 +98,10 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
 
     public ActionManager getActionManager() {
         return actionManager;
+    }
+
+    public EventBus getApplicationEventBus() {
+        return applicationEventBus;
     }
 
     public ZoomController getZoom() {
