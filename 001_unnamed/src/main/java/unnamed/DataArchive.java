@@ -123,14 +123,14 @@ public class DataArchive {
             }
             byte[] data = new byte[size];
             in.readFully(data);
+            DataInputStream block = new DataInputStream(new ByteArrayInputStream(data));
+            if (size < 8 || block.readLong() != FORMAT_VERSION) {
+                throw new IOException("Not an archive: " + file);
+            }
             CRC32 crc = new CRC32();
             crc.update(data);
-            if (check && in.readLong() != crc.getValue()) {
+            if (check && (in.available() < 8 || in.readLong() != crc.getValue())) {
                 throw new IOException("Damaged archive: " + file);
-            }
-            DataInputStream block = new DataInputStream(new ByteArrayInputStream(data));
-            if (block.readLong() != FORMAT_VERSION) {
-                throw new IOException("Not an archive: " + file);
             }
             sharedData = null;
             if (block.readBoolean()) {

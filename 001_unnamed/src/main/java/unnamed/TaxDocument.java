@@ -15,9 +15,26 @@ public class TaxDocument {
     private final DeclarationProperties sharedData = new DeclarationProperties();
     private boolean restored;
 
-    public void add(TaxDeclaration declaration) {
+    /** Holds the declaration in the place of the one with its id, else as the last; gives the one replaced. */
+    public TaxDeclaration put(TaxDeclaration declaration) {
+        for (int i = 0; i < declarations.size(); i++) {
+            if (declarations.get(i).getDeclarationId().equals(declaration.getDeclarationId())) {
+                return declarations.set(i, declaration);
+            }
+        }
         declarations.add(declaration);
         selected.add(Boolean.TRUE);
+        return null;
+    }
+
+    /** Whether a declaration held is the document. */
+    public boolean contains(DocumentContext document) {
+        for (TaxDeclaration declaration : declarations) {
+            if (declaration.getModel() == document) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public int getDeclarationCount() {
@@ -26,16 +43,6 @@ public class TaxDocument {
 
     public TaxDeclaration getDeclaration(int index) {
         return declarations.get(index);
-    }
-
-    /** The declaration of the id; null for none. */
-    public TaxDeclaration findDeclaration(String id) {
-        for (TaxDeclaration declaration : declarations) {
-            if (declaration.getDeclarationId().equals(id)) {
-                return declaration;
-            }
-        }
-        return null;
     }
 
     public boolean isSelected(int index) {

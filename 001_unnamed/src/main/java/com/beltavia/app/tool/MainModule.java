@@ -302,8 +302,9 @@ public class MainModule {
         document.updateDerivedFields();
     }
 
+    /** A declaration the program holds keeps its values, to be shown or exported again. */
     public void releaseDocument() {
-        if (document != null) {
+        if (document != null && !taxDocument.contains(document)) {
             document.dispose();
         }
         document = null;
@@ -647,9 +648,19 @@ public class MainModule {
 
     // ---- declaration files
 
-    /** The declarations the program holds, each on a page of its own. */
+    /** The declarations the program holds, each on a page of its own; the open one among them. */
     public TaxDocument getTaxDocument() {
+        getOpenDeclaration();
         return taxDocument;
+    }
+
+    /** The open declaration with its settings and properties, held from now on; null without one. */
+    private TaxDeclaration getOpenDeclaration() {
+        if (document != null && (model == null || model.getModel() != document)) {
+            model = TaxDeclaration.fromParts(document, new UiSettings(), new DeclarationProperties());
+            taxDocument.put(model);
+        }
+        return model;
     }
 
     /** The declaration file the open declaration was read from. */
@@ -667,7 +678,7 @@ public class MainModule {
         TaxDeclaration declaration = null;
         try (InputStream in = new FileInputStream(path)) {
             declaration = TaxDeclaration.restoreFrom(context, in, AppContext.isReadOnly(), AppContext.getInstance().isBooted());
-        } catch (IOException e) {
+        } catch (IOException | Error e) {
             log.log(Level.WARNING, "Cannot read " + path, e);
         }
         if (declaration == null) {
@@ -695,10 +706,8 @@ public class MainModule {
             }
             path = MainActionHandler.resolvePdfPath(chooser.getSelectedFile(), DataFileFilter.getExtension()).getPath();
         }
-        TaxDeclaration declaration = model != null && model.getModel() == document ? model
-                : TaxDeclaration.fromParts(document, new UiSettings(), new DeclarationProperties());
         try (OutputStream out = new FileOutputStream(path)) {
-            declaration.store(out);
+            getOpenDeclaration().store(out);
             document.setFilePath(path);
         } catch (IOException e) {
             log.log(Level.WARNING, "Cannot write " + path, e);
@@ -737,14 +746,32 @@ public class MainModule {
         return true;
     }
 
-    /** Shows the declaration of the context, as one of the declarations the program holds. */
+    /**
+     * Shows the declaration of the context, as one of the declarations the program holds; it takes
+     * the place of one with its id. An import calls it off the event thread, which shows it.
+     */
     public void registerContext(ValuationContext context) {
-        TaxDeclaration declaration = (TaxDeclaration) context;
-        if (taxDocument.findDeclaration(declaration.getDeclarationId()) == null) {
-            taxDocument.add(declaration);
+        final TaxDeclaration declaration = (TaxDeclaration) context;
+        TaxDeclaration replaced = taxDocument.put(declaration);
+        Runnable show = new Runnable() {
+            public void run() {
+                if (loadDocument(declaration.getModel())) {
+                    model = declaration;
+                    showDocument();
+                }
+            }
+        };
+        if (SwingUtilities.isEventDispatchThread()) {
+            show.run();
+        } else {
+            try {
+                SwingUtilities.invokeAndWait(show);
+            } catch (Exception e) {
+                log.log(Level.WARNING, "Cannot show the declaration", e);
+            }
         }
-        if (loadDocument(declaration.getModel())) {
-            showDocument();
+        if (replaced != null && replaced.getModel() != document) {
+            replaced.dispose();
         }
     }
 
