@@ -77,6 +77,21 @@ public final class AppConfig {
         return isSet("storage.statusDialog");
     }
 
+    /** The window of the submitted declarations is the plain dialog, without header and footer. */
+    public boolean isSimpleMode() {
+        return isSet("snapshots.simple");
+    }
+
+    /** A submitted declaration may be deleted. */
+    public boolean isDeleteEnabled() {
+        return isSet("snapshots.delete");
+    }
+
+    /** The print of a submitted declaration adds the recorded form with the data it was submitted with. */
+    public boolean isRecordSave() {
+        return isSet("snapshots.recordSave");
+    }
+
     /** The edition holds the tax calculator. */
     public boolean isCalculatorEnabled() {
         return isSet("calculator.enabled");

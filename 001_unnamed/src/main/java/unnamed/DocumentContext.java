@@ -48,6 +48,7 @@ public abstract class DocumentContext {
     private DocumentHandler handler;
     private String filePath;
     private boolean started;
+    private String snapshotKey;
     private final Map<Integer, CellTable> tables = new HashMap<Integer, CellTable>();
 
     /** kind: the document's kind, e.g. 13 the declaration of the canton NE. */
@@ -586,6 +587,37 @@ public abstract class DocumentContext {
         IPropertyBag bag = listener.getDocumentProperties();
         writeBagDetail(bag);
         listener.saveDocumentProperties(bag);
+    }
+
+    // ---- submitted declarations
+
+    /** The key a submitted declaration is kept under; null for another one. */
+    public String getSnapshotKey() {
+        return snapshotKey;
+    }
+
+    public void setSnapshotKey(String snapshotKey) {
+        this.snapshotKey = snapshotKey;
+    }
+
+    /** Brings the derived values up to date before the document's forms are built. */
+    public void prepare() {
+        updateDerivedFields();
+    }
+
+    /** Whether a module of the document is printed. */
+    public boolean isPrintable() {
+        for (Module module : modules) {
+            if (module.isPrintable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The values of the document's modules. */
+    public DataState getDataState() {
+        return new DataState(new YearData(this));
     }
 
     // ---- copies

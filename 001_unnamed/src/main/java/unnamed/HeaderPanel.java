@@ -25,6 +25,15 @@ public class HeaderPanel extends JPanel {
                 BorderFactory.createEmptyBorder(10, 12, 10, 12)));
     }
 
+    /** With the title; a subtitle that is not empty follows it, in plain type. */
+    public HeaderPanel(String title, String subtitle) {
+        this();
+        setTitle(title);
+        if (subtitle.length() > 0) {
+            add(new JLabel(subtitle), BorderLayout.SOUTH);
+        }
+    }
+
     public void setTitle(String title) {
         titleLabel.setText(title);
     }

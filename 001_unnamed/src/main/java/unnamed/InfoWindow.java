@@ -20,7 +20,7 @@ import javax.swing.JTextArea;
  */
 public class InfoWindow extends JDialog {
 
-    public InfoWindow(InstanceContext context, String identifier) {
+    public InfoWindow(final InstanceContext context, final String identifier) {
         super(context.getMainFrame(), ApplicationInfo.getInstance().getTitle(), false);
         DocumentContext document = context.getMainModule().getDocument();
         JTextArea info = new JTextArea();
@@ -38,7 +38,15 @@ public class InfoWindow extends JDialog {
                 dispose();
             }
         });
+        JButton snapshots = new JButton(text("Snapshots"));
+        snapshots.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                dispose();
+                new SnapshotWindow(context, identifier).setVisible(true);
+            }
+        });
         JPanel buttons = new JPanel();
+        buttons.add(snapshots);
         buttons.add(close);
         JPanel content = new JPanel(new BorderLayout(0, 8));
         content.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));

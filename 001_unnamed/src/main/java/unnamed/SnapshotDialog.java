@@ -7,7 +7,7 @@ import com.jgoodies.forms.layout.CellConstraints;
 import com.jgoodies.forms.layout.FormLayout;
 import com.beltavia.app.tool.ApplicationInfo;
 import com.beltavia.app.tool.FormEntryFactory;
-import com.beltavia.app.tool.MessageDialogs;
+import com.beltavia.app.tool.Dialogs;
 import com.beltavia.app.tool.PrintOptions;
 
 import java.awt.Color;
@@ -192,7 +192,7 @@ class SnapshotDialog extends BaseDialog implements ActionListener, ListSelection
 	private boolean confirmDelete()
 	{
 		// 0 equals JOptionPane.YES_OPTION. Any other result counts as a refusal.
-		return MessageDialogs.showConfirmDialog(DialogOwner.getText("Dialog.ConfirmDeleteSnapshot"), 
+		return Dialogs.confirm(DialogOwner.getText("Dialog.ConfirmDeleteSnapshot"), 
 				JOptionPane.YES_NO_OPTION) == 0;
 	}
 	

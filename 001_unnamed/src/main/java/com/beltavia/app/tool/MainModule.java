@@ -58,6 +58,7 @@ import unnamed.PrintSourceType;
 import unnamed.QFTable;
 import unnamed.ResourceBundles;
 import unnamed.SampleFiller;
+import unnamed.SnapshotModel;
 import unnamed.TaxDeclaration;
 import unnamed.TaxDocument;
 import unnamed.TaxCheckerPanel;
@@ -823,6 +824,23 @@ public class MainModule {
     /** The profile the program shows its home page for. */
     public ApplicationInfo getTargetProfile() {
         return ApplicationInfo.getInstance();
+    }
+
+    // ---- submitted declarations
+
+    /** The forms of the program, which the forms of a submitted declaration are built from. */
+    public ModuleForm getFormDefinitions() {
+        return getForms();
+    }
+
+    /** Deletes the submitted declaration of the key and its receipt. */
+    public void deleteSnapshot(String key) {
+        File[] files = SnapshotModel.getFolder().listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            if (file.getName().startsWith(key + ".") && !file.delete()) {
+                log.warning("Cannot delete " + file);
+            }
+        }
     }
 
     /** Shows the overview of the pages. */
