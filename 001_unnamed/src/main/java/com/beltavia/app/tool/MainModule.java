@@ -40,6 +40,7 @@ import unnamed.DocumentPrinter;
 import unnamed.DocumentSelection;
 import unnamed.DocumentView;
 import unnamed.EditableCell2;
+import unnamed.ExtendedTaxDocument;
 import unnamed.FormDocument;
 import unnamed.FormRow;
 import unnamed.FormType;
@@ -109,7 +110,9 @@ public class MainModule {
 
     private final AddressCard addressCard = new AddressCard();
 
-    private final TaxDocument taxDocument = new TaxDocument();
+    /** The extended edition's document also takes over what an archive shares among its declarations. */
+    private final TaxDocument taxDocument = AppContext.getInstance().isExtendedModeAvailable() ? new ExtendedTaxDocument()
+            : new TaxDocument();
 
     private TaxDeclaration model;
 
