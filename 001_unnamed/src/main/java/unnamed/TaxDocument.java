@@ -15,16 +15,22 @@ public class TaxDocument {
     private final DeclarationProperties sharedData = new DeclarationProperties();
     private boolean restored;
 
-    /** Holds the declaration in the place of the one with its id, else as the last; gives the one replaced. */
+    /**
+     * Holds the declaration as the last one, instead of the one with its id; gives the one
+     * replaced, or null.
+     */
     public TaxDeclaration put(TaxDeclaration declaration) {
+        TaxDeclaration replaced = null;
         for (int i = 0; i < declarations.size(); i++) {
             if (declarations.get(i).getDeclarationId().equals(declaration.getDeclarationId())) {
-                return declarations.set(i, declaration);
+                replaced = declarations.remove(i);
+                selected.remove(i);
+                break;
             }
         }
         declarations.add(declaration);
         selected.add(Boolean.TRUE);
-        return null;
+        return replaced;
     }
 
     /** Whether a declaration held is the document. */
