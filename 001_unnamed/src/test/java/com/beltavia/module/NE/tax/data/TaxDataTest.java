@@ -19,6 +19,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.GregorianCalendar;
 
 import javax.swing.JDialog;
@@ -30,11 +31,14 @@ import javax.xml.bind.JAXBContext;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.Portfolio;
+import unnamed.ReportContext;
 import unnamed.SampleFiller;
 import unnamed.Severity;
 import unnamed.ValidationRule;
@@ -271,5 +275,25 @@ class TaxDataTest {
         assertEquals("Muster Anna", children(copy).getCell(0, FieldKeys.CHILD_LIST_NAME).getText());
         assertEquals("Muster Anna", copy.getDeclarationPage().field(FieldKeys.CHILD_TABLE).getCell(0, FieldKeys.CHILD_NAME).getText());
         assertEquals("Peter", copy.findPersonalData().getPersonSt().getFirstName().getText());
+    }
+
+    @Test
+    void theSecuritiesOfAnnex1AreValuedFromTheKurslisteIntoTheTotalOfPage3(@TempDir Path folder) throws Exception {
+        System.setProperty("tax2013.data", folder.toString());
+        TaxData data = sample();
+        SwingUtilities.invokeAndWait(() -> instance.getMainModule().loadDocument(data));
+        CellTable securities = data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES);
+        assertTrue(securities == data.getTable(15, -1) && data.getManager().supports(securities));
+        Portfolio share = new Portfolio();
+        share.setMainNumber(9990001);
+        share.getPosition(0).setAmount(100.0);
+        data.getManager().setBestandForMode(share, ReportContext.WV, 0);
+
+        data.recalculateAll();
+
+        assertEquals("Muster Industrie AG (Beispiel), Z\u00fcrich",
+                securities.getCell(0, SecuritiesField.SECURITIES_DESCRIPTION).getText());
+        assertEquals(5650.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
+        assertEquals(5650.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
     }
 }
