@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.beltavia.app.tool.InstanceContext;
+
 import java.awt.Component;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
@@ -10,7 +12,8 @@ import javax.swing.SwingUtilities;
  * Makes the cell that gets the focus the table's current cell; the first focus in the table also
  * gives the table itself the focus. Focus going to a component outside the table clears the
  * cursor and the row selection; focus given to no component keeps them, so that the row links
- * still work on them.
+ * still work on them. A table of a page shown in the program becomes the main module's selected
+ * table.
  */
 class CellFocusListener implements FocusListener {
 
@@ -38,6 +41,11 @@ class CellFocusListener implements FocusListener {
         owner.focusColumn = column;
         owner.selectRow(dataRow);
         owner.repaint();
+        // the table of a page of the program becomes the main module's selected table
+        InstanceContext application = owner.getControl().getApplication();
+        if (application != null) {
+            application.getMainModule().selectTable(owner.getValue());
+        }
     }
 
     public void focusLost(FocusEvent e) {

@@ -75,6 +75,16 @@ public abstract class DocumentContext {
         return tables.get(Integer.valueOf(id));
     }
 
+    /** The id the table is known under; -1 for a table not known. */
+    public int getTableId(CellTable table) {
+        for (Map.Entry<Integer, CellTable> entry : tables.entrySet()) {
+            if (entry.getValue() == table) {
+                return entry.getKey().intValue();
+            }
+        }
+        return -1;
+    }
+
     /** The first day of the declaration's period: 1 January of the tax year. */
     public Date getStartDate() {
         return DateUtil.startOfYear(AppContext.getInstance().getTaxYear());

@@ -228,12 +228,12 @@ public final class DocumentPanel extends JPanel implements ContextOwner, Documen
     }
   }
 
-  public void setKursState(KurslisteMode mode) {
+  public void setKursState(ReportContext mode) {
     // Without a Kursliste the editor view and navigation panel are null, so the mode is ignored.
     if (hasKursliste) {
       editorView.setMode(mode);
       // Hidden for NO_KURSLISTE, shown for any other mode.
-      navigationPanel.setVisible(mode != KurslisteMode.NO_KURSLISTE);
+      navigationPanel.setVisible(mode != ReportContext.NO_KURSLISTE);
     }
   }
 

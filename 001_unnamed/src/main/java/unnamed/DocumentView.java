@@ -48,7 +48,7 @@ public interface DocumentView {
   public void restoreFocus();
 
   /** Reports the state of the Kursliste. */
-  public void setKursState(KurslisteMode mode);
+  public void setKursState(ReportContext mode);
 
   /** Enables or disables focus change tracking. */
   public void setFocusTracking(boolean enabled);

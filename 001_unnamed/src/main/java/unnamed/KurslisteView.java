@@ -1,24 +1,53 @@
 package unnamed;
 
+import com.beltavia.app.tool.InstanceContext;
+import com.jgoodies.uif.component.UIFToolBar;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JToolBar;
 
 /**
- * Tells above a document view in what state the securities price list (Kursliste) is.
+ * The Kursliste tool bar above a document view: the Kursliste mode of the securities table worked
+ * in, the command that opens the Kursliste for its row, and the one that values all securities of
+ * the document anew.
  */
 public class KurslisteView {
 
-    private final JLabel view = new JLabel();
+    private final JToolBar view = new UIFToolBar("Kursliste");
+    private final JLabel label = new JLabel();
+
+    public KurslisteView(final InstanceContext context) {
+        ToolButton show = new ToolButton();
+        show.setAction(context.getKurslisteUIFactory().createAction(context));
+        show.setText(ResourceBundles.getText("Framework", "Kursliste.Toolbar.Kursliste.text"));
+        show.setIconKey(IconKey.KURSLISTE_TOOLBAR_KURSLISTE);
+        ToolButton recalculate = new ToolButton();
+        recalculate.setText(ResourceBundles.getText("Framework", "Kursliste.Toolbar.Recalculate.text"));
+        recalculate.setIconKey(IconKey.KURSLISTE_TOOLBAR_RECALCULATE);
+        recalculate.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                ((TaxDataNP) context.getMainModule().getDocument()).recalculateAll();
+            }
+        });
+        view.add(label);
+        view.addSeparator();
+        view.add(show);
+        view.add(recalculate);
+    }
 
     public JComponent getView() {
         return view;
     }
 
-    public void setMode(KurslisteMode mode) {
-        view.setText(ResourceBundles.getText("Framework", "Kursliste.Mode." + mode.name() + ".text"));
+    public void setMode(ReportContext mode) {
+        label.setText(ResourceBundles.getText("Framework", "Kursliste.Mode." + mode.name() + ".text"));
     }
 
     public void dispose() {
-        view.setText("");
+        label.setText("");
     }
 }

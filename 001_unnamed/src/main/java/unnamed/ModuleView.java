@@ -98,7 +98,7 @@ public class ModuleView extends JPanel implements DocumentView, PropertyChangeLi
     public void restoreFocus() {
     }
 
-    public void setKursState(KurslisteMode mode) {
+    public void setKursState(ReportContext mode) {
     }
 
     public void setFocusTracking(boolean enabled) {

@@ -15,6 +15,6 @@ public final class NavigationFactory {
     }
 
     public static KurslisteView createKurslisteView(InstanceContext context) {
-        return new KurslisteView();
+        return new KurslisteView(context);
     }
 }

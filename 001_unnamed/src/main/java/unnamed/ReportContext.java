@@ -3,13 +3,15 @@ package unnamed;
 /**
  * The securities table a row belongs to (its Kursliste mode): the securities list (WV), or the
  * forms for foreign income declared gross, DA-1 (natural persons), DA-2 (legal persons) and R-US
- * (additional US retention).
+ * (additional US retention). A document view reports the mode of the table worked in, NO_KURSLISTE
+ * for a table that is none of them.
  */
 public enum ReportContext {
     WV(false, true, true),
     DA_1(true, true, false),
     DA_2(true, true, false),
-    R_US(true, true, false);
+    R_US(true, true, false),
+    NO_KURSLISTE(false, false, false);
 
     private final boolean foreign;
     private final boolean ohne;

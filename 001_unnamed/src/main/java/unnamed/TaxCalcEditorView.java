@@ -77,7 +77,7 @@ public class TaxCalcEditorView implements DocumentView {
     editor.restoreFocus();
   }
 
-  public void setKursState(KurslisteMode mode) {
+  public void setKursState(ReportContext mode) {
     // No handler.
   }
 

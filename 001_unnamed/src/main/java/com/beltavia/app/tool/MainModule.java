@@ -28,6 +28,7 @@ import unnamed.AppConfig;
 import unnamed.AppContext;
 import unnamed.AttachmentsManager;
 import unnamed.CellControl;
+import unnamed.CellTable;
 import unnamed.ClassicPreviewPrintDialog;
 import unnamed.ClassicPrintPlanDialog;
 import unnamed.ChangeBinding;
@@ -57,6 +58,7 @@ import unnamed.PrintSettings;
 import unnamed.PrintSource;
 import unnamed.PrintSourceType;
 import unnamed.QFTable;
+import unnamed.ReportContext;
 import unnamed.ResourceBundles;
 import unnamed.SampleFiller;
 import unnamed.SnapshotModel;
@@ -352,6 +354,18 @@ public class MainModule {
 
     public void setSelectedId(int selectedId) {
         this.selectedId = selectedId;
+    }
+
+    /**
+     * Makes the table the user works in the selected one (-1 for a table the document does not
+     * know); the active view reports its Kursliste mode.
+     */
+    public void selectTable(CellTable table) {
+        setSelectedId(document.getTableId(table));
+        DocumentView view = context.getMainFrame().getDocumentArea().getActiveView();
+        if (view != null) {
+            view.setKursState(table.getReportContext() == null ? ReportContext.NO_KURSLISTE : table.getReportContext());
+        }
     }
 
     /** Shows the current page again, with the values it holds now. */
