@@ -14,7 +14,6 @@ import java.util.List;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import com.beltavia.app.tool.InstanceContext;
 import com.beltavia.app.tool.MainModule;
 
 import org.junit.jupiter.api.AfterEach;
@@ -22,60 +21,8 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class FormTableTest {
-    private final MainModule module = new MainModule();
-    private final InstanceContext session = new InstanceContext() {
-        public MainModule getMainModule() {
-            return module;
-        }
-
-        public MainFrame getMainFrame() {
-            return null;
-        }
-
-        public ActionManager getActionManager() {
-            return null;
-        }
-
-        public ZoomController getZoom() {
-            return null;
-        }
-
-        public PageNavigator getPageNumbers() {
-            return null;
-        }
-
-        public Navigator getNavigator() {
-            return null;
-        }
-
-        public DialogFactoryBase getKurslisteUIFactory() {
-            return null;
-        }
-
-        public TaxCheckerPanel getTaxChecker() {
-            return null;
-        }
-
-        public TaxAmountPanel getTaxAmountPanel() {
-            return null;
-        }
-
-        public StatusBarPanel getStatusBarPanel() {
-            return null;
-        }
-
-        public FormListHolder getFormListHolder() {
-            return null;
-        }
-
-        public AttachmentsManager getAttachmentsManager() {
-            return null;
-        }
-
-        public com.beltavia.eventbus.EventBus getApplicationEventBus() {
-            return null;
-        }
-    };
+    private final StammdataTest.Instance session = new StammdataTest.Instance(null);
+    private final MainModule module = session.mainModule;
     private FieldGroup group;
     private TableBinder binder;
     private NavigableTable table;

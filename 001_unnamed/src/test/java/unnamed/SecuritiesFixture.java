@@ -2,8 +2,6 @@ package unnamed;
 
 import com.beltavia.app.tool.InstanceContext;
 import com.beltavia.app.tool.MainModule;
-import com.beltavia.app.tool.TaxCalcHost;
-import com.beltavia.app.tool.UtcInstanceContext;
 import com.beltavia.app.tool.ToolContext;
 import com.beltavia.utc.calc.core.UtcContext;
 import com.beltavia.utc.calc.factory.ClassPathServiceFactoryProvider;
@@ -17,7 +15,7 @@ import java.util.List;
  * context that is also the working context of the securities dialogs; the sample Kursliste in
  * the given data folder.
  */
-class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext {
+class SecuritiesFixture extends StammdataTest.Instance implements ToolContext {
 
     static final UtcContext SERVICES = new UtcContext(new ClassPathServiceFactoryProvider());
 
@@ -61,6 +59,7 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
     }
 
     SecuritiesFixture(Path data) {
+        super(null);
         System.setProperty("tax2013.data", data.toString());
         KurslisteFactory.create(null, 2013, 2013).dispose();
         document = new Document(this);
@@ -102,30 +101,6 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
         return module;
     }
 
-    public MainFrame getMainFrame() {
-        return null;
-    }
-
-    public ActionManager getActionManager() {
-        return null;
-    }
-
-    public com.beltavia.eventbus.EventBus getApplicationEventBus() {
-        return null;
-    }
-
-    public ZoomController getZoom() {
-        return null;
-    }
-
-    public PageNavigator getPageNumbers() {
-        return null;
-    }
-
-    public Navigator getNavigator() {
-        return null;
-    }
-
     public DialogFactoryBase getKurslisteUIFactory() {
         return new KurslisteDialogFactory();
     }
@@ -152,26 +127,6 @@ class SecuritiesFixture implements UtcInstanceContext, TaxCalcHost, ToolContext 
 
     public UtcContext getUtcContext() {
         return SERVICES;
-    }
-
-    public TaxCheckerPanel getTaxChecker() {
-        return null;
-    }
-
-    public TaxAmountPanel getTaxAmountPanel() {
-        return null;
-    }
-
-    public StatusBarPanel getStatusBarPanel() {
-        return null;
-    }
-
-    public FormListHolder getFormListHolder() {
-        return null;
-    }
-
-    public AttachmentsManager getAttachmentsManager() {
-        return null;
     }
 
     public TaxCalcService getCalcService() {
