@@ -446,10 +446,6 @@ public class CellTable extends EditableCell2 {
         return autoExpand;
     }
 
-    public void setAutoExpand(boolean autoExpand) {
-        this.autoExpand = autoExpand;
-    }
-
     /** The summary of the table (totals and listing text); none until set. */
     public ValueTable getTotals() {
         return totals;
@@ -482,10 +478,6 @@ public class CellTable extends EditableCell2 {
         this.listing = listing;
     }
 
-    public boolean isListing() {
-        return listing;
-    }
-
     public void setListingName(String listingName) {
         this.listingName = listingName;
     }
@@ -497,10 +489,6 @@ public class CellTable extends EditableCell2 {
     /** The first row a control shows. */
     public void setScrollOffset(int scrollOffset) {
         this.scrollOffset = scrollOffset;
-    }
-
-    public int getScrollOffset() {
-        return scrollOffset;
     }
 
     /** While a control rebinds its rows, the table does not report itself changed. */

@@ -18,11 +18,6 @@ public abstract class DateRangeCheck extends ValidationRule {
         dateFields.add(field);
     }
 
-    /** The dates the rule looks at. */
-    public List<DateField> getDateFields() {
-        return dateFields;
-    }
-
     @Override
     protected abstract Severity evaluate();
 }

@@ -328,10 +328,6 @@ public abstract class DocumentContext {
         return new DocumentHandler(this);
     }
 
-    public DocumentHandler getHandler() {
-        return handler;
-    }
-
     public void registerPageAction(String key, PageAction action) {
         pageActions.put(key, action);
     }

@@ -75,12 +75,4 @@ public class FormDocument extends FormRow {
     public void markMandatoryMissing() {
         mandatoryMissing = true;
     }
-
-    public boolean isIncomplete() {
-        return incomplete;
-    }
-
-    public boolean isMandatoryMissing() {
-        return mandatoryMissing;
-    }
 }

@@ -28,10 +28,6 @@ public class HoldingHistory {
         this.initialQuantity = initialQuantity;
     }
 
-    public Double getFinalQuantity() {
-        return finalQuantity;
-    }
-
     public void setFinalQuantity(Double finalQuantity) {
         this.finalQuantity = finalQuantity;
     }

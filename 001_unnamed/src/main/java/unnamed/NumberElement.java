@@ -32,10 +32,6 @@ public class NumberElement extends Element2 {
         this.negativeAllowed = negativeAllowed;
     }
 
-    public boolean isNegativeAllowed() {
-        return negativeAllowed;
-    }
-
     public boolean isReadOnly() {
         return readOnly;
     }

@@ -12,16 +12,8 @@ public class TextElement extends Element2 {
         super(form);
     }
 
-    public boolean isOptional() {
-        return optional;
-    }
-
     public void setOptional(boolean optional) {
         this.optional = optional;
-    }
-
-    public String getPattern() {
-        return pattern;
     }
 
     public void setPattern(String pattern) {

@@ -29,10 +29,6 @@ public abstract class AbstractModuleData implements IModuleData {
         this.moduleId = moduleId;
     }
 
-    public String getModuleCode() {
-        return moduleCode;
-    }
-
     /**
      * The id under which Modules gives this module.
      */

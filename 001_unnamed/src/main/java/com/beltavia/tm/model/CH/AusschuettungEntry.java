@@ -75,10 +75,6 @@ public class AusschuettungEntry {
         return zahlbarBis;
     }
 
-    public String getCoupon() {
-        return coupon;
-    }
-
     public double getBruttobetragCHF() {
         return bruttobetragCHF;
     }
@@ -91,10 +87,6 @@ public class AusschuettungEntry {
         return sequenznummer;
     }
 
-    public String getAbkuerzung() {
-        return abkuerzung;
-    }
-
     public double getZinssatz21() {
         return zinssatz21;
     }
@@ -105,14 +97,6 @@ public class AusschuettungEntry {
 
     public boolean isWithHoldingTax() {
         return withHoldingTax;
-    }
-
-    public boolean isPaymentAscertained() {
-        return paymentAscertained;
-    }
-
-    public boolean isTaxEvent() {
-        return taxEvent;
     }
 
     public boolean isCapitalGain() {

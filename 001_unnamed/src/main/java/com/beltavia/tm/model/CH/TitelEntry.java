@@ -27,10 +27,6 @@ public class TitelEntry {
         return bezeichnung;
     }
 
-    public String getKurBez() {
-        return kurBez;
-    }
-
     public String getSubFonds() {
         return subFonds;
     }

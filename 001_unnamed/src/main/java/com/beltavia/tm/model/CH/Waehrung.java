@@ -35,10 +35,6 @@ public class Waehrung {
         return name;
     }
 
-    public String getIsoCode() {
-        return isoCode;
-    }
-
     public int getPro() {
         return pro;
     }

@@ -11,11 +11,6 @@ public class BarcodeModule extends AnnexModule {
         super(taxData, 21, "BC");
     }
 
-    /** The barcode as PNG bytes; null until it is made. */
-    public byte[] getBarcode() {
-        return barcode;
-    }
-
     public void setBarcode(byte[] barcode) {
         this.barcode = barcode;
     }

@@ -35,8 +35,4 @@ public class BA_PauschalHaupterwerb {
     public double getLimit() {
         return limit;
     }
-
-    public double getAltPercent() {
-        return altPercent;
-    }
 }
