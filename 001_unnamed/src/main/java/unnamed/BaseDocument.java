@@ -86,9 +86,11 @@ public abstract class BaseDocument extends Module {
         return fields.get(key);
     }
 
+    /** The field of the id, made on the first request. */
     @Override
     public ChangeBinding findBinding(String id) {
-        return findField(id);
+        EditableCell2 cell = findField(id);
+        return cell != null ? cell : fieldByKey(id);
     }
 
     /** The module's text of the key, from the bundle "TaxData". */

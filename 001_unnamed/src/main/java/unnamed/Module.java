@@ -7,6 +7,8 @@ import com.beltavia.app.tool.StreamUtil;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -28,6 +30,7 @@ public class Module {
     private final List<ValidationRule> rules = new ArrayList<ValidationRule>();
     private final Map<String, EditableCell2> fields = new LinkedHashMap<String, EditableCell2>();
     private final Map<String, String[][]> stored = new LinkedHashMap<String, String[][]>();
+    private final List<Class<?>> keyClasses = new ArrayList<Class<?>>();
     private PrintLayout printLayout;
 
     public Module(DocumentContext document, byte code) {
@@ -38,6 +41,7 @@ public class Module {
     /** A copy of the module for the same document, with no values and no rules. */
     protected Module(Module source) {
         this(source.document, source.code);
+        keyClasses.addAll(source.keyClasses);
     }
 
     public final byte getCode() {
@@ -49,9 +53,38 @@ public class Module {
         return "M" + code;
     }
 
-    /** The value of the field id ("module.field"); null for none. */
+    /**
+     * The value of the field id ("module.field"), made on the first request when a key of the
+     * module names it; null for none.
+     */
     public ChangeBinding findBinding(String id) {
-        return fields.get(id.substring(id.indexOf('.') + 1));
+        String name = id.substring(id.indexOf('.') + 1);
+        FieldKey<?> key = fields.containsKey(name) ? null : keyOf(name);
+        return key == null ? fields.get(name) : field(key);
+    }
+
+    /** The classes whose FieldKey constants are the keys of the module's fields. */
+    protected void addKeys(Class<?>... classes) {
+        Collections.addAll(keyClasses, classes);
+    }
+
+    private FieldKey<?> keyOf(String name) {
+        for (Class<?> keys : keyClasses) {
+            for (Field constant : keys.getDeclaredFields()) {
+                if (constant.getType() == FieldKey.class && Modifier.isStatic(constant.getModifiers())) {
+                    try {
+                        constant.setAccessible(true);
+                        FieldKey<?> key = (FieldKey<?>) constant.get(null);
+                        if (key.getName().equals(name)) {
+                            return key;
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -65,6 +65,7 @@ public class DeclarationPage extends Module implements PrintableSection, Importa
     public DeclarationPage(TaxData taxData) {
         super(taxData, (byte) 2);
         this.taxData = taxData;
+        addKeys(FieldKeys.class, DeclarationField.class);
     }
 
     public String getSectionCode() {

@@ -8,5 +8,6 @@ public class ExpenseAnnex extends AnnexModule {
 
     public ExpenseAnnex(TaxData taxData) {
         super(taxData, 4, "BA");
+        addKeys(ExpenseField.class);
     }
 }

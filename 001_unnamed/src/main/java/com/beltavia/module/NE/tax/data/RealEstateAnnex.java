@@ -24,6 +24,7 @@ public class RealEstateAnnex extends AnnexModule {
 
     RealEstateAnnex(TaxData taxData, int code, String name) {
         super(taxData, code, name);
+        addKeys(RealEstateAnnex.class);
     }
 
     /** The buildings of the annex. */

@@ -18,6 +18,7 @@ public class SecuritiesAnnex extends AnnexModule {
 
     public SecuritiesAnnex(TaxData taxData) {
         super(taxData, 15, "WH");
+        addKeys(SecuritiesField.class);
     }
 
     /** Whether securities are held, for which the banks' tax statements are enclosed. */
