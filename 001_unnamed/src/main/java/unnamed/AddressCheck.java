@@ -9,7 +9,8 @@ import java.util.List;
 /**
  * Offers the canton's tax municipalities for choice, by name and by post code, and keeps the tax
  * place's post code, name and BFS number those of one municipality: choosing a name sets the
- * others, choosing a post code sets the first municipality of that code.
+ * others, choosing a post code sets the first municipality of that code; a name of none leaves no
+ * numbers.
  */
 public class AddressCheck implements PropertyChangeListener {
 
@@ -40,11 +41,10 @@ public class AddressCheck implements PropertyChangeListener {
     }
 
     public void propertyChange(PropertyChangeEvent evt) {
-        if (!updating && evt.getNewValue() != null) {
-            IVGemeinde municipality = evt.getSource() == plz ? findByPlz() : find(name.getText());
-            if (municipality != null) {
-                show(municipality);
-            }
+        if (!updating && evt.getSource() == name) {
+            show(find(name.getText()));
+        } else if (!updating && evt.getNewValue() != null && findByPlz() != null) {
+            show(findByPlz());
         }
     }
 
@@ -79,14 +79,17 @@ public class AddressCheck implements PropertyChangeListener {
         return null;
     }
 
+    /** Stores the municipality's name, post code and BFS number; for none (a name unknown) no numbers. */
     private void show(IVGemeinde municipality) {
         updating = true;
         try {
             name.setMunicipality(municipality);
-            name.setValue(municipality.getName());
             plz.setMunicipality(municipality);
-            plz.setValue(municipality.getPlz());
-            bfsNr.setValue(Integer.toString(municipality.getBfsNr()));
+            if (municipality != null) {
+                name.setValue(municipality.getName());
+            }
+            plz.setValue(municipality == null ? null : municipality.getPlz());
+            bfsNr.setValue(municipality == null ? null : Integer.toString(municipality.getBfsNr()));
         } finally {
             updating = false;
         }

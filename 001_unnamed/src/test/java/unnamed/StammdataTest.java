@@ -197,6 +197,10 @@ class StammdataTest {
         assertEquals("Bevaix", name.getText());
         assertEquals(2677, name.getMunicipality().getId());
         assertEquals("2022", data.getTaxPlace().getMunicipalityPlz().getText());
+        name.setValue("Atlantis");
+        assertEquals("", data.getTaxPlace().getMunicipalityPlz().getText() + data.getTaxPlace().getMunicipalityBfsNr().getText());
+        name.setValue("Bevaix");
+        assertEquals("6402", data.getTaxPlace().getMunicipalityBfsNr().getText());
     }
 
     @Test
