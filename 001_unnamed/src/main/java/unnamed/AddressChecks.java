@@ -15,6 +15,7 @@ public class AddressChecks {
                 return !swiss || address.getPlz().isEmpty() || address.getPlz().getText().trim().matches("\\d{4}");
             }
         });
+        rule.setFocus(address.getPlz());
         data.addRule(rule);
     }
 }

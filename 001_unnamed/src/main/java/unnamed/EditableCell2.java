@@ -390,6 +390,10 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
         removeListener(listener);
     }
 
+    public PropertyChangeListener[] getListeners() {
+        return valueListeners.getPropertyChangeListeners();
+    }
+
     public void addFieldListener(PropertyChangeListener listener) {
         fieldListeners.addPropertyChangeListener(listener);
     }

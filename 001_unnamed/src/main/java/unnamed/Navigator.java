@@ -3,7 +3,9 @@ package unnamed;
 import com.beltavia.app.tool.InstanceContext;
 
 import java.awt.Rectangle;
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -174,6 +176,22 @@ public class Navigator implements ChangeListener {
             }
         }
         return null;
+    }
+
+    /** The cell that a page shows for the cell: the cell itself, else a cell bound to it; the cell if none. */
+    public EditableCell2 boundField(EditableCell2 cell) {
+        List<EditableCell2> cells = new ArrayList<EditableCell2>(Collections.singletonList(cell));
+        for (PropertyChangeListener listener : cell.getListeners()) {
+            if (listener instanceof SyncBinding) {
+                cells.addAll(((SyncBinding) listener).getCells());
+            }
+        }
+        for (EditableCell2 shown : cells) {
+            if (findRow(shown.getId(), -1, -1) != null) {
+                return shown;
+            }
+        }
+        return cell;
     }
 
     /**

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Keeps cells on one value: a change of the source goes to the targets and a change of a target
@@ -23,6 +26,13 @@ public class SyncBinding implements PropertyChangeListener {
             target.addValueListener(this);
         }
         copy(source);
+    }
+
+    /** The cells kept on the value, the source first. */
+    public List<EditableCell2> getCells() {
+        List<EditableCell2> cells = new ArrayList<EditableCell2>(Arrays.asList(targets));
+        cells.add(0, source);
+        return cells;
     }
 
     public void propertyChange(PropertyChangeEvent evt) {

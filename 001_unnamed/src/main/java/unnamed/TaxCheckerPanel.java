@@ -399,7 +399,7 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
         // click.
         navigator.setTransient(navigate);
 
-        navigator.scrollTo(getNamespaceKey(errorCell), row, column);
+        navigator.scrollTo(getNamespaceKey(navigator.boundField(errorCell)), row, column);
         table.requestFocusInWindow();
       }
     } else {
@@ -674,7 +674,8 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
 
       // Entries without references and cells with no matching form row are skipped.
       if (references != null) {
-        for (EditableCell2 cell : references) {
+        for (EditableCell2 reference : references) {
+          EditableCell2 cell = navigator.boundField(reference);
           FormRow formRow = navigator.findRow(cell.getId(), row, column);
           if (formRow != null) {
             int index = mainModule.getForm(formRow.getFormId(), formRow.getFormIndex()).getFields().indexOf(cell.getId());

@@ -91,7 +91,7 @@ class DeclarationViewsTest {
         assertFalse(documents.get(1).getPage(3).isVisible());
         assertNotNull(new PageLayout(documents.get(0)).getBackgroundColor());
         // the standard forms leave out the page that is not visible
-        assertEquals(8, instance.getMainModule().getForm().getPageCount());
+        assertEquals(9, instance.getMainModule().getForm().getPageCount());
     }
 
     @Test
@@ -121,7 +121,7 @@ class DeclarationViewsTest {
             instance.getNavigator().forward();
             assertEquals(2, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().showPage(99);
-            assertEquals(7, instance.getPageNumbers().getCurrentPage());
+            assertEquals(8, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().home();
             assertEquals(0, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().nextPage();

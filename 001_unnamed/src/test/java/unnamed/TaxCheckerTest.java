@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -120,7 +121,7 @@ class TaxCheckerTest {
             JLabel statusLine = SwingTests.find(instance.getStatusBarPanel(), JLabel.class).get(0);
             assertEquals("Fehlerbeschreibung - Warnung: Hauptlohn fehlt", statusLine.getText());
             checker.table.getActionMap().get("moveFocusToControl").actionPerformed(new ActionEvent(checker.table, 0, ""));
-            assertEquals(3, instance.getPageNumbers().getCurrentPage());
+            assertEquals(4, instance.getPageNumbers().getCurrentPage());
 
             checker.showErrors();
             checker.table.dispatchEvent(new MouseEvent(checker.table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
@@ -129,7 +130,7 @@ class TaxCheckerTest {
             checker.showWarnings();
             checker.table.editCellAt(0, 0);
             SwingTests.find((ProblemCellEditor) checker.table.getEditorComponent(), CheckBoxItem.class).get(0).doClick();
-            assertEquals(3, instance.getPageNumbers().getCurrentPage());
+            assertEquals(4, instance.getPageNumbers().getCurrentPage());
             assertTrue(instance.getNavigator().isActive());
             return null;
         });
@@ -147,6 +148,52 @@ class TaxCheckerTest {
             checker.getResults().validate();
             assertEquals(Severity.OK, personal.cell(personal.getFields().indexOf("PD.Name_ST")).getSeverity());
             assertSame(personal, instance.getMainModule().getForm(personal.getFormId(), personal.getFormIndex()));
+            return null;
+        });
+    }
+
+    /** The sample declaration of NE, open in the forms, with the results of its rules. */
+    private TaxData openSample() throws Exception {
+        return SwingTests.onEdt(() -> {
+            TaxData ne = (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), instance);
+            instance.getMainModule().loadDocument(ne);
+            instance.getMainModule().showDocument();
+            checker.getResults().validate();
+            return ne;
+        });
+    }
+
+    @Test
+    void eachErrorOfTheSampleIsOnAPageAndTheFilledSampleHasNone() throws Exception {
+        TaxData ne = openSample();
+        SwingTests.onEdt(() -> {
+            ValidationResults results = checker.getResults();
+            assertEquals(4, results.errorCount());
+            for (int i = 0; i < results.errorCount(); i++) {
+                EditableCell2 cell = instance.getNavigator().boundField(results.errorAt(i).getCell());
+                assertNotNull(instance.getNavigator().findRow(cell.getId(), -1, -1), cell.getId());
+            }
+            ((EditableCell2) ne.findBinding("PD.Adresse2", -1)).setValue("Peter und Helen Muster");
+            ((EditableCell2) ne.findBinding("PD.PLZ", -1)).setValue("2022");
+            ((EditableCell2) ne.findBinding("PD.Ort", -1)).setValue("Bevaix");
+            results.validate();
+            assertFalse(results.hasErrors());
+            assertEquals("Bevaix", ne.getDeclarationPage().field(FieldKeys.COMMUNE).getText(), "proposed from the address");
+            return null;
+        });
+    }
+
+    @Test
+    void theCommuneOfTheMasterDataIsFoundAndOutlinedUnderTheIdOfItsPageField() throws Exception {
+        openSample();
+        SwingTests.onEdt(() -> {
+            ValidationResults results = checker.getResults();
+            ValidationEntry commune = results.errorAt(results.errorCount() - 1);
+            assertEquals("PD.SteuergemeindeOrt", commune.getCell().getId());
+            checker.navigateTo(commune, false);
+            assertEquals(3, instance.getPageNumbers().getCurrentPage());
+            FormRow form = instance.getNavigator().findRow("GH.COMMUNE", -1, -1);
+            assertEquals(Severity.ERROR, form.cell(form.getFields().indexOf("GH.COMMUNE")).getSeverity());
             return null;
         });
     }
@@ -173,7 +220,7 @@ class TaxCheckerTest {
             ValidationEntry child = results.errorAt(results.errorCount() - 1);
             assertTrue(child.getMessage().contains("en ligne 1"));
             checker.navigateTo(child, false);
-            assertEquals(2, instance.getPageNumbers().getCurrentPage());
+            assertEquals(3, instance.getPageNumbers().getCurrentPage());
             data.getDeclarationPage().field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_SCHOOL).setValue("EPFL");
             results.validate();
             assertFalse(results.errorAt(results.errorCount() - 1).getMessage().contains("en ligne"));
