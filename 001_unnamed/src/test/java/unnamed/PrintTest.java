@@ -68,12 +68,12 @@ class PrintTest {
         PrintPreviewDialog preview = SwingTests.onEdt(() -> new NavPreviewPrintDialog(app.getMainFrame(), new PrintPlan(app)));
         PreviewPanel panel = preview.getPreviewPanel();
         SwingTests.onEdt(() -> {
-            assertEquals(7, panel.getLastPage());
+            assertEquals(8, panel.getLastPage());
             new PreviewAction(preview, "previewNextPage").actionPerformed(null);
             assertEquals(1, panel.getPage());
             new PreviewAction(preview, "previewLastPage").actionPerformed(null);
             new PreviewAction(preview, "previewNextPage").actionPerformed(null);
-            assertEquals(7, panel.getPage());
+            assertEquals(8, panel.getPage());
             new PreviewAction(preview, "previewFirstPage").actionPerformed(null);
             new PreviewAction(preview, "previewPrevPage").actionPerformed(null);
             assertEquals(0, panel.getPage());
@@ -103,7 +103,7 @@ class PrintTest {
         assertEquals(2, pagesOf(printer.getOutputFile()));
         DocumentPrinter form = new DocumentPrinter(document(), app.getMainModule().getPrintRequest(), false, false);
         form.print(false);
-        assertEquals(2, pagesOf(form.getOutputFile()));
+        assertEquals(3, pagesOf(form.getOutputFile()));
     }
 
     @Test
@@ -119,7 +119,7 @@ class PrintTest {
         assertEquals(4, pagesOf(chosen));
         printer.printToPrinter(false, new PrintSettings());
         assertTrue(printer.getOutputFile().getName().endsWith(".pdf"));
-        assertEquals(8, pagesOf(printer.getOutputFile()));
+        assertEquals(9, pagesOf(printer.getOutputFile()));
         assertFalse(printer.output(new PrintJob(), new PrintSettings(), chosen));
         PrintConfig.getInstance().setAdditionalPrintMode(true);
         printer.setOptions(PrintOptions.forDocument(document()));

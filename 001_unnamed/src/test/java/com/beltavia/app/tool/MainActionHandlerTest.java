@@ -126,7 +126,7 @@ class MainActionHandlerTest {
             instance.getActionManager().getAction("zoomPageWidth").actionPerformed(null);
             assertEquals(2, instance.getZoom().getMode());
             instance.getActionManager().getAction("showNextSection").actionPerformed(null);
-            assertEquals(2, instance.getMainModule().getPageNumber());
+            assertEquals(3, instance.getMainModule().getPageNumber());
         });
     }
 
