@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.KeyEvent;
+import java.io.File;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
@@ -13,6 +14,9 @@ import javax.swing.JScrollPane;
 import javax.swing.JToolBar;
 import javax.swing.KeyStroke;
 import javax.swing.border.Border;
+
+import com.beltavia.app.tool.InstanceContext;
+import com.beltavia.app.tool.MainActionHandler;
 
 /**
  * The print preview: the pages one at a time, with buttons to turn the pages, zoom, print, save as
@@ -28,6 +32,7 @@ public class PrintPreviewDialog extends BaseDialog {
 
     final PreviewPanel previewPanel;
 
+    private final InstanceContext context;
     private final DocumentPrinter printer;
     private final PrintJob pages;
     private final JPanel contentPanel = new JPanel(new BorderLayout());
@@ -42,6 +47,7 @@ public class PrintPreviewDialog extends BaseDialog {
      */
     protected PrintPreviewDialog(JFrame owner, PrintPlan plan, String barPosition) {
         super(owner);
+        context = plan.getContext();
         printer = new DocumentPrinter(plan.getContext().getMainModule().getDocument(), true, false);
         printer.setPrintPlan(plan);
         pages = plan.createJob(false);
@@ -62,9 +68,6 @@ public class PrintPreviewDialog extends BaseDialog {
                 Action action = new PreviewAction(this, command);
                 action.putValue(Action.NAME, ResourceBundles.getText("Framework", "PrintPreview." + command + ".text"));
                 bar.add(action);
-                // saving as PDF takes the file chooser of the window's command handler, which is not
-                // in the build yet
-                action.setEnabled(!"previewPrintToFile".equals(command));
             }
         }
         contentPanel.add(bar, barPosition);
@@ -99,8 +102,13 @@ public class PrintPreviewDialog extends BaseDialog {
         printer.printToPrinter(true, new PrintSettings());
     }
 
-    /** Saves the pages to a PDF file that the user chooses: waits for the command handler's file chooser. */
+    /** Saves the pages shown to a PDF file that the user chooses. */
     public void printToFile() {
+        File file = MainActionHandler.chooseSaveFile(context.getMainFrame(),
+                MainActionHandler.buildPdfName(context.getMainModule().getDocument()));
+        if (file != null) {
+            printer.output(pages, new PrintSettings(), file);
+        }
     }
 
     @Override
