@@ -85,6 +85,11 @@ public class DoubleCell extends EditableCell2 implements Cell2 {
      */
     @Override
     public String getText() {
+        return getText(format);
+    }
+
+    /** The text in the format (see setFormat). */
+    public String getText(int format) {
         Double value = getValue();
         if (value == null) {
             return "";

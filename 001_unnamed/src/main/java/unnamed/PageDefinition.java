@@ -3,6 +3,7 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,31 +91,50 @@ public class PageDefinition {
             Element2 column = spec.getChild(i);
             Rectangle2D above = column.getBounds();
             above.setRect(above.getX(), spec.getOutline().getY() - 8, above.getWidth(), 8);
-            String text = column.getText().length() > 0 ? column.getText() : textWithin(above);
+            String text = column.getText().length() > 0 ? column.getText() : textWithin(above, column.getBounds());
             titles[i] = text != null ? text : column.getId().substring(column.getId().lastIndexOf('.') + 1);
         }
         return titles;
     }
 
-    /** The label of the field: its own text, else the text of the page on its line to the left of it. */
+    /**
+     * The label of the field: its own text, else the text of the page on its line between it and the
+     * field to the left of it, else the text nearest above it over its width (the heading of its block).
+     */
     public String getLabel(Element2 field) {
         Rectangle2D bounds = field.getBounds();
         Rectangle2D left = new Rectangle2D.Double(0, bounds.getCenterY() - 1, bounds.getX(), 2);
-        String text = field.getText().length() > 0 ? field.getText() : textWithin(left);
+        for (int i = 0; i < page.getElementCount(); i++) {
+            Rectangle2D other = page.getElement(i).getBounds();
+            if (page.getElement(i) instanceof Link && other.intersects(left)) {
+                left.setRect(other.getMaxX(), left.getY(), bounds.getX() - other.getMaxX(), 2);
+            }
+        }
+        String text = field.getText().length() > 0 ? field.getText() : textWithin(left, bounds);
+        if (text == null) {
+            text = textWithin(new Rectangle2D.Double(bounds.getX(), 0, bounds.getWidth(), bounds.getY()), bounds);
+        }
         return text != null ? text : field.getId();
     }
 
-    /** The text of the rightmost plain element of the page that the area meets; null for none. */
-    private String textWithin(Rectangle2D area) {
+    /** The text of the plain element of the page that the area meets nearest to the field; null for none. */
+    private String textWithin(Rectangle2D area, Rectangle2D field) {
         Element2 found = null;
         for (int i = 0; i < page.getElementCount(); i++) {
             Element2 element = page.getElement(i);
             if (element.getClass() == Element2.class && element.getText().length() > 0 && element.getBounds().intersects(area)
-                    && (found == null || element.getBounds().getX() > found.getBounds().getX())) {
+                    && (found == null || distance(element, field) < distance(found, field))) {
                 found = element;
             }
         }
         return found == null ? null : found.getText();
+    }
+
+    /** The distance from the centre of the field to the nearest point of the element. */
+    private static double distance(Element2 element, Rectangle2D field) {
+        Rectangle2D bounds = element.getBounds();
+        return Point2D.distance(Math.max(bounds.getMinX(), Math.min(field.getCenterX(), bounds.getMaxX())),
+                Math.max(bounds.getMinY(), Math.min(field.getCenterY(), bounds.getMaxY())), field.getCenterX(), field.getCenterY());
     }
 
     /** The text of each row of the table, column by column, as the spec orders them. */
@@ -146,12 +166,16 @@ public class PageDefinition {
         return textOf(document.findBinding(field.getId(), index));
     }
 
+    /** The value as the page's field shows it, shown or not: a yes as X, a number with two decimals. */
     private static String textOf(ChangeBinding value) {
         if (value == null || value.getValue() == null) {
             return "";
         }
         if (value.getValue() instanceof Boolean) {
             return ((Boolean) value.getValue()).booleanValue() ? "X" : "";
+        }
+        if (value instanceof DoubleCell) {
+            return ((DoubleCell) value).getText(2);
         }
         return value.getText();
     }

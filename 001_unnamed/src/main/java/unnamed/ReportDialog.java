@@ -66,8 +66,8 @@ public abstract class ReportDialog extends PrintDialog {
     /**
      * The report's pages: a listing with a row for each field of the chosen forms (form, label,
      * value). Without the primary option nothing is reported; the secondary option adds the fields
-     * left empty; the standard style adds a row for each row of the tables, the other style leaves
-     * them out.
+     * left empty; the standard style adds the values of the tables' rows, each labelled with its
+     * column and row, the other style leaves them out.
      */
     PrintJob createReport() {
         config.setStyle((ReportStyle) styleBox.getSelectedItem());
@@ -99,14 +99,12 @@ public abstract class ReportDialog extends PrintDialog {
                     String[] titles = page.getTitles(spec);
                     List<String[]> tableRows = page.getRows(spec);
                     for (int row = 0; row < tableRows.size(); row++) {
-                        StringBuilder text = new StringBuilder();
                         for (int column = 0; column < titles.length; column++) {
-                            if (tableRows.get(row)[column].length() > 0) {
-                                text.append(text.length() > 0 ? ", " : "").append(titles[column]).append(": ")
-                                        .append(tableRows.get(row)[column]);
+                            String value = tableRows.get(row)[column];
+                            if (value.length() > 0 || config.getSecondaryOption().isSelected()) {
+                                rows.add(new String[] {form, titles[column] + " " + (row + 1), value});
                             }
                         }
-                        rows.add(new String[] {form, spec.getId() + " " + (row + 1), text.toString()});
                     }
                 }
             } else if (element instanceof Link) {
