@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.PrintOptions;
+import com.beltavia.module.NE.tax.data.ExpenseField;
+import com.beltavia.module.NE.tax.data.TaxData;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
@@ -21,6 +23,8 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
@@ -54,6 +58,10 @@ class PrintTest {
     private static String textOf(PrintJob job) throws Exception {
         File file = File.createTempFile("job", ".pdf", PrintFixture.DATA);
         DocumentPrinter.writePdf(job, file);
+        return textOf(file);
+    }
+
+    private static String textOf(File file) throws Exception {
         PdfReader reader = new PdfReader(file.getPath());
         StringBuilder text = new StringBuilder();
         for (int i = 1; i <= reader.getNumberOfPages(); i++) {
@@ -89,6 +97,34 @@ class PrintTest {
             new PreviewAction(preview, "previewClose").actionPerformed(null);
             return null;
         });
+    }
+
+    @Test
+    void previewSavesItsPagesAsThePdfChosenAndAsksBeforeReplacingIt() throws Exception {
+        app = PrintFixture.open(0);
+        PrintPreviewDialog preview = SwingTests.onEdt(() -> new NavPreviewPrintDialog(app.getMainFrame(), new PrintPlan(app)));
+        File file = new File(PrintFixture.DATA, "vorschau.pdf");
+        for (String answer : new String[] {"", "Nein", "Ja"}) {
+            file.setLastModified(1000);
+            SwingUtilities.invokeAndWait(() -> { });
+            SwingUtilities.invokeLater(() -> new PreviewAction(preview, "previewPrintToFile").actionPerformed(null));
+            JFileChooser chooser = SwingTests.find(SwingTests.await(JDialog.class, null), JFileChooser.class).get(0);
+            SwingUtilities.invokeLater(() -> {
+                chooser.setSelectedFile(new File(PrintFixture.DATA, "vorschau"));
+                chooser.approveSelection();
+            });
+            MessageDialog question = answer.isEmpty() ? null : SwingTests.await(MessageDialog.class, null);
+            if (question != null) {
+                SwingTests.click(question, answer);
+            }
+            if (!answer.equals("Nein")) {
+                SwingTests.click(SwingTests.await(MessageDialog.class, question), "Schliessen");
+            }
+            SwingUtilities.invokeAndWait(() -> { });
+            assertEquals(answer.equals("Nein"), file.lastModified() == 1000);
+        }
+        assertEquals(8, pagesOf(file));
+        assertTrue(textOf(file).contains("123.456"));
     }
 
     @Test
@@ -183,11 +219,33 @@ class PrintTest {
     }
 
     @Test
-    void reportListsTheValuesWithTheTableRowsTheStyleAsks() throws Exception {
+    void repeatedPagesPrintTheTablesRowsAsTheFirst() throws Exception {
+        app = PrintFixture.open(0);
+        TaxData data = SwingTests.onEdt(() -> (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), app));
+        CellTable debts = data.getExpenseAnnex().getField(ExpenseField.LIABILITIES);
+        for (int i = 0; i < 11; i++) {
+            if (i == debts.getRowCount()) {
+                debts.addRow();
+            }
+            debts.getCell(i, 2).setValue(1001d + i);
+        }
+        SwingTests.onEdt(() -> app.getMainModule().loadDocument(data));
+        PrintPlan plan = new PrintPlan(app);
+        PrintJob job = new PrintJob();
+        job.addAll(plan.getSection("BA").createPages(app, plan));
+        assertEquals(3, job.getNumberOfPages());
+        String text = textOf(job);
+        assertTrue(text.contains("1001.00") && text.contains("1005.00") && text.contains("1011.00"));
+    }
+
+    @Test
+    void reportListsTheValuesWithTheirLabelsAndTheTableRowsTheStyleAsks() throws Exception {
         app = PrintFixture.open(2);
+        document().findBinding("GH.ADDRESS_LINE_2", -1).setValue("Heimatstrasse 54");
         ReportDialog report = SwingTests.onEdt(() -> new ClassicReportDialog(app, true));
         String standard = textOf(report.createReport());
-        assertTrue(standard.contains("Muster") && standard.contains("Kind 2") && !standard.contains("Vorname"));
+        assertTrue(standard.contains("Muster") && standard.contains("Nom, prénom 2Kind 2") && !standard.contains("Vorname"));
+        assertTrue(standard.contains("AdresseHeimatstrasse 54") && standard.contains("contribuable123.456"));
         SwingTests.onEdt(() -> {
             for (JComboBox<?> box : SwingTests.find(report.getContentPanel(), JComboBox.class)) {
                 if (box.getItemAt(0) instanceof ReportStyle) {
