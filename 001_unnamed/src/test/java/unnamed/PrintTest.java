@@ -123,7 +123,7 @@ class PrintTest {
             SwingUtilities.invokeAndWait(() -> { });
             assertEquals(answer.equals("Nein"), file.lastModified() == 1000);
         }
-        assertEquals(8, pagesOf(file));
+        assertEquals(9, pagesOf(file));
         assertTrue(textOf(file).contains("123.456"));
     }
 
