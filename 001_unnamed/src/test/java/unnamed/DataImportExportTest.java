@@ -176,6 +176,37 @@ class DataImportExportTest {
     }
 
     @Test
+    void theOpenDeclarationsAreHeldBesideAFileOpenedAndAnArchiveImported() throws Exception {
+        Path file = data.resolve("datei.ste2013");
+        File archive = data.resolve("archiv.stenp2013").toFile();
+        SwingTests.onEdt(() -> {
+            Files.write(file, TaxDeclaration.fromParts(declaration("Datei", "d"), new UiSettings(),
+                    new DeclarationProperties()).toBytes());
+            TaxDocument other = new TaxDocument();
+            other.put(TaxDeclaration.fromParts(declaration("Archiv", "a"), new UiSettings(),
+                    new DeclarationProperties()));
+            DataArchive saved = DataArchive.create(app, false);
+            saved.addDeclaration(other, 0);
+            saved.save(archive.getPath(), false);
+            app.getMainModule().openDocument(file.toString());
+            return null;
+        });
+        shown().getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("anders");
+        SwingUtilities.invokeLater(() -> new DataImportExport(app, false, false).importDeclarations(app.getMainModule()));
+        choose(archive);
+        SwingTests.click(SwingTests.await(DeclarationListDialog.class, null), "OK");
+        SwingTests.click(SwingTests.await(MessageDialog.class, null), "Schliessen");
+        StringBuilder held = new StringBuilder();
+        TaxDocument document = app.getMainModule().getTaxDocument();
+        for (int i = 0; i < document.getDeclarationCount(); i++) {
+            TaxData declaration = (TaxData) document.getDeclaration(i).getModel();
+            held.append(declaration.getTaxData().getLastNameSt().getText()).append(' ').append(note(declaration))
+                    .append(';');
+        }
+        assertEquals("Jetzt neu;Datei anders;Archiv a;", held.toString());
+    }
+
+    @Test
     void theStorageCheckOffersThePreviousYearsDeclarationsOfItsKind() throws Exception {
         Files.write(data.resolve("vorjahr.ste2012"), SwingTests.onEdt(() -> TaxDeclaration.fromParts(
                 declaration("Vorjahr", "alt"), new UiSettings(), new DeclarationProperties()).toBytes()));

@@ -674,8 +674,10 @@ public class MainModule {
 
     /** The open declaration with its settings and properties, held from now on; null without one. */
     private TaxDeclaration getOpenDeclaration() {
-        if (document != null && (model == null || model.getModel() != document)) {
-            model = TaxDeclaration.fromParts(document, new UiSettings(), new DeclarationProperties());
+        if (document != null && !taxDocument.contains(document)) {
+            if (model == null || model.getModel() != document) {
+                model = TaxDeclaration.fromParts(document, new UiSettings(), new DeclarationProperties());
+            }
             taxDocument.put(model);
         }
         return model;
@@ -765,11 +767,12 @@ public class MainModule {
     }
 
     /**
-     * Shows the declaration of the context, as one of the declarations the program holds; it takes
-     * the place of one with its id. An import calls it off the event thread, which shows it.
+     * Shows the declaration of the context as the current one, held beside the one open so far; it
+     * takes the place of one with its id. An import calls it off the event thread, which shows it.
      */
     public void registerContext(ValuationContext context) {
         final TaxDeclaration declaration = (TaxDeclaration) context;
+        getOpenDeclaration();
         TaxDeclaration replaced = taxDocument.put(declaration);
         Runnable show = new Runnable() {
             public void run() {
