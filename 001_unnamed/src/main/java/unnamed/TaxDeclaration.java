@@ -643,7 +643,7 @@ public class TaxDeclaration implements ValuationContext, BatchUpdateContext
         declaration.dispose();
     }
 
-    /** A flagged part takes the previous year's values, any other part the current year's. */
+    /** A flagged part takes the previous year's values, any other part the current year's; the master data win. */
     public void transferFromContext( byte[] flags, ValuationContext previous, YearData current)
     {
         DocumentContext model = ((TaxDeclaration) previous).getModel();
@@ -662,6 +662,12 @@ public class TaxDeclaration implements ValuationContext, BatchUpdateContext
             {
                 YearData.readValues( module, current.get( module.getCode()));
             }
+        }
+        // the pages read above mirror master data: those of the previous year are taken over again
+        Module data = documentContext.getDataModule();
+        if (data instanceof AbstractStammdata && isFlagged( flags, data.getCode()) && model.getDataModule() != null)
+        {
+            ((AbstractStammdata) data).exportTo( model.getDataModule(), new ExchangeContext( previous.getIdentifier()));
         }
     }
 

@@ -164,8 +164,12 @@ class DataImportExportTest {
     @ParameterizedTest
     @ValueSource(booleans = {false, true})
     void thePreviousYearsMasterDataAreTakenOverBesideThisYearsValues(boolean inMemory) throws Exception {
-        byte[] previous = SwingTests.onEdt(() -> TaxDeclaration.fromParts(declaration("Vorjahr", "alt"),
-                new UiSettings(), new DeclarationProperties()).toBytes());
+        byte[] previous = SwingTests.onEdt(() -> {
+            TaxData old = declaration("Vorjahr", "alt");
+            old.findPersonalData().getFirstPerson().getProfession().setValue("Lehrer");
+            return TaxDeclaration.fromParts(old, new UiSettings(), new DeclarationProperties()).toBytes();
+        });
+        open.findPersonalData().getFirstPerson().getProfession().setValue("Koch");
         SwingTests.onEdt(() -> {
             new DataImportExport(app, inMemory, false).importPreviousYear(previous, new YearData(open));
             return null;
@@ -173,6 +177,9 @@ class DataImportExportTest {
         assertNotSame(open, shown());
         assertEquals("Vorjahr", shown().getTaxData().getLastNameSt().getText());
         assertEquals("neu", note(shown()));
+        // the page mirrors the master data: it shows the previous year's, its address block too
+        assertEquals("Lehrer", shown().getDeclarationPage().field(FieldKeys.FIRST_PROFESSION).getText());
+        assertEquals("Vorjahr", shown().getDeclarationPage().field(FieldKeys.ADDRESS_LINE_2).getText());
     }
 
     @Test

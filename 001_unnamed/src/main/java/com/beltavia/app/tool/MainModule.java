@@ -778,6 +778,7 @@ public class MainModule {
             public void run() {
                 if (loadDocument(declaration.getModel())) {
                     model = declaration;
+                    document.contextChanged(document);
                     showDocument();
                 }
             }
