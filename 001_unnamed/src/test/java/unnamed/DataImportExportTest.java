@@ -164,8 +164,12 @@ class DataImportExportTest {
     @ParameterizedTest
     @ValueSource(booleans = {false, true})
     void thePreviousYearsMasterDataAreTakenOverBesideThisYearsValues(boolean inMemory) throws Exception {
-        byte[] previous = SwingTests.onEdt(() -> TaxDeclaration.fromParts(declaration("Vorjahr", "alt"),
-                new UiSettings(), new DeclarationProperties()).toBytes());
+        byte[] previous = SwingTests.onEdt(() -> {
+            TaxData old = declaration("Vorjahr", "alt");
+            old.findPersonalData().getFirstPerson().getProfession().setValue("Lehrer");
+            return TaxDeclaration.fromParts(old, new UiSettings(), new DeclarationProperties()).toBytes();
+        });
+        open.findPersonalData().getFirstPerson().getProfession().setValue("Koch");
         SwingTests.onEdt(() -> {
             new DataImportExport(app, inMemory, false).importPreviousYear(previous, new YearData(open));
             return null;
@@ -173,6 +177,40 @@ class DataImportExportTest {
         assertNotSame(open, shown());
         assertEquals("Vorjahr", shown().getTaxData().getLastNameSt().getText());
         assertEquals("neu", note(shown()));
+        // the page mirrors the master data: it shows the previous year's, its address block too
+        assertEquals("Lehrer", shown().getDeclarationPage().field(FieldKeys.FIRST_PROFESSION).getText());
+        assertEquals("Vorjahr", shown().getDeclarationPage().field(FieldKeys.ADDRESS_LINE_2).getText());
+    }
+
+    @Test
+    void theOpenDeclarationsAreHeldBesideAFileOpenedAndAnArchiveImported() throws Exception {
+        Path file = data.resolve("datei.ste2013");
+        File archive = data.resolve("archiv.stenp2013").toFile();
+        SwingTests.onEdt(() -> {
+            Files.write(file, TaxDeclaration.fromParts(declaration("Datei", "d"), new UiSettings(),
+                    new DeclarationProperties()).toBytes());
+            TaxDocument other = new TaxDocument();
+            other.put(TaxDeclaration.fromParts(declaration("Archiv", "a"), new UiSettings(),
+                    new DeclarationProperties()));
+            DataArchive saved = DataArchive.create(app, false);
+            saved.addDeclaration(other, 0);
+            saved.save(archive.getPath(), false);
+            app.getMainModule().openDocument(file.toString());
+            return null;
+        });
+        shown().getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("anders");
+        SwingUtilities.invokeLater(() -> new DataImportExport(app, false, false).importDeclarations(app.getMainModule()));
+        choose(archive);
+        SwingTests.click(SwingTests.await(DeclarationListDialog.class, null), "OK");
+        SwingTests.click(SwingTests.await(MessageDialog.class, null), "Schliessen");
+        StringBuilder held = new StringBuilder();
+        TaxDocument document = app.getMainModule().getTaxDocument();
+        for (int i = 0; i < document.getDeclarationCount(); i++) {
+            TaxData declaration = (TaxData) document.getDeclaration(i).getModel();
+            held.append(declaration.getTaxData().getLastNameSt().getText()).append(' ').append(note(declaration))
+                    .append(';');
+        }
+        assertEquals("Jetzt neu;Datei anders;Archiv a;", held.toString());
     }
 
     @Test
