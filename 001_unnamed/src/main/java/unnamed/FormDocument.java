@@ -68,6 +68,14 @@ public class FormDocument extends FormRow {
         return AppContext.isReadOnly();
     }
 
+    public boolean isIncomplete() {
+        return incomplete;
+    }
+
+    public boolean isMandatoryMissing() {
+        return mandatoryMissing;
+    }
+
     public void markIncomplete() {
         incomplete = true;
     }

@@ -17,7 +17,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import javax.swing.JLabel;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -126,6 +130,28 @@ class DeclarationViewsTest {
             assertEquals(0, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().nextPage();
             assertEquals("Muster", ((ReadOnlyControl) firstLink(instance.getMainModule().getCurrentDocument().getStep()).getEditor()).getText());
+            return null;
+        });
+    }
+
+    @Test
+    void theSideBarTreeListsThePagesAndFollowsThePageShown() throws Exception {
+        SwingTests.onEdt(() -> {
+            JTree tree = SwingTests.find(instance.getMainFrame().getContentPane(), JTree.class).get(0);
+            DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
+            assertEquals(4, root.getChildCount());
+            assertEquals(8, root.getLeafCount());
+            // a document shows its first page
+            tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(1)).getPath()));
+            assertEquals(2, instance.getPageNumbers().getCurrentPage());
+            instance.getNavigator().nextPage();
+            assertEquals("D\u00e9claration d'imp\u00f4t - page 2", tree.getSelectionPath().getLastPathComponent().toString());
+            FormDocument document = instance.getMainModule().getCurrentDocument();
+            document.markIncomplete();
+            instance.getMainModule().storeDocument(document);
+            JLabel node = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, root.getChildAt(1), false,
+                    true, false, 1, false);
+            assertTrue(node.getIcon() instanceof OptionPaneIcon);
             return null;
         });
     }
