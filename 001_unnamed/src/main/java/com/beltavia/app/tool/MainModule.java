@@ -5,8 +5,6 @@ import com.beltavia.dm.model.IDocumentListener;
 import com.beltavia.dm.model.taxcalc.ITaxCalcComponent;
 import com.beltavia.dm.model.taxcalc.TaxCalcComponent;
 
-import java.awt.Component;
-import java.awt.KeyboardFocusManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
@@ -16,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -81,6 +80,8 @@ public class MainModule {
     private static final Logger log = Logger.getLogger(MainModule.class.getName());
 
     private int selectedId = -1;
+
+    private CellTable selectedTable;
 
     public static final byte MODE_ASSISTANT = 1;
     public static final byte MODE_FORMS = 2;
@@ -361,6 +362,7 @@ public class MainModule {
      * know); the active view reports its Kursliste mode.
      */
     public void selectTable(CellTable table) {
+        selectedTable = table;
         setSelectedId(document.getTableId(table));
         DocumentView view = context.getMainFrame().getDocumentArea().getActiveView();
         if (view != null) {
@@ -496,7 +498,7 @@ public class MainModule {
 
     /** Shows the first page of the current form. */
     public void showCurrentSection() {
-        showPage(getPageNumber() - currentDocument.getPageIndex());
+        context.getNavigator().showPage(getPageNumber() - currentDocument.getPageIndex());
     }
 
     /** Shows the first page of the next form; the last form stays. */
@@ -504,7 +506,7 @@ public class MainModule {
         int first = 0;
         for (FormDocument doc : form.getDocuments()) {
             if (first > getPageNumber()) {
-                showPage(first);
+                context.getNavigator().showPage(first);
                 return;
             }
             first += doc.getPageCount();
@@ -557,13 +559,15 @@ public class MainModule {
         DesktopUtil.open(AppConfig.getInstance().getDataDirectory().getAbsolutePath());
     }
 
-    /** Opens the row editor of the table the user works in. */
+    /** Opens the row editor of the table the user last worked in, where the page shown holds it. */
     public void showEditDialog() {
-        Component focus = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
-        QFTable table = focus instanceof QFTable ? (QFTable) focus
-                : (QFTable) SwingUtilities.getAncestorOfClass(QFTable.class, focus);
-        if (table != null) {
-            table.openEditorPopup();
+        Iterator<Object> controls = currentDocument.getStep().getStyle().controls();
+        while (controls.hasNext()) {
+            Object control = controls.next();
+            if (control instanceof QFTable && ((QFTable) control).getValue() == selectedTable) {
+                ((QFTable) control).openEditor();
+                return;
+            }
         }
     }
 
@@ -581,7 +585,7 @@ public class MainModule {
                 for (int e = 0; e < page.getElementCount(); e++) {
                     ChangeBinding value = document.findBinding(page.getElement(e).getId(), -1);
                     if (value != null && value.getText().toLowerCase().contains(text.trim().toLowerCase())) {
-                        showPage(number);
+                        context.getNavigator().showPage(number);
                         return;
                     }
                 }
@@ -596,7 +600,14 @@ public class MainModule {
         PageLayout page = currentDocument.getStep();
         for (int e = 0; e < page.getElementCount(); e++) {
             ChangeBinding value = document.findBinding(page.getElement(e).getId(), -1);
-            if (value instanceof EditableCell2 && ((EditableCell2) value).isRequired()) {
+            if (value instanceof CellTable) {
+                CellTable table = (CellTable) value;
+                for (int row = 0; row < table.getRowCount(); row++) {
+                    for (int col = 0; col < table.getColumnSpecs().size(); col++) {
+                        missing += table.getCell(row, col).isRequired() ? 1 : 0;
+                    }
+                }
+            } else if (value instanceof EditableCell2 && ((EditableCell2) value).isRequired()) {
                 missing++;
             }
         }
@@ -691,8 +702,14 @@ public class MainModule {
         openDocument(path);
     }
 
-    /** Reads the declaration file and shows it in place of the open declaration. */
+    /**
+     * Reads the declaration file and shows it in place of the open declaration; a selection of a
+     * declaration never saved names no file and opens nothing.
+     */
     public void openDocument(String path) {
+        if (path == null) {
+            return;
+        }
         TaxDeclaration declaration = null;
         try (InputStream in = new FileInputStream(path)) {
             declaration = TaxDeclaration.restoreFrom(context, in, AppContext.isReadOnly(), AppContext.getInstance().isBooted());

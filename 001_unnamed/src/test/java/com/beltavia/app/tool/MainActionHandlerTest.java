@@ -1,6 +1,7 @@
 package com.beltavia.app.tool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.module.NE.tax.data.FieldKeys;
@@ -8,15 +9,19 @@ import com.beltavia.module.NE.tax.data.TaxData;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
@@ -24,9 +29,12 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import unnamed.CellTable;
 import unnamed.DeclarationProperties;
 import unnamed.DefaultViewDialog;
+import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.MessageDialog;
 import unnamed.SampleFiller;
 import unnamed.TaxDeclaration;
 import unnamed.UiSettings;
@@ -51,19 +59,23 @@ class MainActionHandlerTest {
         click(DefaultViewDialog.class, answer);
     }
 
-    /** Waits for the dialog of that kind and clicks its button of that text. */
-    private static void click(Class<? extends Window> kind, String button) throws Exception {
+    /** Waits for the dialog of that kind and clicks its button of that text; gives its title and labels. */
+    private static String click(Class<? extends Window> kind, String button) throws Exception {
         for (int i = 0; i < 200; i++) {
             for (Window window : Window.getWindows()) {
                 if (kind.isInstance(window) && window.isVisible()) {
+                    StringBuilder text = new StringBuilder(((Dialog) window).getTitle());
                     SwingUtilities.invokeAndWait(() -> {
+                        for (JLabel label : find(window, JLabel.class)) {
+                            text.append('\n').append(label.getText());
+                        }
                         for (AbstractButton b : find(window, AbstractButton.class)) {
                             if (button.equals(b.getText())) {
                                 b.doClick();
                             }
                         }
                     });
-                    return;
+                    return text.toString();
                 }
             }
             Thread.sleep(20);
@@ -127,7 +139,29 @@ class MainActionHandlerTest {
             assertEquals(2, instance.getZoom().getMode());
             instance.getActionManager().getAction("showNextSection").actionPerformed(null);
             assertEquals(2, instance.getMainModule().getPageNumber());
+            assertEquals(2, instance.getPageNumbers().getCurrentPage());
         });
+    }
+
+    @Test
+    void theToolsCheckAndEditTheTableOfThePageShown() throws Exception {
+        start("Formulare");
+        SwingUtilities.invokeAndWait(() -> {
+            MainModule module = instance.getMainModule();
+            DocumentContext sample = module.getDocument();
+            // the sample was never saved, so its selection names no file to open
+            module.openDocument(module.getSelection().getPath());
+            assertSame(sample, module.getDocument());
+            instance.getNavigator().showPage(2);
+            CellTable children = ((TaxData) sample).getDeclarationPage().field(FieldKeys.CHILD_LIST);
+            children.getCell(0, FieldKeys.CHILD_LIST_NAME).setValue("Muster Paul");
+            children.getCell(0, FieldKeys.CHILD_LIST_BIRTH_DATE).setValue(new GregorianCalendar(2000, 4, 1).getTime());
+            module.selectTable(children);
+        });
+        SwingUtilities.invokeLater(() -> instance.getActionManager().getAction("runFormCheck").actionPerformed(null));
+        assertTrue(click(MessageDialog.class, "Schliessen").contains("fehlen noch 1 Pflichtangaben"));
+        SwingUtilities.invokeLater(() -> instance.getActionManager().getAction("showEditDialog").actionPerformed(null));
+        assertTrue(click(JDialog.class, "Schliessen").startsWith("GH.CHILD_LIST"));
     }
 
     @Test
