@@ -4,7 +4,8 @@ import java.awt.Dimension;
 
 /**
  * Makes the icon of a key, a new one on each call so that its size and colour can be set.
- * Keys without a drawing get a blank placeholder.
+ * The message types and the marks of the forms tree take the look and feel's option-pane icons;
+ * keys without a drawing get a blank placeholder.
  */
 public final class IconFactory {
 
@@ -39,6 +40,20 @@ public final class IconFactory {
                 break;
             case MODE_ATTACHMENTS:
                 icon = new UploadFolderIcon();
+                break;
+            case MESSAGE_TYPE_ERROR:
+            case TREE_NODE_MARK_ERROR:
+                icon = new OptionPaneIcon("OptionPane.errorIcon");
+                break;
+            case MESSAGE_TYPE_WARNING:
+            case TREE_NODE_MARK_WARNING:
+                icon = new OptionPaneIcon("OptionPane.warningIcon");
+                break;
+            case MESSAGE_TYPE_INFO:
+                icon = new OptionPaneIcon("OptionPane.informationIcon");
+                break;
+            case MESSAGE_TYPE_QUESTION:
+                icon = new OptionPaneIcon("OptionPane.questionIcon");
                 break;
             default:
                 icon = new BlankIcon();

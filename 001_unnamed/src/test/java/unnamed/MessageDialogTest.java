@@ -3,7 +3,13 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.beltavia.app.tool.MessageBox;
+
+import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.swing.JButton;
@@ -54,6 +60,24 @@ class MessageDialogTest {
             assertEquals(48, icon.getIconWidth());
             return null;
         });
+    }
+
+    @Test
+    void eachKindOfMessageShowsItsOwnIcon() throws Exception {
+        Set<Integer> pictures = new HashSet<Integer>();
+        for (MessageType type : MessageType.values()) {
+            BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+            SwingTests.onEdt(() -> {
+                MessageDialog dialog = new MessageDialog(owner, type, "Text");
+                SwingTests.find(dialog.getContentPanel(), JLabel.class).get(0).getIcon().paintIcon(null, image.getGraphics(), 0, 0);
+                return null;
+            });
+            pictures.add(Arrays.hashCode(image.getRGB(0, 0, 48, 48, null, 0, 48)));
+        }
+        assertEquals(4, pictures.size());
+        // the short messages show in the program's message dialog as well
+        SwingUtilities.invokeLater(() -> MessageBox.showError("Fehler"));
+        SwingTests.click(SwingTests.await(MessageDialog.class, null), "Schliessen");
     }
 
     @Test

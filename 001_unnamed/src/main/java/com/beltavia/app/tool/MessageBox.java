@@ -1,11 +1,7 @@
 package com.beltavia.app.tool;
 
-import java.awt.KeyboardFocusManager;
-
-import javax.swing.JOptionPane;
-
 /**
- * Short messages over the active window.
+ * Short messages over the active window, in the program's message dialog.
  */
 public final class MessageBox {
 
@@ -13,20 +9,14 @@ public final class MessageBox {
     }
 
     public static void showWarning(String message) {
-        show(message, JOptionPane.WARNING_MESSAGE);
+        Dialogs.warn(message);
     }
 
     public static void showError(String message) {
-        show(message, JOptionPane.ERROR_MESSAGE);
-    }
-
-    private static void show(String message, int type) {
-        JOptionPane.showMessageDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(), message,
-                ApplicationInfo.getInstance().getTitle(), type);
+        Dialogs.error(null, message);
     }
 
     public static void showInfo(String message) {
-        JOptionPane.showMessageDialog(KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(), message,
-                ApplicationInfo.getInstance().getTitle(), JOptionPane.INFORMATION_MESSAGE);
+        Dialogs.showMessage(message);
     }
 }
