@@ -14,6 +14,7 @@ public class DoubleCell extends EditableCell2 implements Cell2 {
     public static final String VALUE_CONNECTED = "value_connected";
 
     private int format = 0;
+    private int formatType = 0;
     private final PropertyChangeSupport connectionListeners = new PropertyChangeSupport(this);
 
     public DoubleCell() {
@@ -70,6 +71,16 @@ public class DoubleCell extends EditableCell2 implements Cell2 {
 
     public int intValue() {
         return (int) getDoubleValue();
+    }
+
+    /** 1 has the cell shown and edited as a whole number, such as a count. */
+    public void setFormatType(int formatType) {
+        this.formatType = formatType;
+    }
+
+    @Override
+    public int getFormatType() {
+        return formatType;
     }
 
     /**

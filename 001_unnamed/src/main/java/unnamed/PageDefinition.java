@@ -166,7 +166,10 @@ public class PageDefinition {
         return textOf(document.findBinding(field.getId(), index));
     }
 
-    /** The value as the page's field shows it, shown or not: a yes as X, a number with two decimals. */
+    /**
+     * The value as the page's field shows it, shown or not: a yes as X, a number with two decimals,
+     * a count as a whole number.
+     */
     private static String textOf(ChangeBinding value) {
         if (value == null || value.getValue() == null) {
             return "";
@@ -175,7 +178,7 @@ public class PageDefinition {
             return ((Boolean) value.getValue()).booleanValue() ? "X" : "";
         }
         if (value instanceof DoubleCell) {
-            return ((DoubleCell) value).getText(2);
+            return ((DoubleCell) value).getText(((DoubleCell) value).getFormatType() == 1 ? 4 : 2);
         }
         return value.getText();
     }

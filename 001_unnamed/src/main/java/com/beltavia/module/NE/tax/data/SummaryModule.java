@@ -37,9 +37,17 @@ public class SummaryModule extends AnnexModule {
         return ((TaxData) getStammdata()).getDeclarationPage();
     }
 
-    /** The info tables follow the child list and the table of supported persons. */
+    /**
+     * The info tables follow the child list and the table of supported persons. The worked-out
+     * figures of page 3 take no typing, and its counts show as whole numbers.
+     */
     @Override
     public void createListeners() {
+        page().field(FieldKeys.OWNER_TOTAL).setReadOnly(true);
+        page().field(FieldKeys.PARTNER_TOTAL).setReadOnly(true);
+        page().field(FieldKeys.DEPENDENT_TOTAL).setReadOnly(true);
+        page().field(FieldKeys.DEPENDENT_TOTAL).setFormatType(1);
+        page().field(FieldKeys.PAGE3_A006).setFormatType(1);
         final CellTable children = page().field(FieldKeys.CHILD_LIST);
         final CellTable dependents = page().field(FieldKeys.DEPENDENT_TABLE);
         PropertyChangeListener childListener = new PropertyChangeListener() {
@@ -115,20 +123,19 @@ public class SummaryModule extends AnnexModule {
     }
 
     /**
-     * The totals of page 3: the taxpayer's and the partner's salaries, the annexes (the securities),
-     * the persons in the household's charge (children and supported persons), and their sum of
-     * amounts.
+     * The totals of page 3: the taxpayer's and, with a partner, the partner's salaries and their
+     * sum, and the count of the persons in the household's charge (children and supported persons).
      */
     public void updateTotals() {
         DeclarationPage page = page();
         double owner = page.field(DeclarationField.MAIN_SALARY_TAXPAYER).getDoubleValue()
                 + page.field(DeclarationField.SIDE_SALARY_TAXPAYER).getDoubleValue();
-        double partner = page.field(DeclarationField.MAIN_SALARY_PARTNER).getDoubleValue()
-                + page.field(DeclarationField.SIDE_SALARY_PARTNER).getDoubleValue();
-        double annex = page.field(FieldKeys.ANNEX_TOTAL).getDoubleValue();
+        Double partner = !((TaxData) getStammdata()).findPersonalData().isViewable() ? null
+                : page.field(DeclarationField.MAIN_SALARY_PARTNER).getDoubleValue()
+                        + page.field(DeclarationField.SIDE_SALARY_PARTNER).getDoubleValue();
         page.field(FieldKeys.OWNER_TOTAL).setValue(owner);
         page.field(FieldKeys.PARTNER_TOTAL).setValue(partner);
         page.field(FieldKeys.DEPENDENT_TOTAL).setValue(Double.valueOf(childCount + dependentCount));
-        page.field(FieldKeys.MAIN_TOTAL).setValue(owner + partner + annex);
+        page.field(FieldKeys.MAIN_TOTAL).setValue(owner + (partner == null ? 0 : partner));
     }
 }

@@ -37,6 +37,7 @@ import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.NumberField;
 import unnamed.Portfolio;
 import unnamed.ReportContext;
 import unnamed.SampleFiller;
@@ -151,6 +152,30 @@ class TaxDataTest {
         assertEquals(Integer.valueOf(1), table.getCell(0, FieldKeys.CHILD_COLUMN_8).getValue());
         assertEquals(1.0, data.getDeclarationPage().field(FieldKeys.PAGE3_A006).getDoubleValue());
         assertEquals(2.0, data.getDeclarationPage().field(FieldKeys.DEPENDENT_TOTAL).getDoubleValue());
+    }
+
+    @Test
+    void page3SumsTheSalariesApartFromTheSecuritiesAndCountsTheDependants() {
+        TaxData data = sample();
+        DeclarationPage page = data.getDeclarationPage();
+        page.field(DeclarationField.MAIN_SALARY_TAXPAYER).setValue(80000.0);
+        page.field(DeclarationField.SIDE_SALARY_TAXPAYER).setValue(5000.0);
+        page.field(DeclarationField.MAIN_SALARY_PARTNER).setValue(50000.0);
+        data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES).getCell(0, SecuritiesField.SECURITIES_TAX_VALUE).setValue(12000.0);
+        addChild(data, "Muster Anna", 2005);
+        assertEquals(12000.0, page.field(FieldKeys.ANNEX_TOTAL).getValue());
+        assertEquals(85000.0, page.field(FieldKeys.OWNER_TOTAL).getValue());
+        assertEquals(50000.0, page.field(FieldKeys.PARTNER_TOTAL).getValue());
+        assertEquals(135000.0, page.field(FieldKeys.MAIN_TOTAL).getValue());
+        // a count shows as one, and a worked-out figure takes no typing
+        NumberField shown = new NumberField("DEPENDENT_TOTAL", (byte) 2);
+        shown.bind(page.field(FieldKeys.DEPENDENT_TOTAL));
+        assertEquals("1", shown.getText());
+        assertFalse(shown.isEditable());
+
+        data.findPersonalData().getHasPartner().setValue(false);
+        assertNull(page.field(FieldKeys.PARTNER_TOTAL).getValue());
+        assertEquals(85000.0, page.field(FieldKeys.MAIN_TOTAL).getValue());
     }
 
     @Test
