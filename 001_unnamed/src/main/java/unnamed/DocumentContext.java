@@ -437,6 +437,11 @@ public abstract class DocumentContext {
         return false;
     }
 
+    /** The attachments that the document's values call for, one bullet each; the base calls for none. */
+    public String buildAttachmentText() {
+        return "";
+    }
+
     /** Brings the values derived from others up to date before the document is printed. */
     public void prepareForPrint() {
         updateDerivedFields();

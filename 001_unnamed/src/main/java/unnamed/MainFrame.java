@@ -24,8 +24,8 @@ import javax.swing.JToolBar;
 
 /**
  * The main window: menu bar and tool bar from the action manager, the side bar with its primary
- * and secondary areas, the document area with the tax checker's problem list below it, the tax
- * amount beside the tool bar and the status bar. Closing it ends the program.
+ * and secondary areas, the document area with the attachments list and the tax checker's problem
+ * list below it, the tax amount beside the tool bar and the status bar. Closing it ends the program.
  */
 public class MainFrame extends JFrame implements SideBarHost {
 
@@ -92,7 +92,10 @@ public class MainFrame extends JFrame implements SideBarHost {
         viewPanel = new ViewPanel(context);
         JPanel documentArea = new JPanel(new BorderLayout());
         documentArea.add(viewPanel, BorderLayout.CENTER);
-        documentArea.add(context.getTaxChecker().getComponent(), BorderLayout.SOUTH);
+        JPanel lists = new JPanel(new BorderLayout());
+        lists.add(context.getAttachmentsManager().getComponent(), BorderLayout.NORTH);
+        lists.add(context.getTaxChecker().getComponent(), BorderLayout.SOUTH);
+        documentArea.add(lists, BorderLayout.SOUTH);
 
         // The tax amount panel fills the height it is given: room for its title and amount lines.
         JPanel top = new JPanel(new BorderLayout());

@@ -48,7 +48,7 @@ public class AppInstance implements UtcInstanceContext, TaxCalcHost, ToolContext
     private final DialogFactoryBase kurslisteUIFactory = new KurslisteDialogFactory();
     private final PageBase workPage = new PageLayout(new Document2());
     private final FormListHolder formListHolder;
-    private final AttachmentsManager attachmentsManager = new AttachmentsManager();
+    private final AttachmentsManager attachmentsManager = new AttachmentsManager(this);
     private final TaxCheckerPanel taxChecker;
     private final StatusBarPanel statusBarPanel;
     private final TaxAmountPanel taxAmountPanel;

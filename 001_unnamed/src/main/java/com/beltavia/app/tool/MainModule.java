@@ -850,9 +850,13 @@ public class MainModule {
         new DataImportExport(context, AppContext.getInstance().getDataFolder(), false).importDeclarations(this);
     }
 
-    /** Shows the list of the declaration's attachments. */
+    /** Shows the list of the declaration's attachments, or hides it again. */
     public void showAttachments() {
-        context.getAttachmentsManager().showList();
+        if (context.getAttachmentsManager().isListShown()) {
+            context.getAttachmentsManager().hideList();
+        } else {
+            context.getAttachmentsManager().showList();
+        }
     }
 
     public AttachmentsManager getAttachments() {

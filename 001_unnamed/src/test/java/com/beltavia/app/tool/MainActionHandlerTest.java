@@ -1,9 +1,12 @@
 package com.beltavia.app.tool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.beltavia.module.NE.tax.data.DeclarationField;
+import com.beltavia.module.NE.tax.data.DeclarationPage;
 import com.beltavia.module.NE.tax.data.FieldKeys;
 import com.beltavia.module.NE.tax.data.TaxData;
 
@@ -23,6 +26,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
+import javax.swing.JTextArea;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
 
@@ -162,6 +166,27 @@ class MainActionHandlerTest {
         assertTrue(click(MessageDialog.class, "Schliessen").contains("fehlen noch 1 Pflichtangaben"));
         SwingUtilities.invokeLater(() -> instance.getActionManager().getAction("showEditDialog").actionPerformed(null));
         assertTrue(click(JDialog.class, "Schliessen").startsWith("GH.CHILD_LIST"));
+    }
+
+    @Test
+    void theAttachmentsListShowsWhatTheValuesCallForFollowsThemAndHidesAgain() throws Exception {
+        start("Formulare");
+        JTextArea list = find(instance.getAttachmentsManager().getComponent(), JTextArea.class).get(0);
+        SwingUtilities.invokeAndWait(() -> {
+            DeclarationPage page = ((TaxData) instance.getMainModule().getDocument()).getDeclarationPage();
+            page.field(DeclarationField.MAIN_SALARY_TAXPAYER).setValue(80000.0);
+            page.field(DeclarationField.CONSUMER_CREDIT_INTEREST).setValue(300.0);
+            instance.getActionManager().getAction("showAttachments").actionPerformed(null);
+            assertTrue(instance.getAttachmentsManager().getComponent().isShowing());
+            assertTrue(list.getText().startsWith("\u2022 Certificat(s) de salaire"), list.getText());
+            page.field(DeclarationField.MAIN_SALARY_TAXPAYER).setValue(null);
+        });
+        for (int i = 0; i < 100 && list.getText().contains("Certificat"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(list.getText().startsWith("\u2022 Int\u00e9r\u00eats \u00e9chus"), list.getText());
+        SwingUtilities.invokeAndWait(() -> instance.getActionManager().getAction("runAttachmentSync").actionPerformed(null));
+        SwingUtilities.invokeAndWait(() -> assertFalse(instance.getAttachmentsManager().getComponent().isShowing()));
     }
 
     @Test
