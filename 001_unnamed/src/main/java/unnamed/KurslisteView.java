@@ -12,8 +12,8 @@ import javax.swing.JToolBar;
 
 /**
  * The Kursliste tool bar above a document view: the Kursliste mode of the securities table worked
- * in, the command that opens the Kursliste for its row, and the one that values all securities of
- * the document anew.
+ * in, the command that opens the Kursliste for its row, the one that values all securities of
+ * the document anew, and the one that opens the management-costs page of the table.
  */
 public class KurslisteView {
 
@@ -33,10 +33,21 @@ public class KurslisteView {
                 ((TaxDataNP) context.getMainModule().getDocument()).recalculateAll();
             }
         });
+        ToolButton costs = new ToolButton();
+        costs.setText(ResourceBundles.getText("Framework", "Kursliste.Toolbar.Costs.text"));
+        costs.setIconKey(IconKey.KURSLISTE_TOOLBAR_COSTS);
+        costs.addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                TaxModulePage page = context.getKurslisteUIFactory().createModulePage(context.getMainModule());
+                new ModulePageDialog(context.getMainFrame(),
+                        ResourceBundles.getText("Framework", "Kursliste.Toolbar.Costs.text"), page).showDialog();
+            }
+        });
         view.add(label);
         view.addSeparator();
         view.add(show);
         view.add(recalculate);
+        view.add(costs);
     }
 
     public JComponent getView() {

@@ -3,6 +3,7 @@ package com.beltavia.module.NE.tax.data;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import unnamed.BooleanColumn;
 import unnamed.CellTable;
 import unnamed.ColumnKey;
 import unnamed.DepotContext;
@@ -29,7 +30,8 @@ public class SecuritiesAnnex extends AnnexModule {
     /**
      * The securities list is the document's table of the Kursliste mode WV: its rows are read and
      * written as portfolios through the depot's row writer, and the program knows it under the
-     * annex's code. The total is the sum of its tax values.
+     * annex's code. The total is the sum of its tax values. The management-costs page reads and
+     * writes the rows' administration costs, flat flag and interest on savings.
      */
     @Override
     public void createListeners() {
@@ -43,6 +45,9 @@ public class SecuritiesAnnex extends AnnexModule {
         writer.setQuantityColumn(new NumericColumn(SecuritiesField.SECURITIES_QUANTITY.getName()));
         writer.setRateColumn(new NumericColumn(SecuritiesField.SECURITIES_UNIT_VALUE.getName()));
         writer.setAccruedColumn(new NumericColumn(SecuritiesField.SECURITIES_TAX_VALUE.getName()));
+        writer.setValueColumn(new NumericColumn(SecuritiesField.SECURITIES_ADMIN_COSTS.getName()));
+        writer.setFlagColumn(new BooleanColumn(SecuritiesField.SECURITIES_NO_FLAT_COSTS.getName()));
+        writer.setAccruedRateColumn(new NumericColumn(SecuritiesField.SECURITIES_INTEREST_ON_SAVINGS.getName()));
         getStammdata().putTable(getCode(), table);
 
         field(SecuritiesField.SECURITIES_TOTAL).setReadOnly(true);

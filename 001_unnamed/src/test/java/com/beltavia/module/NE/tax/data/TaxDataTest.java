@@ -22,8 +22,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.GregorianCalendar;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.xml.bind.JAXBContext;
@@ -37,6 +40,8 @@ import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.KurslisteView;
+import unnamed.ModulePageDialog;
 import unnamed.Portfolio;
 import unnamed.ReportContext;
 import unnamed.SampleFiller;
@@ -295,5 +300,63 @@ class TaxDataTest {
                 securities.getCell(0, SecuritiesField.SECURITIES_DESCRIPTION).getText());
         assertEquals(5650.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
         assertEquals(5650.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
+    }
+
+    @Test
+    void theCostsButtonSplitsTheFlatCostsOfAnnex1ByTaxValueAndApplyWritesThemIntoTheRows(@TempDir Path folder) throws Exception {
+        System.setProperty("tax2013.data", folder.toString());
+        TaxData data = sample();
+        SwingUtilities.invokeAndWait(() -> instance.getMainModule().loadDocument(data));
+        CellTable securities = data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES);
+        // a share and a bond, valued 5650 and 5210
+        for (int row = 0; row < 2; row++) {
+            Portfolio portfolio = new Portfolio();
+            portfolio.setMainNumber(9990001 + row);
+            portfolio.getPosition(0).setAmount(row == 0 ? 100.0 : 5000.0);
+            data.getManager().setBestandForMode(portfolio, ReportContext.WV, row == 0 ? Integer.valueOf(0) : null);
+        }
+        data.recalculateAll();
+        SwingUtilities.invokeAndWait(() -> instance.getMainModule().selectTable(securities));
+        AbstractButton costsButton = button(new KurslisteView(instance).getView(), "Verwaltungskosten");
+        SwingUtilities.invokeLater(costsButton::doClick);
+        ModulePageDialog dialog = null;
+        for (int i = 0; i < 250 && dialog == null; i++, Thread.sleep(20)) {
+            for (Window window : Window.getWindows()) {
+                dialog = window instanceof ModulePageDialog && window.isShowing() ? (ModulePageDialog) window : dialog;
+            }
+        }
+        JTable costs = (JTable) ((JScrollPane) dialog.getContentPane().getComponent(0)).getViewport().getView();
+        // new rows take the flat costs: 3 per mille of 10860 = 32.6, shared 5650 to 5210
+        assertEquals("17", costs.getValueAt(0, 2));
+        assertEquals("15.6", costs.getValueAt(1, 2));
+        ModulePageDialog page = dialog;
+        SwingUtilities.invokeAndWait(() -> {
+            costs.setValueAt(Boolean.FALSE, 1, 1);
+            costs.setValueAt("25", 1, 3);
+            costs.setValueAt("12", 0, 4);
+            button(page, "\u00dcbernehmen").doClick();
+        });
+        assertEquals("", costs.getValueAt(1, 2));
+        assertEquals(25.0, securities.getCell(1, SecuritiesField.SECURITIES_ADMIN_COSTS).getValue());
+        assertTrue(((BooleanCell) securities.getCell(1, SecuritiesField.SECURITIES_NO_FLAT_COSTS)).getBooleanValue());
+        assertFalse(((BooleanCell) securities.getCell(0, SecuritiesField.SECURITIES_NO_FLAT_COSTS)).getBooleanValue());
+        assertEquals(12.0, securities.getCell(0, SecuritiesField.SECURITIES_INTEREST_ON_SAVINGS).getValue());
+        SwingUtilities.invokeAndWait(() -> {
+            costs.setValueAt("99", 1, 3);
+            button(page, "Abbrechen").doClick();
+        });
+        assertFalse(dialog.isShowing());
+        assertEquals(25.0, securities.getCell(1, SecuritiesField.SECURITIES_ADMIN_COSTS).getValue());
+    }
+
+    private static AbstractButton button(Container root, String text) {
+        for (Component child : root.getComponents()) {
+            AbstractButton found = child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())
+                    ? (AbstractButton) child : child instanceof Container ? button((Container) child, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
