@@ -263,9 +263,10 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
         return value == null || value.isReadOnly();
     }
 
+    /** Takes input unless locked or its value is read-only; a control of a form table's column has none. */
     @Override
     public boolean isEditable() {
-        return !isReadOnly() && !locked;
+        return (value == null || !value.isReadOnly()) && !locked;
     }
 
     /** Whether no required value is missing. */

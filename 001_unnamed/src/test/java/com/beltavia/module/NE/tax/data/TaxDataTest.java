@@ -330,6 +330,7 @@ class TaxDataTest {
         assertEquals("17", costs.getValueAt(0, 2));
         assertEquals("15.6", costs.getValueAt(1, 2));
         ModulePageDialog page = dialog;
+        assertTrue(costs.isCellEditable(1, 1) && costs.isCellEditable(1, 3) && costs.isCellEditable(0, 4));
         SwingUtilities.invokeAndWait(() -> {
             costs.setValueAt(Boolean.FALSE, 1, 1);
             costs.setValueAt("25", 1, 3);
