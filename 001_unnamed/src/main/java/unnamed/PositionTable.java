@@ -93,6 +93,8 @@ public class PositionTable {
         };
         view.setDefaultRenderer(Object.class, new DefaultTableCellRenderer());
         view.setFillsViewportHeight(true);
+        // a value typed is kept when a button of the dialog is pressed next
+        view.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
         cells.addRowListener(new RowUpdateListener() {
             @Override
             public void propertyChange(PropertyChangeEvent evt) {
