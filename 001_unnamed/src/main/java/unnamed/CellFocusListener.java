@@ -11,9 +11,9 @@ import javax.swing.SwingUtilities;
 /**
  * Makes the cell that gets the focus the table's current cell; the first focus in the table also
  * gives the table itself the focus. Focus going to a component outside the table clears the
- * cursor and the row selection; focus given to no component keeps them, so that the row links
- * still work on them. A table of a page shown in the program becomes the main module's selected
- * table.
+ * cursor and the row selection; focus given to no component, or taken while the table ignores
+ * focus (its row menu is open), keeps them, so that the row links still work on them. A table of
+ * a page shown in the program becomes the main module's selected table.
  */
 class CellFocusListener implements FocusListener {
 
@@ -50,7 +50,7 @@ class CellFocusListener implements FocusListener {
 
     public void focusLost(FocusEvent e) {
         Component other = e.getOppositeComponent();
-        if (other == null || other == owner.scrollBar || other instanceof PopupComponent) {
+        if (other == null || other == owner.scrollBar || other instanceof PopupComponent || owner.ignoreFocus) {
             return;
         }
         for (int i = 0; i < owner.rowCount; i++) {

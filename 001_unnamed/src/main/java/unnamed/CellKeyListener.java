@@ -9,18 +9,17 @@ import javax.swing.JComponent;
  * Moves between the cells of a table: Tab and Shift+Tab go to the next and the previous cell, past
  * the last cell the table scrolls or appends a row; the arrow keys go to the cell below and above
  * (left and right when the rows run left to right), past the last panel the table scrolls or
- * appends as well.
+ * appends as well. The keys move on from the editor that has them, the component's own editor. Insert inserts a
+ * row as on the row panels (Delete, Ctrl+C and Ctrl+X stay the cell's own keys).
  */
 class CellKeyListener extends KeyAdapter {
 
     final QFTable owner;
-    private final JComponent component;
     private final int row;
     private final int column;
 
     CellKeyListener(QFTable owner, JComponent component, int row, int column) {
         this.owner = owner;
-        this.component = component;
         this.row = row;
         this.column = column;
     }
@@ -28,13 +27,18 @@ class CellKeyListener extends KeyAdapter {
     @Override
     public void keyPressed(KeyEvent e) {
         int code = owner.mapArrowKey(e.getKeyCode());
+        boolean lastRow = panelBelow() == row;
+        if (code == KeyEvent.VK_INSERT) {
+            new KeyHandler(owner).keyPressed(e);
+            return;
+        }
         if (code == KeyEvent.VK_TAB && !e.isShiftDown()) {
-            if (owner.isLastCell(row, column)) {
+            if (owner.isLastCell(row, column) || lastRow && column == owner.getRow(row).getLastColumn()) {
                 if (!owner.focusNext()) {
-                    focus(row, 0);
+                    focus(panelBelow(), 0);
                 }
             } else {
-                component.transferFocus();
+                e.getComponent().transferFocus();
             }
         } else if (code == KeyEvent.VK_TAB) {
             if (owner.isFirstCell(row, column)) {
@@ -42,12 +46,12 @@ class CellKeyListener extends KeyAdapter {
                     focus(row, owner.columnCount - 1);
                 }
             } else {
-                component.transferFocusBackward();
+                e.getComponent().transferFocusBackward();
             }
         } else if (code == KeyEvent.VK_DOWN) {
-            if (row == owner.rowCount - 1 || owner.getRow(row + 1) == null || !owner.getRow(row + 1).isShown()) {
+            if (lastRow) {
                 if (!owner.focusNext()) {
-                    focus(row, column);
+                    focus(panelBelow(), column);
                 }
             } else {
                 focus(row + 1, column);
@@ -64,6 +68,11 @@ class CellKeyListener extends KeyAdapter {
             return;
         }
         e.consume();
+    }
+
+    /** The panel below when it shows a data row (a row appended shows there), else this one. */
+    private int panelBelow() {
+        return row < owner.rowCount - 1 && owner.getRow(row + 1) != null && owner.getRow(row + 1).isShown() ? row + 1 : row;
     }
 
     private void focus(int panel, int col) {

@@ -16,11 +16,14 @@ import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
 /**
  * Clicks on a table's row panels: a click selects the panel's row, with Ctrl it adds or removes
  * the row, with Shift it selects the rows up to it. The popup click shows the row links of the
- * table and the links that move the selected rows up and down.
+ * table and the links that move the selected rows up and down; while it is open, the focus it takes
+ * leaves the table's cursor and selection to its links.
  */
 class MouseRowHandler extends MouseAdapter {
 
@@ -36,6 +39,10 @@ class MouseRowHandler extends MouseAdapter {
         int row = rowOf(e.getComponent());
         if (row == -1) {
             return;
+        }
+        if (!e.isPopupTrigger()) {
+            // the panel takes the keys that act on the selected rows
+            e.getComponent().requestFocusInWindow();
         }
         if (e.isPopupTrigger()) {
             showLinks(e, row);
@@ -117,6 +124,18 @@ class MouseRowHandler extends MouseAdapter {
             }
         }
         menu.add(all);
+        menu.addPopupMenuListener(new PopupMenuListener() {
+            public void popupMenuWillBecomeVisible(PopupMenuEvent ev) {
+                owner.ignoreFocus = true;
+            }
+
+            public void popupMenuWillBecomeInvisible(PopupMenuEvent ev) {
+                owner.ignoreFocus = false;
+            }
+
+            public void popupMenuCanceled(PopupMenuEvent ev) {
+            }
+        });
         menu.show((JComponent) e.getComponent(), e.getX(), e.getY());
     }
 

@@ -494,6 +494,7 @@ public final class QFTable extends JComponent
 
     private void updateScrollRange() {
         this.scrollModel.setMaximum(this.control.isCollapsed() ? 1 : getRowCount());
+        this.scrollModel.setExtent(this.rowCount);
         updateScrollBarVisibility();
     }
 
@@ -518,18 +519,17 @@ public final class QFTable extends JComponent
         if (this.control.isCollapsed()) {
             multipleRows = false;
         }
+        this.scrollBar.removeMouseWheelListener(this.wheelListener);
         if (multipleRows) {
             this.scrollBar.setVisible(true);
             this.scrollBar.addMouseWheelListener(this.wheelListener);
         } else {
             this.scrollBar.setVisible(false);
-            this.scrollBar.removeMouseWheelListener(this.wheelListener);
         }
         for (TableRow row : this.rows) {
+            row.getPanel().removeMouseWheelListener(this.wheelListener);
             if (multipleRows) {
                 row.getPanel().addMouseWheelListener(this.wheelListener);
-            } else {
-                row.getPanel().removeMouseWheelListener(this.wheelListener);
             }
             // Editable cells get the wheel listener on their editor component, because the editor
             // is the component that receives the events.
@@ -539,11 +539,10 @@ public final class QFTable extends JComponent
                     if (comp instanceof EditableCell && ((EditableCell) comp).isEditable()) {
                         comp = (JComponent) ((EditableCell) comp).getEditor();
                     }
+                    comp.removeMouseWheelListener(this.wheelListener);
                     if (multipleRows) {
                         comp.addMouseWheelListener(this.wheelListener);
-                        continue;
                     }
-                    comp.removeMouseWheelListener(this.wheelListener);
                 }
             }
         }
@@ -1700,6 +1699,7 @@ public final class QFTable extends JComponent
     public void detachValue(boolean deleted) {
         if (this.attachedValue != null) {
             this.attachedValue.removeAttachListener(this.attachListener);
+            removeValueListener();
             this.changeListener = null;
             this.attachListener = null;
             this.dataModel.detach();

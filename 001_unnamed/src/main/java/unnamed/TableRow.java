@@ -247,8 +247,9 @@ public class TableRow {
         refresh();
     }
 
+    /** Whether the panel is shown and shows a data row. */
     public boolean isShown() {
-        return shown;
+        return shown && (owner == null || owner.getValue() == null || rowIndex < owner.getRowCount());
     }
 
     public void show() {

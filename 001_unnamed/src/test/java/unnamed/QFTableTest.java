@@ -1,10 +1,16 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.MouseWheelListener;
 
+import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
@@ -108,6 +114,55 @@ class QFTableTest {
             click(table.buildPanel(), ResourceBundles.getString("VectorForms", "QFTable.menu.Paste"));
             assertEquals(";Kind 4;Kind 3;", names(value));
             assertEquals(40.0, value.getCell(1, 1).getValue());
+            return null;
+        });
+    }
+
+    /** A key pressed in the editor of a cell, as its listeners hear it. */
+    private static void press(QFTable table, int panel, int column, int key) {
+        JComponent editor = ((LinkControl) table.getCellComponent(panel, column)).getEditor();
+        for (KeyListener listener : editor.getKeyListeners()) {
+            listener.keyPressed(new KeyEvent(editor, KeyEvent.KEY_PRESSED, 0, 0, key, KeyEvent.CHAR_UNDEFINED));
+        }
+    }
+
+    @Test
+    void keysInACellAppendAndInsertRowsAndTheWheelScrollsOneRow() throws Exception {
+        SwingTests.onEdt(() -> {
+            QFTable table = table(false);
+            CellTable value = children(1);
+            table.attachValue(value);
+            press(table, 0, 1, KeyEvent.VK_TAB);
+            assertEquals(2, value.getRowCount());
+            assertTrue(table.getRow(1).isShown());
+            assertFalse(table.getRow(2).isShown());
+            value.getCell(1, 0).setValue("Kind 1");
+            press(table, 1, 0, KeyEvent.VK_DOWN);
+            value.getCell(2, 0).setValue("Kind 2");
+            press(table, 2, 0, KeyEvent.VK_INSERT);
+            assertEquals("Kind 0;Kind 1;;Kind 2;", names(value));
+
+            value.addRow();
+            value.addRow();
+            value.addRow();
+            assertEquals(3, table.scrollModel.getExtent());
+            table.scrollModel.setValue(0);
+            table.scrollModel.setValue(3);
+            JComponent editor = ((LinkControl) table.getCellComponent(0, 0)).getEditor();
+            for (MouseWheelListener listener : editor.getMouseWheelListeners()) {
+                listener.mouseWheelMoved(new MouseWheelEvent(editor, MouseEvent.MOUSE_WHEEL, 0, 0, 0, 0, 0, false,
+                    MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, -1));
+            }
+            assertEquals(2, table.scrollModel.getValue());
+
+            // the page shown again: a new table shows the rows, the one left hears no more of them
+            table.detachValue(false);
+            table.dispose();
+            QFTable again = table(false);
+            again.attachValue(value);
+            again.rowSelection.setSelectionInterval(0, 0);
+            again.deleteRows();
+            assertEquals("Kind 1", text(again, 0, 0));
             return null;
         });
     }
