@@ -224,7 +224,7 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
         } else if (editor instanceof ReadOnlyControl && value != null) {
             ((ReadOnlyControl) editor).setReadOnly(locked);
         } else if (editor instanceof ModelCheckBox) {
-            editor.setEnabled(!locked && isEnabled());
+            editor.setEnabled(!locked && isEnabled() && !value.isReadOnly() && ((ModelCheckBox) editor).isModelEnabled());
         }
     }
 

@@ -16,12 +16,13 @@ class ModelChangeListener implements PropertyChangeListener {
         if (owner.model == null) // Modell wurde bereits gelöst
             return;
 
-        // Only "value_updated" is handled, in any letter case; it refreshes the selected state and
-        // enabled state from the cell.
+        // Only "value_updated" is handled, in any letter case; it refreshes the selected, enabled
+        // and visible state from the cell.
         if ("value_updated".equalsIgnoreCase(evt.getPropertyName()))
         {
             owner.setSelected(owner.model.getBooleanValue());
-            owner.setEnabled(!owner.model.isReadOnly());
+            owner.setEnabled(!owner.model.isReadOnly() && owner.isModelEnabled());
+            owner.setVisible(owner.isModelVisible());
         }
     }
 }

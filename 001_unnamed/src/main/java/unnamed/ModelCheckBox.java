@@ -88,7 +88,8 @@ public class ModelCheckBox extends JCheckBox implements Displayable, Bindable
         {
             model = (BooleanCell) cell;
             setSelected(model.getBooleanValue());
-            setEnabled(!model.isReadOnly());
+            setEnabled(!model.isReadOnly() && isModelEnabled());
+            setVisible(isModelVisible());
             if (model.isSingleValued())
                 setIndex(-1);
             // One listener instance is kept and added to each bound cell.

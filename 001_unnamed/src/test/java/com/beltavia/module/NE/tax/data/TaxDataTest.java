@@ -37,6 +37,8 @@ import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.Element2;
+import unnamed.LinkControl;
 import unnamed.Portfolio;
 import unnamed.ReportContext;
 import unnamed.SampleFiller;
@@ -189,11 +191,22 @@ class TaxDataTest {
         TaxData data = sample();
         BooleanCell spouse = data.getDeclarationPage().field(FieldKeys.SPOUSE_CHOICE);
         BooleanCell taxpayer = data.getDeclarationPage().field(FieldKeys.TAXPAYER_CHOICE);
+        // the page's boxes, bound as the page binds them, follow their cells
+        LinkControl spouseBox = new LinkControl(null, new Element2("GH.SPOUSE_CHOICE"));
+        spouseBox.attachValue(spouse);
+        LinkControl taxpayerBox = new LinkControl(null, new Element2("GH.TAXPAYER_CHOICE"));
+        taxpayerBox.attachValue(taxpayer);
         assertTrue(spouse.isVisible());
+        assertTrue(spouseBox.getEditor().isVisible());
+        assertFalse(taxpayerBox.getEditor().isEnabled());
         data.findPersonalData().getHasPartner().setValue(false);
         assertFalse(spouse.isVisible());
+        assertFalse(spouseBox.getEditor().isVisible());
+        assertTrue(taxpayerBox.getEditor().isEnabled());
         assertTrue(taxpayer.isRequired());
         assertTrue(data.getDeclarationPage().field(DeclarationField.MAIN_SALARY_PARTNER).isReadOnly());
+        data.findPersonalData().getHasPartner().setValue(true);
+        assertTrue(spouseBox.getEditor().isVisible());
     }
 
     @Test
