@@ -26,7 +26,8 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
     int savedColumn = -1;
 
     /**
-     * True while appendRow runs, so that CellEditStarter ignores the selection changes it causes.
+     * True while appendRow or deleteSelectedRows runs, so that CellEditStarter ignores the selection
+     * changes it causes.
      */
     private boolean navigating = false;
 
@@ -144,6 +145,12 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
 
     public void deleteSelectedRows() {
 
+        // An open edit goes with the rows, and the selection changes of the removal start no new
+        // one, so that no edited value goes into a row that takes the place of a removed one.
+        if (isEditing()) {
+            getCellEditor().cancelCellEditing();
+        }
+
         // The selection is copied before any row is removed.
         boolean[] selected = new boolean[getRowCount()];
 
@@ -155,11 +162,13 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
         }
 
         // Removed from the last row up, so the indices of the rows still to go stay valid.
+        navigating = true;
         for (int i = selected.length - 1; i >= 0; i--) {
             if (selected[i]) {
                 owner.rowData.removeRow(i);
             }
         }
+        navigating = false;
         owner.tableModel.fireTableDataChanged();
     }
 

@@ -166,6 +166,21 @@ class FormTableTest {
     }
 
     @Test
+    void deletingRowsWithAnOpenEditorLeavesTheRemainingRow() throws Exception {
+        SwingUtilities.invokeAndWait(() -> {
+            table.changeSelection(0, 0, false, false);
+            ((JTextField) table.getEditorComponent()).setText("Banque Cantonale");
+            table.changeSelection(1, 0, true, false);
+            assertTrue(table.isEditing());
+            table.deleteSelectedRows();
+            if (table.isEditing()) {
+                table.getCellEditor().stopCellEditing();
+            }
+            assertEquals("c3", names());
+        });
+    }
+
+    @Test
     void pastedTextFillsTheCellsColumnByColumn() throws Exception {
         Toolkit.getDefaultToolkit().getSystemClipboard().setContents(
             new java.awt.datatransfer.StringSelection("x\t\t7\ny\t\t8\n"), null);
