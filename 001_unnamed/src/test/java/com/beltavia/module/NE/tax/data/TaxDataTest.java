@@ -37,6 +37,7 @@ import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.EditableCell2;
 import unnamed.Element2;
 import unnamed.LinkControl;
 import unnamed.Portfolio;
@@ -277,6 +278,10 @@ class TaxDataTest {
         TaxData data = sample();
         data.getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("Bemerkung");
         addChild(data, "Muster Anna", 2005);
+        // a field of page 2 that only the page asks for is made when the page binds it, and
+        // the page shown again binds the same field
+        ((EditableCell2) data.findBinding("GH.CONSUMER_CREDIT_INTEREST", -1)).setValue(450d);
+        assertEquals(450d, ((EditableCell2) data.findBinding("GH.CONSUMER_CREDIT_INTEREST", -1)).getValue());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         data.writeTo(new DataOutputStream(bytes));
 
@@ -288,6 +293,7 @@ class TaxDataTest {
         assertEquals("Muster Anna", children(copy).getCell(0, FieldKeys.CHILD_LIST_NAME).getText());
         assertEquals("Muster Anna", copy.getDeclarationPage().field(FieldKeys.CHILD_TABLE).getCell(0, FieldKeys.CHILD_NAME).getText());
         assertEquals("Peter", copy.findPersonalData().getPersonSt().getFirstName().getText());
+        assertEquals(450d, ((EditableCell2) copy.findBinding("GH.CONSUMER_CREDIT_INTEREST", -1)).getValue());
     }
 
     @Test
