@@ -9,17 +9,19 @@ import javax.swing.JComponent;
  * Moves between the cells of a table: Tab and Shift+Tab go to the next and the previous cell, past
  * the last cell the table scrolls or appends a row; the arrow keys go to the cell below and above
  * (left and right when the rows run left to right), past the last panel the table scrolls or
- * appends as well. The keys move on from the editor that has them, the component's own editor. Insert inserts a
- * row as on the row panels (Delete, Ctrl+C and Ctrl+X stay the cell's own keys).
+ * appends as well. Insert inserts a row as on the row panels (Delete, Ctrl+C and Ctrl+X stay
+ * the cell's own keys).
  */
 class CellKeyListener extends KeyAdapter {
 
     final QFTable owner;
+    private final JComponent component;
     private final int row;
     private final int column;
 
     CellKeyListener(QFTable owner, JComponent component, int row, int column) {
         this.owner = owner;
+        this.component = component;
         this.row = row;
         this.column = column;
     }
@@ -38,7 +40,7 @@ class CellKeyListener extends KeyAdapter {
                     focus(panelBelow(), 0);
                 }
             } else {
-                e.getComponent().transferFocus();
+                component.transferFocus();
             }
         } else if (code == KeyEvent.VK_TAB) {
             if (owner.isFirstCell(row, column)) {
@@ -46,7 +48,7 @@ class CellKeyListener extends KeyAdapter {
                     focus(row, owner.columnCount - 1);
                 }
             } else {
-                e.getComponent().transferFocusBackward();
+                component.transferFocusBackward();
             }
         } else if (code == KeyEvent.VK_DOWN) {
             if (lastRow) {

@@ -193,6 +193,17 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
         return editor.requestFocusInWindow();
     }
 
+    /** The focus moves on from the editor, past the control. */
+    @Override
+    public void transferFocus() {
+        editor.transferFocus();
+    }
+
+    @Override
+    public void transferFocusBackward() {
+        editor.transferFocusBackward();
+    }
+
     /** The component that takes the keyboard. */
     public JComponent getEditor() {
         return editor;
