@@ -9,7 +9,8 @@ import javax.swing.JComponent;
  * Moves between the cells of a table: Tab and Shift+Tab go to the next and the previous cell, past
  * the last cell the table scrolls or appends a row; the arrow keys go to the cell below and above
  * (left and right when the rows run left to right), past the last panel the table scrolls or
- * appends as well.
+ * appends as well. Insert inserts a row as on the row panels (Delete, Ctrl+C and Ctrl+X stay
+ * the cell's own keys).
  */
 class CellKeyListener extends KeyAdapter {
 
@@ -28,10 +29,15 @@ class CellKeyListener extends KeyAdapter {
     @Override
     public void keyPressed(KeyEvent e) {
         int code = owner.mapArrowKey(e.getKeyCode());
+        boolean lastRow = panelBelow() == row;
+        if (code == KeyEvent.VK_INSERT) {
+            new KeyHandler(owner).keyPressed(e);
+            return;
+        }
         if (code == KeyEvent.VK_TAB && !e.isShiftDown()) {
-            if (owner.isLastCell(row, column)) {
+            if (owner.isLastCell(row, column) || lastRow && column == owner.getRow(row).getLastColumn()) {
                 if (!owner.focusNext()) {
-                    focus(row, 0);
+                    focus(panelBelow(), 0);
                 }
             } else {
                 component.transferFocus();
@@ -45,9 +51,9 @@ class CellKeyListener extends KeyAdapter {
                 component.transferFocusBackward();
             }
         } else if (code == KeyEvent.VK_DOWN) {
-            if (row == owner.rowCount - 1 || owner.getRow(row + 1) == null || !owner.getRow(row + 1).isShown()) {
+            if (lastRow) {
                 if (!owner.focusNext()) {
-                    focus(row, column);
+                    focus(panelBelow(), column);
                 }
             } else {
                 focus(row + 1, column);
@@ -64,6 +70,11 @@ class CellKeyListener extends KeyAdapter {
             return;
         }
         e.consume();
+    }
+
+    /** The panel below when it shows a data row (a row appended shows there), else this one. */
+    private int panelBelow() {
+        return row < owner.rowCount - 1 && owner.getRow(row + 1) != null && owner.getRow(row + 1).isShown() ? row + 1 : row;
     }
 
     private void focus(int panel, int col) {

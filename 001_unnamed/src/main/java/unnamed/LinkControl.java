@@ -193,6 +193,17 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
         return editor.requestFocusInWindow();
     }
 
+    /** The focus moves on from the editor, past the control. */
+    @Override
+    public void transferFocus() {
+        editor.transferFocus();
+    }
+
+    @Override
+    public void transferFocusBackward() {
+        editor.transferFocusBackward();
+    }
+
     /** The component that takes the keyboard. */
     public JComponent getEditor() {
         return editor;
@@ -224,7 +235,7 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
         } else if (editor instanceof ReadOnlyControl && value != null) {
             ((ReadOnlyControl) editor).setReadOnly(locked);
         } else if (editor instanceof ModelCheckBox) {
-            editor.setEnabled(!locked && isEnabled());
+            editor.setEnabled(!locked && isEnabled() && !value.isReadOnly() && ((ModelCheckBox) editor).isModelEnabled());
         }
     }
 

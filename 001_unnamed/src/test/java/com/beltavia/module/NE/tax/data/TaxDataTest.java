@@ -40,7 +40,10 @@ import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
+import unnamed.EditableCell2;
+import unnamed.Element2;
 import unnamed.KurslisteView;
+import unnamed.LinkControl;
 import unnamed.ModulePageDialog;
 import unnamed.NumberField;
 import unnamed.Portfolio;
@@ -219,11 +222,22 @@ class TaxDataTest {
         TaxData data = sample();
         BooleanCell spouse = data.getDeclarationPage().field(FieldKeys.SPOUSE_CHOICE);
         BooleanCell taxpayer = data.getDeclarationPage().field(FieldKeys.TAXPAYER_CHOICE);
+        // the page's boxes, bound as the page binds them, follow their cells
+        LinkControl spouseBox = new LinkControl(null, new Element2("GH.SPOUSE_CHOICE"));
+        spouseBox.attachValue(spouse);
+        LinkControl taxpayerBox = new LinkControl(null, new Element2("GH.TAXPAYER_CHOICE"));
+        taxpayerBox.attachValue(taxpayer);
         assertTrue(spouse.isVisible());
+        assertTrue(spouseBox.getEditor().isVisible());
+        assertFalse(taxpayerBox.getEditor().isEnabled());
         data.findPersonalData().getHasPartner().setValue(false);
         assertFalse(spouse.isVisible());
+        assertFalse(spouseBox.getEditor().isVisible());
+        assertTrue(taxpayerBox.getEditor().isEnabled());
         assertTrue(taxpayer.isRequired());
         assertTrue(data.getDeclarationPage().field(DeclarationField.MAIN_SALARY_PARTNER).isReadOnly());
+        data.findPersonalData().getHasPartner().setValue(true);
+        assertTrue(spouseBox.getEditor().isVisible());
     }
 
     @Test
@@ -294,6 +308,10 @@ class TaxDataTest {
         TaxData data = sample();
         data.getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("Bemerkung");
         addChild(data, "Muster Anna", 2005);
+        // a field of page 2 that only the page asks for is made when the page binds it, and
+        // the page shown again binds the same field
+        ((EditableCell2) data.findBinding("GH.CONSUMER_CREDIT_INTEREST", -1)).setValue(450d);
+        assertEquals(450d, ((EditableCell2) data.findBinding("GH.CONSUMER_CREDIT_INTEREST", -1)).getValue());
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         data.writeTo(new DataOutputStream(bytes));
 
@@ -305,6 +323,7 @@ class TaxDataTest {
         assertEquals("Muster Anna", children(copy).getCell(0, FieldKeys.CHILD_LIST_NAME).getText());
         assertEquals("Muster Anna", copy.getDeclarationPage().field(FieldKeys.CHILD_TABLE).getCell(0, FieldKeys.CHILD_NAME).getText());
         assertEquals("Peter", copy.findPersonalData().getPersonSt().getFirstName().getText());
+        assertEquals(450d, ((EditableCell2) copy.findBinding("GH.CONSUMER_CREDIT_INTEREST", -1)).getValue());
     }
 
     @Test
