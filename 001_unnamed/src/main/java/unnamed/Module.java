@@ -339,7 +339,8 @@ public class Module {
     }
 
     /**
-     * Reads the fields written by writeData; a field not made yet takes its value when it is made.
+     * Reads the fields written by writeData; a field of a key of the module is made at once, any
+     * other takes its value when it is made.
      */
     protected void readData(DataInputStream in) throws IOException {
         int count = in.readInt();
@@ -356,6 +357,8 @@ public class Module {
             stored.put(name, values);
             if (fields.containsKey(name)) {
                 restore(name, fields.get(name));
+            } else if (keyOf(name) != null) {
+                field(keyOf(name));
             }
         }
     }

@@ -95,7 +95,7 @@ class DeclarationViewsTest {
         assertFalse(documents.get(1).getPage(3).isVisible());
         assertNotNull(new PageLayout(documents.get(0)).getBackgroundColor());
         // the standard forms leave out the page that is not visible
-        assertEquals(9, instance.getMainModule().getForm().getPageCount());
+        assertEquals(20, instance.getMainModule().getForm().getPageCount());
     }
 
     @Test
@@ -125,7 +125,7 @@ class DeclarationViewsTest {
             instance.getNavigator().forward();
             assertEquals(2, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().showPage(99);
-            assertEquals(8, instance.getPageNumbers().getCurrentPage());
+            assertEquals(19, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().home();
             assertEquals(0, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().nextPage();
@@ -139,8 +139,8 @@ class DeclarationViewsTest {
         SwingTests.onEdt(() -> {
             JTree tree = SwingTests.find(instance.getMainFrame().getContentPane(), JTree.class).get(0);
             DefaultMutableTreeNode root = (DefaultMutableTreeNode) tree.getModel().getRoot();
-            assertEquals(4, root.getChildCount());
-            assertEquals(9, root.getLeafCount());
+            assertEquals(7, root.getChildCount());
+            assertEquals(20, root.getLeafCount());
             // a document shows its first page
             tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) root.getChildAt(1)).getPath()));
             assertEquals(3, instance.getPageNumbers().getCurrentPage());

@@ -76,12 +76,12 @@ class PrintTest {
         PrintPreviewDialog preview = SwingTests.onEdt(() -> new NavPreviewPrintDialog(app.getMainFrame(), new PrintPlan(app)));
         PreviewPanel panel = preview.getPreviewPanel();
         SwingTests.onEdt(() -> {
-            assertEquals(8, panel.getLastPage());
+            assertEquals(19, panel.getLastPage());
             new PreviewAction(preview, "previewNextPage").actionPerformed(null);
             assertEquals(1, panel.getPage());
             new PreviewAction(preview, "previewLastPage").actionPerformed(null);
             new PreviewAction(preview, "previewNextPage").actionPerformed(null);
-            assertEquals(8, panel.getPage());
+            assertEquals(19, panel.getPage());
             new PreviewAction(preview, "previewFirstPage").actionPerformed(null);
             new PreviewAction(preview, "previewPrevPage").actionPerformed(null);
             assertEquals(0, panel.getPage());
@@ -123,7 +123,7 @@ class PrintTest {
             SwingUtilities.invokeAndWait(() -> { });
             assertEquals(answer.equals("Nein"), file.lastModified() == 1000);
         }
-        assertEquals(9, pagesOf(file));
+        assertEquals(20, pagesOf(file));
         assertTrue(textOf(file).contains("123.456"));
     }
 
@@ -155,7 +155,7 @@ class PrintTest {
         assertEquals(4, pagesOf(chosen));
         printer.printToPrinter(false, new PrintSettings());
         assertTrue(printer.getOutputFile().getName().endsWith(".pdf"));
-        assertEquals(9, pagesOf(printer.getOutputFile()));
+        assertEquals(20, pagesOf(printer.getOutputFile()));
         assertFalse(printer.output(new PrintJob(), new PrintSettings(), chosen));
         PrintConfig.getInstance().setAdditionalPrintMode(true);
         printer.setOptions(PrintOptions.forDocument(document()));
@@ -287,7 +287,7 @@ class PrintTest {
             }
             SectionSelectionDialog sections = new SectionSelectionDialog(app);
             sections.getPrintPlan().getSection("PD").setCount(0);
-            assertEquals(3, sections.getSections().length);
+            assertEquals(6, sections.getSections().length);
             assertNull(sections.getPrintSettings());
             return null;
         });

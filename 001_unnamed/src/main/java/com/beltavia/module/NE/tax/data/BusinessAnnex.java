@@ -14,43 +14,53 @@ public class BusinessAnnex extends AnnexModule {
     private static final FieldKey<BindableModel> DESIGNATION = new FieldKey<BindableModel>("DESIGNATION", BindableModel.class);
     private static final FieldKey<DoubleCell> AMOUNT = new FieldKey<DoubleCell>("AMOUNT", DoubleCell.class);
 
+    private static final FieldKey<CellTable> ASSETS = account("ASSETS");
+    private static final FieldKey<CellTable> LIABILITIES = account("LIABILITIES");
+    private static final FieldKey<CellTable> EXPENSES = account("EXPENSES");
+    private static final FieldKey<CellTable> INCOME = account("INCOME");
+    private static final FieldKey<CellTable> PRIVATE_ACCOUNT = account("PRIVATE_ACCOUNT");
+    private static final FieldKey<CellTable> CAPITAL_ACCOUNT = account("CAPITAL_ACCOUNT");
+    private static final FieldKey<CellTable> PROVISIONS = account("PROVISIONS");
+    private static final FieldKey<CellTable> TRANSITORY_LIABILITIES = account("TRANSITORY_LIABILITIES");
+
     public BusinessAnnex(TaxData taxData) {
         super(taxData, 8, "BU");
+        addKeys(BusinessAnnex.class);
     }
 
-    private CellTable account(String name) {
-        return field(new FieldKey<CellTable>(name, CellTable.class, DESIGNATION, AMOUNT));
+    private static FieldKey<CellTable> account(String name) {
+        return new FieldKey<CellTable>(name, CellTable.class, DESIGNATION, AMOUNT);
     }
 
     public CellTable getAssets() {
-        return account("ASSETS");
+        return field(ASSETS);
     }
 
     public CellTable getLiabilities() {
-        return account("LIABILITIES");
+        return field(LIABILITIES);
     }
 
     public CellTable getExpenses() {
-        return account("EXPENSES");
+        return field(EXPENSES);
     }
 
     public CellTable getIncome() {
-        return account("INCOME");
+        return field(INCOME);
     }
 
     public CellTable getPrivateAccount() {
-        return account("PRIVATE_ACCOUNT");
+        return field(PRIVATE_ACCOUNT);
     }
 
     public CellTable getCapitalAccount() {
-        return account("CAPITAL_ACCOUNT");
+        return field(CAPITAL_ACCOUNT);
     }
 
     public CellTable getProvisions() {
-        return account("PROVISIONS");
+        return field(PROVISIONS);
     }
 
     public CellTable getTransitoryLiabilities() {
-        return account("TRANSITORY_LIABILITIES");
+        return field(TRANSITORY_LIABILITIES);
     }
 }

@@ -35,6 +35,9 @@ import org.junit.jupiter.api.io.TempDir;
 
 import unnamed.BooleanCell;
 import unnamed.CellTable;
+import unnamed.ControlSpec;
+import unnamed.Document2;
+import unnamed.Element2;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
 import unnamed.Portfolio;
@@ -257,6 +260,35 @@ class TaxDataTest {
         assertTrue(barcode.contains("GH:") && barcode.contains("MAIN_SALARY_TAXPAYER=80000"));
         assertTrue(barcode.contains("A5N:BUILDINGS.1.3=6000"));
         assertFalse(barcode.contains("BA:"));
+    }
+
+    @Test
+    void thePagesOfAnnexes5And6BindTheirTablesWhoseValuesAreKeptAndCallForTheirAttachments() throws Exception {
+        TaxData data = sample();
+        for (Document2 document : Document2.loadForms("NE").subList(4, 7)) {
+            for (int p = 0; p < document.getPageCount(); p++) {
+                for (int i = 0; i < document.getPage(p).getElementCount(); i++) {
+                    Element2 element = document.getPage(p).getElement(i);
+                    if (element instanceof ControlSpec) {
+                        CellTable table = (CellTable) data.findBinding(element.getId(), -1);
+                        Element2 last = ((ControlSpec) element).getChild(((ControlSpec) element).getChildCount() - 1);
+                        assertTrue(table.indexOfValue(table.getValueId(last.getId())) > 0, last.getId());
+                    }
+                }
+            }
+        }
+        ((CellTable) data.findBinding("A5N.BUILDINGS", -1)).getCell(0, 0).setValue("Maison");
+        ((CellTable) data.findBinding("A51CN.BUILDINGS", -1)).getCell(0, 2).setValue(6200d);
+        ((CellTable) data.findBinding("BU.ASSETS", -1)).getCell(0, 1).setValue(1500d);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        data.writeTo(new DataOutputStream(bytes));
+        TaxData copy = new TaxData(instance);
+        copy.readFrom(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+
+        assertEquals("Maison", copy.getPrivateRealEstateAnnex().getEntries().getCell(0, 0).getText());
+        assertEquals(1500d, copy.getBusinessAnnex().getAssets().getCell(0, 1).getDoubleValue());
+        assertTrue(copy.buildBarcodeText().contains("A51CN:BUILDINGS.1.3=6200"));
+        assertTrue(copy.buildAttachmentText().contains("CHF 5'000") && copy.buildAttachmentText().contains("Bilan"));
     }
 
     @Test
