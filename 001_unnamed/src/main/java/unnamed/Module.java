@@ -121,8 +121,9 @@ public class Module {
     }
 
     /**
-     * The module's part of the barcode: its name, then "field=value;" for each field that holds a
-     * value (a table's cells as "field.row.column=value;"), then a line break.
+     * The module's part of the barcode: its name, then "field=value;" for each field that is filled
+     * in (a table: "field.row=value,value,...;" for each row with a cell filled in), then a line
+     * break.
      */
     public String getBarcodeData() {
         StringBuilder data = new StringBuilder(getName()).append(':');
@@ -131,18 +132,36 @@ public class Module {
             if (cell instanceof CellTable) {
                 CellTable table = (CellTable) cell;
                 for (int row = 0; row < table.getRowCount(); row++) {
-                    for (int col = 0; col < table.getColumnSpecs().size(); col++) {
-                        if (!table.getCell(row, col).isEmpty()) {
-                            data.append(entry.getKey()).append('.').append(row + 1).append('.').append(col + 1)
-                                    .append('=').append(table.getCell(row, col).getText()).append(';');
+                    if (isRowFilled(table, row)) {
+                        data.append(entry.getKey()).append('.').append(row + 1).append('=');
+                        for (int col = 0; col < table.getColumnSpecs().size(); col++) {
+                            EditableCell2 value = table.getCell(row, col);
+                            data.append(col > 0 ? "," : "").append(isFilled(value) ? value.getText() : "");
                         }
+                        data.append(';');
                     }
                 }
-            } else if (!cell.isEmpty()) {
+            } else if (isFilled(cell)) {
                 data.append(entry.getKey()).append('=').append(cell.getText()).append(';');
             }
         }
         return data.append('\n').toString();
+    }
+
+    /** Whether the cell is filled in: it holds a text, a number other than 0 or a checked box. */
+    public static boolean isFilled(EditableCell2 cell) {
+        Object value = cell.getValue();
+        return !cell.isEmpty() && !Boolean.FALSE.equals(value) && !(value instanceof Number && ((Number) value).doubleValue() == 0);
+    }
+
+    /** Whether a cell of the table's row is filled in. */
+    public static boolean isRowFilled(CellTable table, int row) {
+        for (int col = 0; col < table.getColumnSpecs().size(); col++) {
+            if (isFilled(table.getCell(row, col))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

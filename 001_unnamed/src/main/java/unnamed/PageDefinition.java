@@ -3,11 +3,17 @@ package unnamed;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * A page of a form as it is printed: the page's texts, its fields with the values of the
@@ -216,8 +222,27 @@ public class PageDefinition {
                 }
                 drawText(g, textOf(document.findBinding(element.getId(), index)), bounds);
             }
+        } else if (element.getId().length() > 0) {
+            // an element with an id is a picture of the declaration (PNG bytes), e.g. its barcode
+            ChangeBinding picture = mode == FormPage.MODE_BLANK ? null : document.findBinding(element.getId(), index);
+            if (picture != null && picture.getValue() instanceof byte[]) {
+                drawPicture(g, (byte[]) picture.getValue(), bounds);
+            }
         } else if (mode != FormPage.MODE_VALUES) {
             drawText(g, element.getText(), bounds);
+        }
+    }
+
+    /** Draws the picture as large as the bounds hold it, keeping its proportions. */
+    private static void drawPicture(Graphics2D g, byte[] png, Rectangle2D bounds) {
+        try {
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+            double scale = Math.min(bounds.getWidth() / image.getWidth(), bounds.getHeight() / image.getHeight());
+            AffineTransform place = AffineTransform.getTranslateInstance(bounds.getX(), bounds.getY());
+            place.scale(scale, scale);
+            g.drawImage(image, place, null);
+        } catch (IOException e) {
+            // a picture that can't be read is left out
         }
     }
 

@@ -7,17 +7,30 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.PrintOptions;
+import com.beltavia.module.NE.tax.data.BusinessAnnex;
 import com.beltavia.module.NE.tax.data.ExpenseField;
+import com.beltavia.module.NE.tax.data.RealEstateAnnex;
+import com.beltavia.module.NE.tax.data.SecuritiesField;
 import com.beltavia.module.NE.tax.data.TaxData;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.pdf417.PDF417Reader;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseWheelEvent;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.InflaterInputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -291,5 +304,48 @@ class PrintTest {
             assertNull(sections.getPrintSettings());
             return null;
         });
+    }
+
+    @Test
+    void theFirstPageOfTheDeclarationPrintsTheBarcodeOfTheValuesAtPrintTime() throws Exception {
+        app = PrintFixture.open(0);
+        TaxData data = SwingTests.onEdt(() -> (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), app));
+        SwingTests.onEdt(() -> app.getMainModule().loadDocument(data));
+        for (int filled = 0; filled < 2; filled++) {
+            data.prepareForPrint();
+            PrintPlan plan = new PrintPlan(app);
+            PageFormat format = FormPage.createFormat();
+            BufferedImage picture = new BufferedImage((int) format.getWidth() * 5, (int) format.getHeight() * 5, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(Color.white);
+            g.fillRect(0, 0, picture.getWidth(), picture.getHeight());
+            g.scale(5, 5);
+            plan.getSection("GH").createPages(app, plan).get(0).print(g, format, 0);
+            int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+            String symbol = new PDF417Reader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+            byte[] text = new InflaterInputStream(new ByteArrayInputStream(symbol.getBytes(StandardCharsets.ISO_8859_1))).readAllBytes();
+            assertEquals(data.buildBarcodeText(), new String(text, StandardCharsets.ISO_8859_1));
+            // then values in every annex of the pages
+            data.getExpenseAnnex().getField(ExpenseField.PILLAR_3A_TAXPAYER).setValue(6739d);
+            data.getExpenseAnnex().getField(ExpenseField.LIABILITIES).getCell(0, 0).setValue("Banque cantonale");
+            data.getSecuritiesAnnex().getField(SecuritiesField.SECURITIES).getCell(0, 1).setValue("Nestlé SA");
+            for (RealEstateAnnex annex : new RealEstateAnnex[] {data.getPrivateRealEstateAnnex(), data.getCommercialRealEstateAnnex(),
+                data.getForeignRealEstateAnnex(), data.getAnnex51CnModule(), data.getAnnex51ChModule(), data.getAnnex51CfModule(),
+                data.getAnnex51EnModule(), data.getAnnex51EhModule(), data.getAnnex51EfModule()}) {
+                annex.getEntries().getCell(0, 0).setValue("Immeuble " + annex.getName());
+                annex.getEntries().getCell(0, 1).setValue(18000d);
+                annex.getEntries().getCell(0, 2).setValue(5500d);
+                annex.getEntries().getCell(0, 3).setValue(Boolean.TRUE);
+            }
+            BusinessAnnex business = data.getBusinessAnnex();
+            for (CellTable account : new CellTable[] {business.getAssets(), business.getLiabilities(), business.getCapitalAccount(),
+                business.getPrivateAccount(), business.getIncome(), business.getExpenses(), business.getProvisions(),
+                business.getTransitoryLiabilities()}) {
+                account.getCell(0, 0).setValue("Compte " + account.getName());
+                account.getCell(0, 1).setValue(2500d);
+            }
+        }
+        assertTrue(data.buildBarcodeText().contains("A51EF:BUILDINGS.1=Immeuble A51EF,18000,5500,true;"));
     }
 }

@@ -1,17 +1,26 @@
 package com.beltavia.module.NE.tax.data;
 
+import unnamed.ChangeBinding;
+import unnamed.EditableCell2;
+
 /**
- * The barcode printed on the declaration (module "BC"): the picture of the declaration's values.
+ * The barcode printed on the declaration (module "BC"): the picture of the declaration's values,
+ * the value "BC.BARCODE" (PNG bytes) that the page of the declaration prints; it is not stored.
  */
 public class BarcodeModule extends AnnexModule {
 
-    private byte[] barcode;
+    private final EditableCell2 barcode = new EditableCell2("BC.BARCODE");
 
     public BarcodeModule(TaxData taxData) {
         super(taxData, 21, "BC");
     }
 
     public void setBarcode(byte[] barcode) {
-        this.barcode = barcode;
+        this.barcode.setValue(barcode);
+    }
+
+    @Override
+    public ChangeBinding findBinding(String id) {
+        return barcode.getId().equals(id) ? barcode : super.findBinding(id);
     }
 }

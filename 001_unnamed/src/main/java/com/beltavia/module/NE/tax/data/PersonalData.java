@@ -4,7 +4,9 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import unnamed.AbstractStammdata;
 import unnamed.AddressBase;
@@ -193,13 +195,17 @@ public class PersonalData extends AbstractStammdata implements IPersonalData, Fo
         }
     }
 
-    /** "PD:" and each master data field that holds a value as "id=value;", then a line break. */
+    /**
+     * "PD:" and each master data field that is filled in as "field=value;" (its id without "PD."), once,
+     * then a line break.
+     */
     @Override
     public String getBarcodeData() {
         StringBuilder data = new StringBuilder("PD:");
+        Set<EditableCell2> written = new HashSet<EditableCell2>();
         for (EditableCell2 field : getAllComponents()) {
-            if (field != null && !field.isEmpty()) {
-                data.append(field.getId()).append('=').append(field.getText()).append(';');
+            if (field != null && isFilled(field) && written.add(field)) {
+                data.append(field.getId().substring(field.getId().indexOf('.') + 1)).append('=').append(field.getText()).append(';');
             }
         }
         return data.append('\n').toString();

@@ -53,9 +53,13 @@ public class RealEstateAnnex extends AnnexModule {
 
     /**
      * The annex's part of the barcode, then the number of buildings of the annex it completes
-     * ("name.REF=count;").
+     * ("name.REF=count;", the rows filled in).
      */
     public String getBarcodeData(CellTable entries) {
-        return getBarcodeData() + getName() + ".REF=" + entries.getRowCount() + ";\n";
+        int count = 0;
+        for (int row = 0; row < entries.getRowCount(); row++) {
+            count += isRowFilled(entries, row) ? 1 : 0;
+        }
+        return getBarcodeData() + getName() + ".REF=" + count + ";\n";
     }
 }

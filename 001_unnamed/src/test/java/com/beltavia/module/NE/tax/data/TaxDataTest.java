@@ -258,7 +258,7 @@ class TaxDataTest {
         String barcode = data.buildBarcodeText();
         assertTrue(barcode.startsWith("NE;2013;1\nPD:"));
         assertTrue(barcode.contains("GH:") && barcode.contains("MAIN_SALARY_TAXPAYER=80000"));
-        assertTrue(barcode.contains("A5N:BUILDINGS.1.3=6000"));
+        assertTrue(barcode.contains("A5N:BUILDINGS.1=,,6000,;"));
         assertFalse(barcode.contains("BA:"));
     }
 
@@ -287,7 +287,7 @@ class TaxDataTest {
 
         assertEquals("Maison", copy.getPrivateRealEstateAnnex().getEntries().getCell(0, 0).getText());
         assertEquals(1500d, copy.getBusinessAnnex().getAssets().getCell(0, 1).getDoubleValue());
-        assertTrue(copy.buildBarcodeText().contains("A51CN:BUILDINGS.1.3=6200"));
+        assertTrue(copy.buildBarcodeText().contains("A51CN:BUILDINGS.1=,,6200,;"));
         assertTrue(copy.buildAttachmentText().contains("CHF 5'000") && copy.buildAttachmentText().contains("Bilan"));
     }
 
