@@ -5,14 +5,18 @@ import unnamed.EditableCell2;
 
 /**
  * The barcode printed on the declaration (module "BC"): the picture of the declaration's values,
- * the value "BC.BARCODE" (PNG bytes) that the page of the declaration prints; it is not stored.
+ * the value "BC.BARCODE" (PNG bytes) that the page of the declaration prints, made anew from the
+ * values whenever a page asks for it (a preview or a print of a page alone as well); it is not
+ * stored.
  */
 public class BarcodeModule extends AnnexModule {
 
+    private final TaxData taxData;
     private final EditableCell2 barcode = new EditableCell2("BC.BARCODE");
 
     public BarcodeModule(TaxData taxData) {
         super(taxData, 21, "BC");
+        this.taxData = taxData;
     }
 
     public void setBarcode(byte[] barcode) {
@@ -21,6 +25,10 @@ public class BarcodeModule extends AnnexModule {
 
     @Override
     public ChangeBinding findBinding(String id) {
-        return barcode.getId().equals(id) ? barcode : super.findBinding(id);
+        if (!barcode.getId().equals(id)) {
+            return super.findBinding(id);
+        }
+        taxData.createBarcode();
+        return barcode;
     }
 }
