@@ -7,17 +7,30 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.PrintOptions;
+import com.beltavia.module.NE.tax.data.BusinessAnnex;
 import com.beltavia.module.NE.tax.data.ExpenseField;
+import com.beltavia.module.NE.tax.data.RealEstateAnnex;
+import com.beltavia.module.NE.tax.data.SecuritiesField;
 import com.beltavia.module.NE.tax.data.TaxData;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.pdf417.PDF417Reader;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseWheelEvent;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.InflaterInputStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -76,12 +89,12 @@ class PrintTest {
         PrintPreviewDialog preview = SwingTests.onEdt(() -> new NavPreviewPrintDialog(app.getMainFrame(), new PrintPlan(app)));
         PreviewPanel panel = preview.getPreviewPanel();
         SwingTests.onEdt(() -> {
-            assertEquals(8, panel.getLastPage());
+            assertEquals(19, panel.getLastPage());
             new PreviewAction(preview, "previewNextPage").actionPerformed(null);
             assertEquals(1, panel.getPage());
             new PreviewAction(preview, "previewLastPage").actionPerformed(null);
             new PreviewAction(preview, "previewNextPage").actionPerformed(null);
-            assertEquals(8, panel.getPage());
+            assertEquals(19, panel.getPage());
             new PreviewAction(preview, "previewFirstPage").actionPerformed(null);
             new PreviewAction(preview, "previewPrevPage").actionPerformed(null);
             assertEquals(0, panel.getPage());
@@ -123,7 +136,7 @@ class PrintTest {
             SwingUtilities.invokeAndWait(() -> { });
             assertEquals(answer.equals("Nein"), file.lastModified() == 1000);
         }
-        assertEquals(9, pagesOf(file));
+        assertEquals(20, pagesOf(file));
         assertTrue(textOf(file).contains("123.456"));
     }
 
@@ -155,7 +168,7 @@ class PrintTest {
         assertEquals(4, pagesOf(chosen));
         printer.printToPrinter(false, new PrintSettings());
         assertTrue(printer.getOutputFile().getName().endsWith(".pdf"));
-        assertEquals(9, pagesOf(printer.getOutputFile()));
+        assertEquals(20, pagesOf(printer.getOutputFile()));
         assertFalse(printer.output(new PrintJob(), new PrintSettings(), chosen));
         PrintConfig.getInstance().setAdditionalPrintMode(true);
         printer.setOptions(PrintOptions.forDocument(document()));
@@ -287,9 +300,52 @@ class PrintTest {
             }
             SectionSelectionDialog sections = new SectionSelectionDialog(app);
             sections.getPrintPlan().getSection("PD").setCount(0);
-            assertEquals(3, sections.getSections().length);
+            assertEquals(6, sections.getSections().length);
             assertNull(sections.getPrintSettings());
             return null;
         });
+    }
+
+    @Test
+    void theFirstPageOfTheDeclarationPrintsTheBarcodeOfTheValuesAtPrintTime() throws Exception {
+        app = PrintFixture.open(0);
+        TaxData data = SwingTests.onEdt(() -> (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), app));
+        SwingTests.onEdt(() -> app.getMainModule().loadDocument(data));
+        for (int filled = 0; filled < 2; filled++) {
+            data.prepareForPrint();
+            PrintPlan plan = new PrintPlan(app);
+            PageFormat format = FormPage.createFormat();
+            BufferedImage picture = new BufferedImage((int) format.getWidth() * 5, (int) format.getHeight() * 5, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(Color.white);
+            g.fillRect(0, 0, picture.getWidth(), picture.getHeight());
+            g.scale(5, 5);
+            plan.getSection("GH").createPages(app, plan).get(0).print(g, format, 0);
+            int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+            String symbol = new PDF417Reader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+            byte[] text = new InflaterInputStream(new ByteArrayInputStream(symbol.getBytes(StandardCharsets.ISO_8859_1))).readAllBytes();
+            assertEquals(data.buildBarcodeText(), new String(text, StandardCharsets.ISO_8859_1));
+            // then values in every annex of the pages
+            data.getExpenseAnnex().getField(ExpenseField.PILLAR_3A_TAXPAYER).setValue(6739d);
+            data.getExpenseAnnex().getField(ExpenseField.LIABILITIES).getCell(0, 0).setValue("Banque cantonale");
+            data.getSecuritiesAnnex().getField(SecuritiesField.SECURITIES).getCell(0, 1).setValue("Nestlé SA");
+            for (RealEstateAnnex annex : new RealEstateAnnex[] {data.getPrivateRealEstateAnnex(), data.getCommercialRealEstateAnnex(),
+                data.getForeignRealEstateAnnex(), data.getAnnex51CnModule(), data.getAnnex51ChModule(), data.getAnnex51CfModule(),
+                data.getAnnex51EnModule(), data.getAnnex51EhModule(), data.getAnnex51EfModule()}) {
+                annex.getEntries().getCell(0, 0).setValue("Immeuble " + annex.getName());
+                annex.getEntries().getCell(0, 1).setValue(18000d);
+                annex.getEntries().getCell(0, 2).setValue(5500d);
+                annex.getEntries().getCell(0, 3).setValue(Boolean.TRUE);
+            }
+            BusinessAnnex business = data.getBusinessAnnex();
+            for (CellTable account : new CellTable[] {business.getAssets(), business.getLiabilities(), business.getCapitalAccount(),
+                business.getPrivateAccount(), business.getIncome(), business.getExpenses(), business.getProvisions(),
+                business.getTransitoryLiabilities()}) {
+                account.getCell(0, 0).setValue("Compte " + account.getName());
+                account.getCell(0, 1).setValue(2500d);
+            }
+        }
+        assertTrue(data.buildBarcodeText().contains("A51EF:BUILDINGS.1=Immeuble A51EF,18000,5500,true;"));
     }
 }
