@@ -136,6 +136,8 @@ public class DepotContext {
         try {
             for (int row = 0; row < table.getRowCount(); row++) {
                 Portfolio portfolio = getPortfolioAt(row);
+                // the row as it stands, also when it was typed before the depot followed the table
+                writer.writePosition(row, portfolio);
                 if (handler.processPosition(module.getStammdata().getContext(), kursliste, portfolio)) {
                     setPortfolio(Integer.valueOf(row), portfolio, false);
                 }

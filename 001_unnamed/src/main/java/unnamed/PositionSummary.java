@@ -18,8 +18,8 @@ import java.util.Date;
 public class PositionSummary {
 
     private String text;
+    /** The holding: pieces, or the nominal value; the number of the quantity column too. */
     private Double amount;
-    private Double number;
     private Date start;
     private Date end;
     private Double endAmount;
@@ -71,11 +71,11 @@ public class PositionSummary {
     }
 
     public void setNumber(double number) {
-        this.number = Double.valueOf(number);
+        this.amount = Double.valueOf(number);
     }
 
     public Number getPriceNumber() {
-        return number;
+        return amount;
     }
 
     public Date getFromDate() {
@@ -233,7 +233,7 @@ public class PositionSummary {
     public void writeTo(DataOutputStream out) throws IOException {
         StreamUtil.writeString(out, text);
         StreamUtil.writeDouble(out, amount);
-        StreamUtil.writeDouble(out, number);
+        StreamUtil.writeDouble(out, amount); // the holding under its second name
         StreamUtil.writeDate(out, start);
         StreamUtil.writeDate(out, end);
         StreamUtil.writeDouble(out, endAmount);
@@ -248,7 +248,7 @@ public class PositionSummary {
     public void readFrom(DataInputStream in) throws IOException {
         text = StreamUtil.readString(in);
         amount = StreamUtil.readDouble(in);
-        number = StreamUtil.readDouble(in);
+        StreamUtil.readDouble(in); // the holding under its second name
         start = StreamUtil.readDate(in);
         end = StreamUtil.readDate(in);
         endAmount = StreamUtil.readDouble(in);

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.beltavia.app.tool.AppInstance;
-import com.beltavia.app.tool.InstanceContext;
-
 import java.nio.file.Path;
 
 import javax.swing.SwingUtilities;
@@ -19,10 +16,6 @@ class PortfolioDialogTest {
     @TempDir
     Path data;
 
-    static InstanceContext context() throws Exception {
-        return SwingTests.onEdt(() -> new AppInstance(null));
-    }
-
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
@@ -31,11 +24,12 @@ class PortfolioDialogTest {
 
     @Test
     void takesOverTheValorAndWritesTheRow() throws Exception {
-        System.setProperty("tax2013.data", data.toString());
-        KurslisteFactory.create(null, 2013, 2013).dispose();
-        Portfolio portfolio = new Portfolio();
-        InstanceContext context = context();
-        PortfolioDialog dialog = SwingTests.onEdt(() -> new PortfolioDialog(context, portfolio, ReportContext.WV));
+        SecuritiesFixture fixture = new SecuritiesFixture(data);
+        int row = fixture.addRow(new Portfolio());
+        fixture.table.setCurrentRow(row);
+        KurslisteManager manager = fixture.document.getManager();
+        Portfolio portfolio = manager.getRowBestandAt(fixture.table, row);
+        PortfolioDialog dialog = SwingTests.onEdt(() -> new PortfolioDialog(fixture, portfolio, ReportContext.WV));
         SwingUtilities.invokeLater(dialog::showDialog);
         waitFor(dialog::isVisible);
         SwingTests.onEdt(() -> {
@@ -58,5 +52,8 @@ class PortfolioDialogTest {
         assertEquals(1200.0, portfolio.getPosition(0).getAmount());
         assertTrue(portfolio.isWithTax());
         assertEquals(TitleGroup.AKTIEN_SCHWEIZ, portfolio.getCategory());
+        // the holding taken over shows in the row at once
+        manager.setRowBestand(fixture.table, portfolio);
+        assertEquals(1200.0, fixture.table.getCell(row, 3).getValue());
     }
 }

@@ -89,11 +89,11 @@ class SecuritiesFixture extends StammdataTest.Instance implements ToolContext {
         module.setSelectedId(7);
     }
 
-    /** A row holding the portfolio, as the table stores it. */
+    /** A row holding the portfolio, as the depot writes it. */
     int addRow(Portfolio portfolio) {
         table.addRow();
         int row = table.getRowCount() - 1;
-        table.getCell(row, 0).setValue(portfolio.serialize());
+        document.getManager().setBestandForMode(portfolio, ReportContext.WV, row);
         return row;
     }
 

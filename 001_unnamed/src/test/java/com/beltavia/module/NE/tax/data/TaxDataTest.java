@@ -37,8 +37,6 @@ import unnamed.BooleanCell;
 import unnamed.CellTable;
 import unnamed.DocumentContext;
 import unnamed.DummyDataFactory;
-import unnamed.Portfolio;
-import unnamed.ReportContext;
 import unnamed.SampleFiller;
 import unnamed.Severity;
 import unnamed.ValidationRule;
@@ -284,16 +282,22 @@ class TaxDataTest {
         SwingUtilities.invokeAndWait(() -> instance.getMainModule().loadDocument(data));
         CellTable securities = data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES);
         assertTrue(securities == data.getTable(15, -1) && data.getManager().supports(securities));
-        Portfolio share = new Portfolio();
-        share.setMainNumber(9990001);
-        share.getPosition(0).setAmount(100.0);
-        data.getManager().setBestandForMode(share, ReportContext.WV, 0);
+        // a share and a bond typed into the rows, as the page takes them
+        securities.getCell(0, SecuritiesField.SECURITIES_VALOR).setValue("9990001");
+        securities.getCell(0, SecuritiesField.SECURITIES_QUANTITY).setValue(100.0);
+        securities.addRow();
+        securities.getCell(1, SecuritiesField.SECURITIES_VALOR).setValue("9990002");
+        securities.getCell(1, SecuritiesField.SECURITIES_QUANTITY).setValue(10000.0);
 
         data.recalculateAll();
 
         assertEquals("Muster Industrie AG (Beispiel), Z\u00fcrich",
                 securities.getCell(0, SecuritiesField.SECURITIES_DESCRIPTION).getText());
-        assertEquals(5650.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
-        assertEquals(5650.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
+        assertEquals(56.5, securities.getCell(0, SecuritiesField.SECURITIES_UNIT_VALUE).getValue());
+        assertEquals(5650.0, securities.getCell(0, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
+        assertEquals(104.2, securities.getCell(1, SecuritiesField.SECURITIES_UNIT_VALUE).getValue());
+        assertEquals(10420.0, securities.getCell(1, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
+        assertEquals(16070.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
+        assertEquals(16070.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
     }
 }
