@@ -55,7 +55,8 @@ public class BoundTextField extends JComboBox<String> implements ActionListener,
             if (names != null) {
                 setModel(new DefaultComboBoxModel<String>(names));
             }
-            setSelectedItem(cell instanceof BindableModel ? ((BindableModel) cell).getLabel() : cell.getText());
+            // a field typed into shows the value itself (a currency's code, not its rate); the list offers the names
+            setSelectedItem(cell instanceof BindableModel && !isEditable() ? ((BindableModel) cell).getLabel() : cell.getText());
             setEnabled(!cell.isReadOnly());
         } finally {
             showing = false;

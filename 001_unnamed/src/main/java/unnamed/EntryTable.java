@@ -9,14 +9,16 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.table.AbstractTableModel;
 
 /**
- * A read-only list of Kursliste entries, one per row. While its events are not suppressed, a new
- * selection is reported to the dialog.
+ * A read-only list of Kursliste entries, one per row. A new selection, by the user or the dialog,
+ * is reported to the dialog; while its events are suppressed, the selection cleared by a refill
+ * of the entries is not.
  */
 abstract class EntryTable extends JTable {
 
     private final String[] columns;
     private List<?> entries = new ArrayList<Object>();
     private boolean suppressEvents;
+    private boolean refilling;
 
     EntryTable(String[] columns) {
         this.columns = columns;
@@ -45,14 +47,19 @@ abstract class EntryTable extends JTable {
     /** The text of a column of an entry. */
     abstract Object valueOf(Object entry, int column);
 
-    /** Called when another row is selected and events are not suppressed. */
+    /** Called when another row is selected. */
     void selected() {
     }
 
     /** Shows the entries; null shows none. */
     void setEntries(List<?> entries) {
         this.entries = entries == null ? new ArrayList<Object>() : entries;
-        ((AbstractTableModel) getModel()).fireTableDataChanged();
+        refilling = true;
+        try {
+            ((AbstractTableModel) getModel()).fireTableDataChanged();
+        } finally {
+            refilling = false;
+        }
     }
 
     boolean isSuppressEvents() {
@@ -66,7 +73,7 @@ abstract class EntryTable extends JTable {
     @Override
     public void valueChanged(ListSelectionEvent e) {
         super.valueChanged(e);
-        if (!suppressEvents && !e.getValueIsAdjusting()) {
+        if (!(suppressEvents && refilling) && !e.getValueIsAdjusting()) {
             selected();
         }
     }

@@ -103,6 +103,38 @@ class SecurityEntryDialogTest {
         assertFalse(security.isWithoutKursliste());
     }
 
+    @Test
+    void listsTheValorsOfTheTitleChosenAndTakesOverTheChosenOneWithItsCurrency() throws Exception {
+        open(new Portfolio());
+        search("beispiel");
+        SwingTests.onEdt(() -> {
+            // the user's choice of another title, as a click or an arrow key makes it
+            for (int row = 0; row < dialog.titelTable.getRowCount(); row++) {
+                if ("Sample Corp. (Beispiel)".equals(dialog.titelTable.getValueAt(row, 0))) {
+                    dialog.titelTable.setRowSelectionInterval(row, row);
+                }
+            }
+            return null;
+        });
+        assertEquals("9990004", dialog.valorTable.getValueAt(0, 0));
+        click("Weiter");
+        SwingTests.onEdt(() -> {
+            for (BoundTextField field : SwingTests.find(dialog.getContentPane(), BoundTextField.class)) {
+                if ("OriginalWaehrung".equals(field.getName()) && field.isShowing()) {
+                    assertEquals("USD", field.getSelectedItem());
+                }
+            }
+            return null;
+        });
+        SwingUtilities.invokeLater(() -> click0("Übernehmen"));
+        answer("Nettobetrag WV");
+        PortfolioDialogTest.waitFor(() -> !dialog.isDisplayable());
+        assertEquals("9990004", fixture.table.getCell(0, 1).getText());
+        Portfolio taken = Portfolio.deserialize(fixture.table.getCell(0, 0).getText());
+        assertTrue(taken.getDescription().startsWith("Sample Corp. (Beispiel)"));
+        assertEquals("USD", ((EquityDetail) taken.getSecurity()).getCurrency());
+    }
+
     /** Clicks the button of the question the dialog asks now. */
     private static void answer(String button) throws Exception {
         for (int i = 0; i < 200; i++) {
