@@ -350,7 +350,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 		resetIfEmpty(taxField);
 
 		kontoFlag.setEditable(AccountType.Konto.equals(accountType), false);
-		if (AccountType.Konto.equals(accountType)) {
+		if (!AccountType.Konto.equals(accountType)) {
 			kontoFlag.setSelected(false);
 		}
 

@@ -62,6 +62,23 @@ class SecurityEditorsTest {
     }
 
     @Test
+    void givesAnAccountWithItsFlagTickedTheFlatDeduction() {
+        TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
+        DetailRecord account = new DetailRecord();
+        account.setAccountType("S2");
+        account.setComment("CHF");
+        account.setBid(10000.0);
+        form.loadFrom(account);
+        form.getKontoFlag().setValue(true);
+        // 3 per mille of the balance
+        assertEquals(30.0, form.getTaxDeduction().getValue());
+        // another type than an account takes no deduction
+        form.getAccountTypeField().setValue("S1");
+        assertEquals(false, form.getKontoFlag().getBooleanValue());
+        assertEquals(null, form.getTaxDeduction().getValue());
+    }
+
+    @Test
     void creditsForeignTaxAndKeepsTheUsRetentionOfADa1Share() {
         KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
                 TableFactory.createBondColumns(), kursliste, year);
