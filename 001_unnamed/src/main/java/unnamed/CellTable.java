@@ -11,7 +11,7 @@ import java.util.List;
  * 5 date, 3 text and 8 choice). A changed cell is reported to the row listeners as "row_updated",
  * except to a listener that holds the table's lock, so a listener can change cells of the row it
  * is handling without hearing of it again. Rows added, inserted, removed and moved are reported
- * to the row listeners by their own events, and to the value listeners of the table as a change of
+ * to the row listeners by their own events (a row added or inserted also as "rows_refreshed"), and to the value listeners of the table as a change of
  * the table; attach listeners hear when the rows are made anew. Table listeners hear the changed
  * cells, structure listeners the changed rows.
  */
@@ -266,6 +266,8 @@ public class CellTable extends EditableCell2 {
         rows.add(index, newRow());
         changed = true;
         fire(new PropertyChangeEvent(this, append ? RowUpdateListener.ROW_ADDED : RowUpdateListener.ROW_INSERTED, null, index));
+        // the rows are refreshed too, so a listener that sets up every row sets up the new one
+        fire(new PropertyChangeEvent(this, RowUpdateListener.ROWS_REFRESHED, null, null));
         fireValueUpdated(null, null);
         return true;
     }

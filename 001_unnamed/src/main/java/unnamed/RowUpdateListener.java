@@ -5,7 +5,7 @@ import java.beans.PropertyChangeListener;
 
 /**
  * Hears a table's row events: "row_updated" (old value the row, new value the column of the
- * changed cell), "rows_refreshed" (the rows were built anew), "row_added" and "row_inserted" (new
+ * changed cell), "rows_refreshed" (the rows were built anew, or one was added), "row_added" and "row_inserted" (new
  * value the row), "row_removed" (new value the row, old value the name of the removed row) and
  * "row_moved" (old value the row, new value where it went). A subclass overrides the hooks it needs.
  */

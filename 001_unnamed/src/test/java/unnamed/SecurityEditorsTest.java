@@ -79,6 +79,16 @@ class SecurityEditorsTest {
     }
 
     @Test
+    void aDepositRowAddedLaterOffersItsTypesAndFollowsANegativeQuantity() {
+        CellTable deposits = TableFactory.createDepositColumns();
+        deposits.addRow();
+        BindableModel type = (BindableModel) deposits.getCell(1, deposits.getColumnIndex(DepositTableNames.typeColumn));
+        assertEquals(3, type.getCodes().length);
+        deposits.getCell(1, deposits.getColumnIndex(DepositTableNames.quantityColumn)).setValue(-3.0);
+        assertEquals("SUB", type.getCode());
+    }
+
+    @Test
     void creditsForeignTaxAndKeepsTheUsRetentionOfADa1Share() {
         KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
                 TableFactory.createBondColumns(), kursliste, year);
