@@ -52,10 +52,13 @@ public class BoundTextField extends JComboBox<String> implements ActionListener,
         showing = true;
         try {
             String[] names = cell instanceof BindableModel ? ((BindableModel) cell).getNames() : null;
+            // a field typed into lists and shows the values themselves (a currency's code, not its rate)
+            if (isEditable() && names != null && ((BindableModel) cell).getCodes() != null) {
+                names = ((BindableModel) cell).getCodes();
+            }
             if (names != null) {
                 setModel(new DefaultComboBoxModel<String>(names));
             }
-            // a field typed into shows the value itself (a currency's code, not its rate); the list offers the names
             setSelectedItem(cell instanceof BindableModel && !isEditable() ? ((BindableModel) cell).getLabel() : cell.getText());
             setEnabled(!cell.isReadOnly());
         } finally {

@@ -381,11 +381,11 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 
 	/**
-	 * Resets a cell only when it is shown, editable and modified. Any other cell keeps its
-	 * content.
+	 * Resets a cell only when it is shown, editable, typed over and emptied: it follows its
+	 * computed value again. Any other cell keeps its content.
 	 */
 	private void resetIfEmpty(EditableCell2 field) {
-		if (field.isShown() && field.isEditable() && field.isOverridden()) {
+		if (field.isShown() && field.isEditable() && field.isOverridden() && field.isEmpty()) {
 			field.resetOverride();
 		}
 	}

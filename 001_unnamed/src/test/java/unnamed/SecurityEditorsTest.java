@@ -67,9 +67,11 @@ class SecurityEditorsTest {
         DetailRecord account = new DetailRecord();
         account.setAccountType("S2");
         account.setComment("CHF");
-        account.setBid(10000.0);
         form.loadFrom(account);
+        // the balance typed in francs stays
+        form.getChfBalance().setValue(10000.0);
         form.getKontoFlag().setValue(true);
+        assertEquals(10000.0, form.getChfBalance().getValue());
         // 3 per mille of the balance
         assertEquals(30.0, form.getTaxDeduction().getValue());
         // another type than an account takes no deduction
