@@ -1287,10 +1287,10 @@ public class SecurityEntryDialog extends KurslisteDialog
       {
          DetailRecord record = new DetailRecord();
          uebrigeEditor.fillRecord(record);
-         portfolio.setDescription(uebrigeEditor.getBankField().getValue());
+         portfolio.setDescription(uebrigeEditor.getBankField().getText());
          portfolio.setMainNumber(0);
          portfolio.setSubNumber(0);
-         portfolio.setNote(record.getNote());
+         portfolio.setNote(record.getNote() == null ? "" : record.getNote());
          portfolio.setWithTax(false);
          portfolio.setSecurity(record);
       }

@@ -184,6 +184,26 @@ class SecurityEntryDialogTest {
         assertEquals("", fixture.table.getCell(1, 0).getText());
     }
 
+    @Test
+    void takesOverAnAccountWithItsFlag() throws Exception {
+        open(new Portfolio());
+        click("Erfassung ohne Kursliste");
+        click("Konto");
+        SwingTests.onEdt(() -> {
+            TaxAccountForm account = dialog.uebrigeEditor;
+            account.getAccountTypeField().setValue("S2");
+            account.getCurrencyField().setValue("CHF");
+            account.getChfBalance().setValue(10000.0);
+            account.getKontoFlag().setValue(true);
+            return null;
+        });
+        click("Übernehmen");
+        PortfolioDialogTest.waitFor(() -> !dialog.isDisplayable());
+        assertEquals(10000.0, fixture.table.getCell(0, 4).getValue());
+        DetailRecord record = (DetailRecord) Portfolio.deserialize(fixture.table.getCell(0, 0).getText()).getSecurity();
+        assertTrue(record.isKontoFlag());
+    }
+
     private void click0(String text) {
         for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
             if (text.equals(button.getText())) {
