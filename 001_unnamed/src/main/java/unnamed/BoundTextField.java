@@ -52,10 +52,14 @@ public class BoundTextField extends JComboBox<String> implements ActionListener,
         showing = true;
         try {
             String[] names = cell instanceof BindableModel ? ((BindableModel) cell).getNames() : null;
+            // a field typed into lists and shows the values themselves (a currency's code, not its rate)
+            if (isEditable() && names != null && ((BindableModel) cell).getCodes() != null) {
+                names = ((BindableModel) cell).getCodes();
+            }
             if (names != null) {
                 setModel(new DefaultComboBoxModel<String>(names));
             }
-            setSelectedItem(cell instanceof BindableModel ? ((BindableModel) cell).getLabel() : cell.getText());
+            setSelectedItem(cell instanceof BindableModel && !isEditable() ? ((BindableModel) cell).getLabel() : cell.getText());
             setEnabled(!cell.isReadOnly());
         } finally {
             showing = false;

@@ -62,6 +62,35 @@ class SecurityEditorsTest {
     }
 
     @Test
+    void givesAnAccountWithItsFlagTickedTheFlatDeduction() {
+        TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
+        DetailRecord account = new DetailRecord();
+        account.setAccountType("S2");
+        account.setComment("CHF");
+        form.loadFrom(account);
+        // the balance typed in francs stays
+        form.getChfBalance().setValue(10000.0);
+        form.getKontoFlag().setValue(true);
+        assertEquals(10000.0, form.getChfBalance().getValue());
+        // 3 per mille of the balance
+        assertEquals(30.0, form.getTaxDeduction().getValue());
+        // another type than an account takes no deduction
+        form.getAccountTypeField().setValue("S1");
+        assertEquals(false, form.getKontoFlag().getBooleanValue());
+        assertEquals(null, form.getTaxDeduction().getValue());
+    }
+
+    @Test
+    void aDepositRowAddedLaterOffersItsTypesAndFollowsANegativeQuantity() {
+        CellTable deposits = TableFactory.createDepositColumns();
+        deposits.addRow();
+        BindableModel type = (BindableModel) deposits.getCell(1, deposits.getColumnIndex(DepositTableNames.typeColumn));
+        assertEquals(3, type.getCodes().length);
+        deposits.getCell(1, deposits.getColumnIndex(DepositTableNames.quantityColumn)).setValue(-3.0);
+        assertEquals("SUB", type.getCode());
+    }
+
+    @Test
     void creditsForeignTaxAndKeepsTheUsRetentionOfADa1Share() {
         KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
                 TableFactory.createBondColumns(), kursliste, year);
