@@ -93,6 +93,17 @@ public class PositionTable {
         };
         view.setDefaultRenderer(Object.class, new DefaultTableCellRenderer());
         view.setFillsViewportHeight(true);
+        // each column as wide as its heading, whose lines stand one below the other
+        HeaderRenderer header = new HeaderRenderer();
+        int width = 0;
+        for (int i = 0; i < titles.length; i++) {
+            TableColumn column = view.getColumnModel().getColumn(i);
+            column.setHeaderRenderer(header);
+            column.setPreferredWidth(Math.max(75,
+                    header.getTableCellRendererComponent(view, titles[i], false, false, -1, i).getPreferredSize().width + 8));
+            width += column.getPreferredWidth();
+        }
+        view.setPreferredScrollableViewportSize(new Dimension(width, view.getPreferredScrollableViewportSize().height));
         // a value typed is kept when a button of the dialog is pressed next
         view.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
         cells.addRowListener(new RowUpdateListener() {
