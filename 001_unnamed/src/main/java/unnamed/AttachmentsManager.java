@@ -16,7 +16,7 @@ import javax.swing.Timer;
 /**
  * The attachments that the open declaration's values call for (setting attachments.enabled) and
  * their list, a panel below the document area. While the list is shown it follows the values,
- * looked at once a second like the tax checker's rules.
+ * looked at once a second.
  */
 public class AttachmentsManager implements ActionListener {
 
