@@ -115,17 +115,18 @@ public class DocumentPrinter extends Thread {
     }
 
     /**
-     * The pages to print: the request's form (only its pages the request names if current only)
-     * in the number of copies the plan gives the form; else the plan's forms in theirs.
+     * The pages to print: the request's form (if current only, the pages the request names, each with
+     * its repeats) in the number of copies the plan gives the form; else the plan's forms in theirs.
      */
     public PrintJob getPages() {
         PrintJob job = new PrintJob();
         if (request != null) {
             PrintSection section = document.getContext().getMainModule().getFormData(request.getFormat());
             List<FormPage> pages = section.createPages(document.getContext(), getPrintPlan());
-            for (int i = 0; i < pages.size(); i++) {
-                if (!currentOnly || request.containsPage(i)) {
-                    job.add(pages.get(i));
+            for (FormPage page : pages) {
+                if (!currentOnly || page.getDefinition() == null
+                        || request.containsPage(page.getDefinition().getNumber() - 1)) {
+                    job.add(page);
                 }
             }
         } else {

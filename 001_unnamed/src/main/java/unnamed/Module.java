@@ -68,20 +68,28 @@ public class Module {
         Collections.addAll(keyClasses, classes);
     }
 
-    private FieldKey<?> keyOf(String name) {
-        for (Class<?> keys : keyClasses) {
-            for (Field constant : keys.getDeclaredFields()) {
+    /** The keys of the module's fields, in the order their classes declare them. */
+    private List<FieldKey<?>> keys() {
+        List<FieldKey<?>> keys = new ArrayList<FieldKey<?>>();
+        for (Class<?> declaring : keyClasses) {
+            for (Field constant : declaring.getDeclaredFields()) {
                 if (constant.getType() == FieldKey.class && Modifier.isStatic(constant.getModifiers())) {
                     try {
                         constant.setAccessible(true);
-                        FieldKey<?> key = (FieldKey<?>) constant.get(null);
-                        if (key.getName().equals(name)) {
-                            return key;
-                        }
+                        keys.add((FieldKey<?>) constant.get(null));
                     } catch (IllegalAccessException e) {
                         throw new IllegalStateException(e);
                     }
                 }
+            }
+        }
+        return keys;
+    }
+
+    private FieldKey<?> keyOf(String name) {
+        for (FieldKey<?> key : keys()) {
+            if (key.getName().equals(name)) {
+                return key;
             }
         }
         return null;
@@ -121,31 +129,60 @@ public class Module {
     }
 
     /**
-     * The module's part of the barcode: its name, then "field=value;" for each field that is filled
-     * in (a table: "field.row=value,value,...;" for each row with a cell filled in), then a line
-     * break.
+     * The module's part of the barcode: its name and ":", then the value of each of its keys in the
+     * order their classes declare them, each followed by ";" (a table: its filled rows joined by "|",
+     * each as its values joined by ","), the empty values at the end left out, then a line
+     * break. A field not filled in, or one that only mirrors or works out other values, gives an
+     * empty value.
      */
     public String getBarcodeData() {
-        StringBuilder data = new StringBuilder(getName()).append(':');
-        for (Map.Entry<String, EditableCell2> entry : fields.entrySet()) {
-            EditableCell2 cell = entry.getValue();
-            if (cell instanceof CellTable) {
+        StringBuilder data = new StringBuilder();
+        for (FieldKey<?> key : keys()) {
+            EditableCell2 cell = fields.get(key.getName());
+            if (cell instanceof CellTable && !isDerived(cell)) {
                 CellTable table = (CellTable) cell;
+                int start = data.length();
                 for (int row = 0; row < table.getRowCount(); row++) {
                     if (isRowFilled(table, row)) {
-                        data.append(entry.getKey()).append('.').append(row + 1).append('=');
+                        StringBuilder values = new StringBuilder(data.length() > start ? "|" : "");
                         for (int col = 0; col < table.getColumnSpecs().size(); col++) {
                             EditableCell2 value = table.getCell(row, col);
-                            data.append(col > 0 ? "," : "").append(isFilled(value) ? value.getText() : "");
+                            values.append(col > 0 ? "," : "").append(isFilled(value) ? value.getText() : "");
                         }
-                        data.append(';');
+                        data.append(trimEnd(values, ','));
                     }
                 }
-            } else if (isFilled(cell)) {
-                data.append(entry.getKey()).append('=').append(cell.getText()).append(';');
+            } else if (cell != null && isFilled(cell) && !isDerived(cell)) {
+                data.append(cell.getText());
+            }
+            data.append(';');
+        }
+        return getName() + ':' + trimEnd(data, ';') + '\n';
+    }
+
+    /** The text without the separators at its end. */
+    protected static String trimEnd(CharSequence text, char separator) {
+        int end = text.length();
+        while (end > 0 && text.charAt(end - 1) == separator) {
+            end--;
+        }
+        return text.subSequence(0, end).toString();
+    }
+
+    /**
+     * Whether the cell only mirrors or works out other values: it is read only, follows a source or
+     * is kept on another cell's value by a SyncBinding.
+     */
+    private static boolean isDerived(EditableCell2 cell) {
+        if (cell.isReadOnly() || cell.hasSource()) {
+            return true;
+        }
+        for (PropertyChangeListener listener : cell.getListeners()) {
+            if (listener instanceof SyncBinding && ((SyncBinding) listener).getCells().indexOf(cell) > 0) {
+                return true;
             }
         }
-        return data.append('\n').toString();
+        return false;
     }
 
     /** Whether the cell is filled in: it holds a text, a number other than 0 or a checked box. */

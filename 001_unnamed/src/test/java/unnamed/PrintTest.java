@@ -8,7 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.beltavia.app.tool.AppInstance;
 import com.beltavia.app.tool.PrintOptions;
 import com.beltavia.module.NE.tax.data.BusinessAnnex;
+import com.beltavia.module.NE.tax.data.DeclarationField;
+import com.beltavia.module.NE.tax.data.DeclarationPage;
 import com.beltavia.module.NE.tax.data.ExpenseField;
+import com.beltavia.module.NE.tax.data.FieldKeys;
 import com.beltavia.module.NE.tax.data.RealEstateAnnex;
 import com.beltavia.module.NE.tax.data.SecuritiesField;
 import com.beltavia.module.NE.tax.data.TaxData;
@@ -252,6 +255,47 @@ class PrintTest {
     }
 
     @Test
+    void theCurrentPagePrintsWithItsRepeatsAndNoOtherPage() throws Exception {
+        app = PrintFixture.open(0);
+        TaxData data = SwingTests.onEdt(() -> (TaxData) DummyDataFactory.createDummyData(new SampleFiller(), app));
+        CellTable debts = data.getExpenseAnnex().getField(ExpenseField.LIABILITIES);
+        CellTable children = data.getDeclarationPage().field(FieldKeys.CHILD_LIST);
+        for (int i = 0; i < 11; i++) {
+            for (CellTable table : new CellTable[] {debts, children}) {
+                if (i == table.getRowCount()) {
+                    table.addRow();
+                }
+            }
+            debts.getCell(i, 2).setValue(1001d + i);
+            children.getCell(i, 0).setValue(i < 5 ? "Enfant " + (i + 1) : null);
+        }
+        SwingTests.onEdt(() -> app.getMainModule().loadDocument(data));
+        for (String form : new String[] {"BA", "GH"}) {
+            int first = 0;
+            for (FormDocument document : app.getMainModule().getForm().getDocuments()) {
+                if (app.getMainModule().getFormData(document).getCode().equals(form)) {
+                    break;
+                }
+                first += document.getPageCount();
+            }
+            int page = first + (form.equals("GH") ? 1 : 0);
+            SwingTests.onEdt(() -> {
+                app.getMainModule().showPage(page);
+                return null;
+            });
+            PrintJob job = new DocumentPrinter(document(), app.getMainModule().getPrintRequest(), false, true).getPages();
+            if (form.equals("BA")) {
+                assertEquals(3, job.getNumberOfPages());
+                String text = textOf(job);
+                assertTrue(text.contains("1001.00") && text.contains("1005.00") && text.contains("1011.00"));
+            } else {
+                assertEquals(1, job.getNumberOfPages());
+                assertEquals(2, job.getPages().get(0).getDefinition().getNumber());
+            }
+        }
+    }
+
+    @Test
     void reportListsTheValuesWithTheirLabelsAndTheTableRowsTheStyleAsks() throws Exception {
         app = PrintFixture.open(2);
         document().findBinding("GH.ADDRESS_LINE_2", -1).setValue("Heimatstrasse 54");
@@ -326,26 +370,61 @@ class PrintTest {
                     new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
             byte[] text = new InflaterInputStream(new ByteArrayInputStream(symbol.getBytes(StandardCharsets.ISO_8859_1))).readAllBytes();
             assertEquals(data.buildBarcodeText(), new String(text, StandardCharsets.ISO_8859_1));
-            // then values in every annex of the pages
-            data.getExpenseAnnex().getField(ExpenseField.PILLAR_3A_TAXPAYER).setValue(6739d);
-            data.getExpenseAnnex().getField(ExpenseField.LIABILITIES).getCell(0, 0).setValue("Banque cantonale");
-            data.getSecuritiesAnnex().getField(SecuritiesField.SECURITIES).getCell(0, 1).setValue("Nestlé SA");
-            for (RealEstateAnnex annex : new RealEstateAnnex[] {data.getPrivateRealEstateAnnex(), data.getCommercialRealEstateAnnex(),
-                data.getForeignRealEstateAnnex(), data.getAnnex51CnModule(), data.getAnnex51ChModule(), data.getAnnex51CfModule(),
-                data.getAnnex51EnModule(), data.getAnnex51EhModule(), data.getAnnex51EfModule()}) {
-                annex.getEntries().getCell(0, 0).setValue("Immeuble " + annex.getName());
-                annex.getEntries().getCell(0, 1).setValue(18000d);
-                annex.getEntries().getCell(0, 2).setValue(5500d);
-                annex.getEntries().getCell(0, 3).setValue(Boolean.TRUE);
+            // then a declaration with a row in each annex page, a debt, two securities, a child and four salaries
+            SwingTests.onEdt(() -> {
+                fill(data);
+                return null;
+            });
+        }
+        String text = data.buildBarcodeText();
+        assertTrue(text.contains("\nBA:;;;;;;Banque cantonale neuchâteloise,Hypothèque,385000,7315\n")
+                && text.contains("\nWH:;;;;;;;;;;;;CH0038863350,Nestlé SA nom.,100.0,6540,215|CH0012005267,Novartis AG nom.,150.0,9740,335\n")
+                && text.contains("\nA51EF:;;;;Rue des Parcs 51, Neuchâtel,18700,5520,true\nA51EF.REF=1;\n"));
+        String declaration = text.substring(text.indexOf("\nGH:"), text.indexOf("\nWH:"));
+        assertTrue(declaration.contains("Muster Anna,12.05.2004;") && declaration.endsWith(";84250;52780;3600;2400"));
+        assertFalse(declaration.contains("Test Beruf") || declaration.contains("143030") || declaration.contains("true"));
+    }
+
+    private static void fill(TaxData data) {
+        DeclarationPage page = data.getDeclarationPage();
+        page.field(DeclarationField.MAIN_SALARY_TAXPAYER).setValue(84250d);
+        page.field(DeclarationField.SIDE_SALARY_TAXPAYER).setValue(3600d);
+        page.field(DeclarationField.MAIN_SALARY_PARTNER).setValue(52780d);
+        page.field(DeclarationField.SIDE_SALARY_PARTNER).setValue(2400d);
+        page.field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_NAME).setValue("Muster Anna");
+        page.field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_BIRTH_DATE).setValue("12.05.2004");
+        CellTable debts = data.getExpenseAnnex().getField(ExpenseField.LIABILITIES);
+        debts.getCell(0, 0).setValue("Banque cantonale neuchâteloise");
+        debts.getCell(0, 1).setValue("Hypothèque");
+        debts.getCell(0, 2).setValue(385000d);
+        debts.getCell(0, 3).setValue(7315d);
+        CellTable securities = data.getSecuritiesAnnex().getField(SecuritiesField.SECURITIES);
+        Object[][] rows = {{"CH0038863350", "Nestlé SA nom.", 100d, 6540d, 215d}, {"CH0012005267", "Novartis AG nom.", 150d, 9740d, 335d}};
+        for (int row = 0; row < rows.length; row++) {
+            if (row == securities.getRowCount()) {
+                securities.addRow();
             }
-            BusinessAnnex business = data.getBusinessAnnex();
-            for (CellTable account : new CellTable[] {business.getAssets(), business.getLiabilities(), business.getCapitalAccount(),
-                business.getPrivateAccount(), business.getIncome(), business.getExpenses(), business.getProvisions(),
-                business.getTransitoryLiabilities()}) {
-                account.getCell(0, 0).setValue("Compte " + account.getName());
-                account.getCell(0, 1).setValue(2500d);
+            for (int col = 0; col < rows[row].length; col++) {
+                securities.getCell(row, col).setValue(rows[row][col]);
             }
         }
-        assertTrue(data.buildBarcodeText().contains("A51EF:BUILDINGS.1=Immeuble A51EF,18000,5500,true;"));
+        int number = 1;
+        for (RealEstateAnnex annex : new RealEstateAnnex[] {data.getPrivateRealEstateAnnex(), data.getCommercialRealEstateAnnex(),
+            data.getForeignRealEstateAnnex(), data.getAnnex51CnModule(), data.getAnnex51ChModule(), data.getAnnex51CfModule(),
+            data.getAnnex51EnModule(), data.getAnnex51EhModule(), data.getAnnex51EfModule()}) {
+            annex.getEntries().getCell(0, 0).setValue("Rue des Parcs " + (number * 6 - 3) + ", Neuchâtel");
+            annex.getEntries().getCell(0, 1).setValue(16000d + number * 300);
+            annex.getEntries().getCell(0, 2).setValue(5520d);
+            annex.getEntries().getCell(0, 3).setValue(Boolean.TRUE);
+            number++;
+        }
+        BusinessAnnex business = data.getBusinessAnnex();
+        number = 1;
+        for (CellTable account : new CellTable[] {business.getAssets(), business.getLiabilities(), business.getCapitalAccount(),
+            business.getPrivateAccount(), business.getIncome(), business.getExpenses(), business.getProvisions(),
+            business.getTransitoryLiabilities()}) {
+            account.getCell(0, 0).setValue("Compte " + (1000 + number * 110));
+            account.getCell(0, 1).setValue(2480d * number++);
+        }
     }
 }

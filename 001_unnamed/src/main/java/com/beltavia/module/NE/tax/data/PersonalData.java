@@ -3,8 +3,11 @@ package com.beltavia.module.NE.tax.data;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -196,19 +199,25 @@ public class PersonalData extends AbstractStammdata implements IPersonalData, Fo
     }
 
     /**
-     * "PD:" and each master data field that is filled in as "field=value;" (its id without "PD."), once,
+     * "PD:", then the value of each master data field (once, in the order of getAllComponents), then
+     * of the notes, the representative's reference and the persons' schedules that the pages show,
+     * each followed by ";" (empty for a field not filled in), the empty values at the end left out,
      * then a line break.
      */
     @Override
     public String getBarcodeData() {
-        StringBuilder data = new StringBuilder("PD:");
+        StringBuilder data = new StringBuilder();
         Set<EditableCell2> written = new HashSet<EditableCell2>();
-        for (EditableCell2 field : getAllComponents()) {
+        List<EditableCell2> fields = new ArrayList<EditableCell2>(Arrays.asList(getAllComponents()));
+        Collections.addAll(fields, getFirstNote(), getSecondNote(), getRepresentative().getReference(),
+                firstPerson.getSchedule(), secondPerson.getSchedule());
+        for (EditableCell2 field : fields) {
             if (field != null && isFilled(field) && written.add(field)) {
-                data.append(field.getId().substring(field.getId().indexOf('.') + 1)).append('=').append(field.getText()).append(';');
+                data.append(field.getText());
             }
+            data.append(';');
         }
-        return data.append('\n').toString();
+        return "PD:" + trimEnd(data, ';') + '\n';
     }
 
     public EditableCell2 getField(PersonalDataField field) {

@@ -39,13 +39,15 @@ public class SummaryModule extends AnnexModule {
 
     /**
      * The info tables follow the child list and the table of supported persons. The worked-out
-     * figures of page 3 take no typing, and its counts show as whole numbers.
+     * figures of page 3 and the child table, which the child list fills, take no typing, and the
+     * counts show as whole numbers.
      */
     @Override
     public void createListeners() {
         page().field(FieldKeys.OWNER_TOTAL).setReadOnly(true);
         page().field(FieldKeys.PARTNER_TOTAL).setReadOnly(true);
         page().field(FieldKeys.DEPENDENT_TOTAL).setReadOnly(true);
+        page().field(FieldKeys.CHILD_TABLE).setReadOnly(true);
         page().field(FieldKeys.DEPENDENT_TOTAL).setFormatType(1);
         page().field(FieldKeys.PAGE3_A006).setFormatType(1);
         final CellTable children = page().field(FieldKeys.CHILD_LIST);

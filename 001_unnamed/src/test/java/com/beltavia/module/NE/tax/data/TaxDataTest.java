@@ -300,8 +300,7 @@ class TaxDataTest {
 
         String barcode = data.buildBarcodeText();
         assertTrue(barcode.startsWith("NE;2013;1\nPD:"));
-        assertTrue(barcode.contains("GH:") && barcode.contains("MAIN_SALARY_TAXPAYER=80000"));
-        assertTrue(barcode.contains("A5N:BUILDINGS.1=,,6000,;"));
+        assertTrue(barcode.contains("\nGH:;") && barcode.contains(";80000\nA5N:;;;;,,6000\n"));
         assertFalse(barcode.contains("BA:"));
     }
 
@@ -330,7 +329,7 @@ class TaxDataTest {
 
         assertEquals("Maison", copy.getPrivateRealEstateAnnex().getEntries().getCell(0, 0).getText());
         assertEquals(1500d, copy.getBusinessAnnex().getAssets().getCell(0, 1).getDoubleValue());
-        assertTrue(copy.buildBarcodeText().contains("A51CN:BUILDINGS.1=,,6200,;"));
+        assertTrue(copy.buildBarcodeText().contains("\nA51CN:;;;;,,6200\n"));
         assertTrue(copy.buildAttachmentText().contains("CHF 5'000") && copy.buildAttachmentText().contains("Bilan"));
     }
 
