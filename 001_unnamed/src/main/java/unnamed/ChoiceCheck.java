@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Holds while none of the check boxes is checked: the choice is still to be made.
+ * Holds while none of the check boxes is checked and one of them is offered (enabled and visible):
+ * the choice is still to be made.
  */
 public class ChoiceCheck implements Condition {
 
@@ -12,12 +13,14 @@ public class ChoiceCheck implements Condition {
     }
 
     public boolean evaluate() {
+        boolean offered = false;
         for (BooleanCell box : boxes) {
             if (box.getBooleanValue()) {
                 return false;
             }
+            offered |= box.isEnabled() && box.isVisible();
         }
-        return true;
+        return offered;
     }
 
     public EditableCell2[] getFields() {

@@ -243,6 +243,20 @@ class TaxDataTest {
     }
 
     @Test
+    void page4AsksForTheChoiceOnlyWhereItOffersABox() {
+        TaxData data = sample();
+        DeclarationPage page = data.getDeclarationPage();
+        String choice = "La case à cocher 'contribuable ou épouse'";
+        page.field(FieldKeys.PAGE4_POINT2_FIRST).setValue(1000d);
+        // with a partner both boxes are disabled: no choice is asked for
+        assertNull(failing(data, choice));
+        data.findPersonalData().getHasPartner().setValue(false);
+        assertTrue(failing(data, choice) != null);
+        page.field(FieldKeys.TAXPAYER_CHOICE).setBooleanValue(true);
+        assertNull(failing(data, choice));
+    }
+
+    @Test
     void theRubricAndVehicleRulesAskForTheirMissingColumn() {
         TaxData data = sample();
         DeclarationPage page = data.getDeclarationPage();
