@@ -165,24 +165,25 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
         PageCanvas.toPixels(height));
   }
 
-  /** Set the actual visual zoom factor for the assistent. */
+  /**
+   * Set the actual visual zoom factor for the assistent. The page is sized here at once: a fit zoom
+   * set while a new step is shown is announced before the panel listens again.
+   */
   protected void updateZoom() {
     switch (this.getZoom2().getMode()) {
       case 2:
         int fitwZoom = fitPageZoom();
         if (fitwZoom != this.getZoom2().getZoomPercent()) {
           this.getZoom2().setZoomPercent(fitwZoom);
-        } else {
-          refresh();
         }
+        refresh();
         break;
       case 3:
         int fitpZoom = fitWidthZoom();
         if (fitpZoom != this.getZoom2().getZoomPercent()) {
           this.getZoom2().setZoomPercent(fitpZoom);
-        } else {
-          refresh();
         }
+        refresh();
         break;
       default:
         refresh();

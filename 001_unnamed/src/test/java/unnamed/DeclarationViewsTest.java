@@ -156,6 +156,31 @@ class DeclarationViewsTest {
         });
     }
 
+    @Test
+    void pagesChosenInTheTreeAtPageWidthAreDrawnWhole() throws Exception {
+        ZoomController zoom = instance.getZoom();
+        SwingTests.onEdt(() -> {
+            zoom.setMode((byte) 2);
+            return null;
+        });
+        JTree tree = SwingTests.find(instance.getMainFrame().getContentPane(), JTree.class).get(0);
+        DefaultMutableTreeNode page = ((DefaultMutableTreeNode) tree.getModel().getRoot()).getFirstLeaf();
+        for (int i = 0; i < 5; i++, page = page.getNextLeaf()) {
+            TreePath path = new TreePath(page.getPath());
+            SwingTests.onEdt(() -> {
+                tree.setSelectionPath(path);
+                return null;
+            });
+            SwingUtilities.invokeAndWait(() -> { });
+            SwingTests.onEdt(() -> {
+                PageCanvas canvas = SwingTests.find(instance.getMainFrame().getContentPane(), PageCanvas.class).get(0);
+                assertTrue(canvas.getPageView().getWidth() > 0, path.toString());
+                assertEquals(canvas.getScaledSize(), canvas.getPageView().getSize(), path.toString());
+                return null;
+            });
+        }
+    }
+
     private static LinkControl firstLink(PageLayout step) {
         Iterator<Object> controls = step.getStyle().controls();
         while (controls.hasNext()) {
