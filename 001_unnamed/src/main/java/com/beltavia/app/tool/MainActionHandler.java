@@ -788,8 +788,8 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
     }
 
     /**
-     * The result of prepareAndPrint() is ignored. The selection path is read afterwards, and that
-     * document is opened either way.
+     * The result of prepareAndPrint() is ignored. The selection, the declaration file opened or saved
+     * last, is opened after the sample; without one nothing is opened.
      */
     public void saveAndNext() {
         if (AppContext.getInstance().isPagePrintMode()) {

@@ -121,6 +121,9 @@ public class MainModule {
 
     private ValuationContext valuationContext;
 
+    /** The declaration file last opened or saved; showing another declaration leaves it. */
+    private String selectedPath;
+
     public MainModule() {
         taxCalcComponent = AppConfig.getInstance().isCalculatorEnabled() ? new TaxCalcComponent() : null;
     }
@@ -694,9 +697,9 @@ public class MainModule {
         return model;
     }
 
-    /** The declaration file the open declaration was read from. */
+    /** The declaration file chosen last, opened or saved. */
     public DocumentSelection getSelection() {
-        return new DocumentSelection(document == null ? null : document.getFilePath());
+        return new DocumentSelection(selectedPath);
     }
 
     /** Same as openDocument. */
@@ -723,6 +726,7 @@ public class MainModule {
             return;
         }
         declaration.getModel().setFilePath(path);
+        selectedPath = path;
         setModel(declaration);
         setValuationContext(declaration);
         registerContext(declaration);
@@ -746,6 +750,7 @@ public class MainModule {
         try (OutputStream out = new FileOutputStream(path)) {
             getOpenDeclaration().store(out);
             document.setFilePath(path);
+            selectedPath = path;
         } catch (IOException e) {
             log.log(Level.WARNING, "Cannot write " + path, e);
             Dialogs.showError(context.getMainFrame(), path, e, true);

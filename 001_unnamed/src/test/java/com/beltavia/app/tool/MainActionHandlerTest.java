@@ -190,6 +190,27 @@ class MainActionHandlerTest {
     }
 
     @Test
+    void saveAndNextShowsTheSampleThenTheDeclarationSavedLast() throws Exception {
+        File file = Files.createTempFile("muster", ".ste2013").toFile();
+        start("Formulare");
+        SwingUtilities.invokeAndWait(() -> {
+            TaxData data = (TaxData) instance.getMainModule().getDocument();
+            data.getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("Bemerkung");
+            data.setFilePath(file.getAbsolutePath());
+            instance.getActionManager().getAction("saveView").actionPerformed(null);
+            data.getDeclarationPage().field(FieldKeys.FIRST_NOTE).setValue("anders");
+        });
+        SwingUtilities.invokeLater(() -> instance.getActionManager().getAction("saveAndNext").actionPerformed(null));
+        click(DefaultViewDialog.class, "Formulare");
+        SwingUtilities.invokeAndWait(() -> {
+            TaxData shown = (TaxData) instance.getMainModule().getDocument();
+            assertEquals(file.getAbsolutePath(), shown.getFilePath());
+            assertEquals("Bemerkung", shown.getDeclarationPage().field(FieldKeys.FIRST_NOTE).getText());
+        });
+        file.delete();
+    }
+
+    @Test
     void aFileNamedOnTheCommandLineOpensAndReloads() throws Exception {
         File file = Files.createTempFile("muster", ".ste2013").toFile();
         SwingUtilities.invokeAndWait(() -> {
