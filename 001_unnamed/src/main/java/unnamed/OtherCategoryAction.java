@@ -25,9 +25,9 @@ class OtherCategoryAction extends AbstractAction
    public void actionPerformed(ActionEvent e)
    {
       DetailRecord d = new DetailRecord();
-      d.setCode(code);
+      d.setAccountType(code);
       d.setCountry("CH");
-      d.setCurrency("CHF");
+      d.setComment("CHF");
       d.setForeign(owner.reportContextOwner().isForeign());
       d.setActive(true);
       owner.uebrigeEditor.loadFrom(d);

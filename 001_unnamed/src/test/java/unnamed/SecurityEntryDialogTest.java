@@ -185,14 +185,15 @@ class SecurityEntryDialogTest {
     }
 
     @Test
-    void takesOverAnAccountWithItsFlag() throws Exception {
+    void opensAnAccountWithItsTypeCountryAndCurrencyAndTakesItOverWithItsFlag() throws Exception {
         open(new Portfolio());
         click("Erfassung ohne Kursliste");
         click("Konto");
         SwingTests.onEdt(() -> {
             TaxAccountForm account = dialog.uebrigeEditor;
-            account.getAccountTypeField().setValue("S2");
-            account.getCurrencyField().setValue("CHF");
+            assertEquals("S2", account.getAccountTypeField().getValue());
+            assertEquals("CH", account.getCountryField().getValue());
+            assertEquals("CHF", account.getCurrencyField().getValue());
             account.getChfBalance().setValue(10000.0);
             account.getKontoFlag().setValue(true);
             return null;
