@@ -107,7 +107,7 @@ public class FieldGroup {
      * Removed from the last selected row up, so the indices of the rows still to go stay valid.
      */
     public void removeRows(ListSelectionModel selection) {
-        for (int i = rows.size() - 1; i >= 0; i--) {
+        for (int i = getRowCount() - 1; i >= 0; i--) {
             if (selection.isSelectedIndex(i)) {
                 removeRow(i);
             }
@@ -118,12 +118,17 @@ public class FieldGroup {
      * An empty row goes before each selected row; a selection past the last row appends.
      */
     public void insertRows(ListSelectionModel selection) {
-        for (int i = Math.min(selection.getMaxSelectionIndex(), rows.size()); i >= 0; i--) {
+        for (int i = Math.min(selection.getMaxSelectionIndex(), getRowCount()); i >= 0; i--) {
             if (selection.isSelectedIndex(i)) {
-                rows.add(i, createRow());
-                fireRowEvent("row_inserted", null, i);
+                insertRow(i);
             }
         }
+    }
+
+    /** An empty row before the given one. */
+    protected void insertRow(int row) {
+        rows.add(row, createRow());
+        fireRowEvent("row_inserted", null, row);
     }
 
     public Transferable copy(ListSelectionModel selection) {
@@ -152,7 +157,7 @@ public class FieldGroup {
             if (contents.isDataFlavorSupported(RowTransferable.rowFlavor)) {
                 List<ValueRow> pasted = ((RowTransferable) contents.getTransferData(RowTransferable.rowFlavor)).getRows();
                 for (int i = 0; i < pasted.size(); i++) {
-                    for (int col = 0; col < template.length; col++) {
+                    for (int col = 0; col < getColumnCount(); col++) {
                         EditableCell2 source = pasted.get(i).getBinding(col);
                         targetRow(start + i).getBinding(col).setValue(source == null ? null : source.getValue());
                     }
@@ -161,7 +166,7 @@ public class FieldGroup {
                 String[] lines = ((String) contents.getTransferData(DataFlavor.stringFlavor)).split("\r?\n");
                 for (int i = 0; i < lines.length; i++) {
                     String[] fields = lines[i].split("\t", -1);
-                    for (int col = 0; col < template.length && col < fields.length; col++) {
+                    for (int col = 0; col < getColumnCount() && col < fields.length; col++) {
                         targetRow(start + i).getBinding(col).setValue(fields[col]);
                     }
                 }
@@ -172,10 +177,10 @@ public class FieldGroup {
     }
 
     private ValueRow targetRow(int row) {
-        while (rows.size() <= row) {
+        for (int count = getRowCount(); count <= row; count++) {
             addRow();
         }
-        return rows.get(row);
+        return getRow(row);
     }
 
     public void addRowListener(PropertyChangeListener listener) {
@@ -233,7 +238,7 @@ public class FieldGroup {
     }
 
     public boolean isLockedRow(int row) {
-        for (int col = 0; col < template.length; col++) {
+        for (int col = 0; col < getColumnCount(); col++) {
             if (!getBinding(row, col).isLocked()) {
                 return false;
             }
@@ -253,7 +258,7 @@ public class FieldGroup {
      * selected, -1) maps to the end, where new rows go.
      */
     public int mapRow(int row) {
-        return row < 0 || row > rows.size() ? rows.size() : row;
+        return row < 0 || row > getRowCount() ? getRowCount() : row;
     }
 
     private ValueRow createRow() {

@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.BorderFactory;
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableColumnModel;
 
 /**
@@ -287,11 +288,13 @@ class NavigableTable extends JTable implements KeyEventDispatcher {
     }
 
     /**
-     * Receives every key event from the focus manager before the focused component does. It checks
-     * only this table's selection, not which component has focus. Returning true consumes the
-     * event.
+     * Receives every key event from the focus manager before the focused component does; only
+     * those of this table or its cell editor are looked at. Returning true consumes the event.
      */
     public boolean dispatchKeyEvent(KeyEvent evt) {
+        if (!SwingUtilities.isDescendingFrom(evt.getComponent(), this)) {
+            return false;
+        }
         if ((evt.getID() == KeyEvent.KEY_PRESSED) &&
                 (evt.getKeyCode() == KeyEvent.VK_DOWN)) {
             // Down on the last row appends a new row.

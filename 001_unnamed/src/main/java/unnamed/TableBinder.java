@@ -50,7 +50,7 @@ class TableBinder {
                 showMenu(e);
             }
         };
-        this.tableModel = new FormTableModel(this);
+        this.tableModel = createModel();
         this.table = new NavigableTable(this);
         table.setupTable();
 
@@ -67,6 +67,13 @@ class TableBinder {
         }
         panel.add(new JScrollPane(table), BorderLayout.CENTER);
         panel.add(buttons, BorderLayout.SOUTH);
+    }
+
+    /**
+     * Runs within the constructor: the form and the rows are set, nothing of a subclass yet.
+     */
+    FormTableModel createModel() {
+        return new FormTableModel(this);
     }
 
     JComponent getPanel() {
@@ -102,10 +109,11 @@ class TableBinder {
     }
 
     /**
-     * The popup trigger selects the row under the mouse and offers the row operations.
+     * The popup trigger selects the row under the mouse and offers the row operations, unless the
+     * rows are locked.
      */
     private void showMenu(MouseEvent e) {
-        if (!e.isPopupTrigger() || AppContext.isReadOnly()) {
+        if (!e.isPopupTrigger() || AppContext.isReadOnly() || dataGroup.isLocked()) {
             return;
         }
         int row = table.rowAtPoint(e.getPoint());

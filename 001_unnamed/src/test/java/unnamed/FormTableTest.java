@@ -70,8 +70,8 @@ class FormTableTest {
         return names.toString().trim();
     }
 
-    private static KeyEvent key(int code, int modifiers) {
-        return new KeyEvent(new JTextField(), KeyEvent.KEY_PRESSED, 0, modifiers, code, KeyEvent.CHAR_UNDEFINED);
+    private KeyEvent key(int code, int modifiers) {
+        return new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, modifiers, code, KeyEvent.CHAR_UNDEFINED);
     }
 
     @Test
@@ -121,6 +121,10 @@ class FormTableTest {
     void downOnTheLastRowAndTabOnTheLastCellAppendRows() throws Exception {
         SwingUtilities.invokeAndWait(() -> {
             table.changeSelection(2, 0, false, false);
+            // a key of another field is left to it
+            assertFalse(table.dispatchKeyEvent(
+                new KeyEvent(new JTextField(), KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED)));
+            assertEquals(3, group.getRowCount());
             assertTrue(table.dispatchKeyEvent(key(KeyEvent.VK_DOWN, 0)));
             assertEquals(4, group.getRowCount());
             assertEquals(3, table.getSelectedRow());

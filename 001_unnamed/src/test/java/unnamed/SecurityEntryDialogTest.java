@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Path;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -182,6 +184,78 @@ class SecurityEntryDialogTest {
         click("Abbrechen");
         assertFalse(dialog.isDisplayable());
         assertEquals("", fixture.table.getCell(1, 0).getText());
+    }
+
+    /** The table of the movements on the page "Zu- und Abgänge". */
+    private NavigableTable movements() {
+        CellTable cells = dialog.freeEditor.getBalances().getTransactionTable();
+        for (NavigableTable table : SwingTests.find(dialog.getContentPane(), NavigableTable.class)) {
+            if (((PositionTable) table.owner).getTableHost().getCellTable() == cells) {
+                return table;
+            }
+        }
+        throw new AssertionError("no table of movements");
+    }
+
+    /** Types the text into the cell of the row's column as a click into it starts the edit. */
+    private static void type(NavigableTable table, int row, int column, String text) {
+        table.changeSelection(row, column, false, false);
+        ((JTextField) table.getEditorComponent()).setText(text);
+        table.getCellEditor().stopCellEditing();
+    }
+
+    private static KeyEvent key(NavigableTable table, int code) {
+        return new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
+    }
+
+    @Test
+    void takesTheMovementsTypedCorrectsTheHoldingAndShowsThemAgain() throws Exception {
+        open(new Portfolio());
+        click("Erfassung ohne Kursliste");
+        click("Beteiligungsrecht B1");
+        PositionBalances balances = dialog.freeEditor.getBalances();
+        NavigableTable table = movements();
+        SwingTests.onEdt(() -> {
+            dialog.freeEditor.getTaxableAmount().setValue(7.0);
+            balances.getOpeningQuantity().setValue(10.0);
+            // Down in the empty table adds the first row, Tab past its last cell the second
+            assertTrue(table.dispatchKeyEvent(key(table, KeyEvent.VK_DOWN)));
+            type(table, 0, 0, "10.03.2013");
+            type(table, 0, 1, "5");
+            table.changeSelection(0, 3, false, false);
+            assertTrue(table.dispatchKeyEvent(key(table, KeyEvent.VK_TAB)));
+            type(table, 1, 0, "20.09.2013");
+            type(table, 1, 1, "-3");
+            return null;
+        });
+        assertEquals(2.0, balances.getZuAbgaengeField().getValue());
+        assertEquals(12.0, balances.getEndQuantity().getValue());
+        assertEquals(5.0, balances.getDifference().getValue());
+        assertEquals("SUB", ((BindableModel) balances.getTransactionTable().getCell(1, 2)).getCode());
+        click("Korrigieren");
+        assertEquals(12.0, dialog.freeEditor.getTaxableAmount().getValue());
+        assertEquals(0.0, balances.getDifference().getValue());
+        assertFalse(SwingTests.onEdt(() -> {
+            for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
+                if ("Korrigieren".equals(button.getText())) {
+                    return button.isEnabled();
+                }
+            }
+            return null;
+        }));
+        click("Übernehmen");
+        PortfolioDialogTest.waitFor(() -> !dialog.isDisplayable());
+        assertEquals(12.0, fixture.table.getCell(0, 3).getValue());
+
+        dialog = SwingTests.onEdt(() -> new SecurityEntryDialog(fixture,
+                fixture.document.getManager().createView(fixture.table, 0), ReportContext.WV));
+        SwingUtilities.invokeLater(dialog::showDialog);
+        PortfolioDialogTest.waitFor(dialog::isVisible);
+        NavigableTable shown = movements();
+        assertEquals(2, shown.getRowCount());
+        assertEquals("10.03.2013", shown.getValueAt(0, 0));
+        assertEquals("-3", shown.getValueAt(1, 1));
+        click("Abbrechen");
     }
 
     @Test
