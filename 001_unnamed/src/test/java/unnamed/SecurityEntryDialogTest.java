@@ -218,6 +218,16 @@ class SecurityEntryDialogTest {
         SwingTests.onEdt(() -> {
             dialog.freeEditor.getTaxableAmount().setValue(7.0);
             balances.getOpeningQuantity().setValue(10.0);
+            // the read-only income tables take no row
+            int readOnly = 0;
+            for (NavigableTable other : SwingTests.find(dialog.getContentPane(), NavigableTable.class)) {
+                if (((PositionTable) other.owner).getTableHost().getCellTable().isReadOnly()) {
+                    other.dispatchKeyEvent(key(other, KeyEvent.VK_DOWN));
+                    assertEquals(0, other.getRowCount());
+                    readOnly++;
+                }
+            }
+            assertTrue(readOnly > 0);
             // Down in the empty table adds the first row, Tab past its last cell the second
             assertTrue(table.dispatchKeyEvent(key(table, KeyEvent.VK_DOWN)));
             type(table, 0, 0, "10.03.2013");
