@@ -131,9 +131,9 @@ public class Module {
     /**
      * The module's part of the barcode: its name and ":", then the value of each of its keys in the
      * order their classes declare them, each followed by ";" (a table: its filled rows joined by "|",
-     * each as its values joined by ","), the empty values at the end left out, then a line
-     * break. A field not filled in, or one that only mirrors or works out other values, gives an
-     * empty value.
+     * each as the values of its barcode columns joined by ","), the empty values at the end left
+     * out, then a line break. A field not filled in, or one that only mirrors or works out other
+     * values, gives an empty value; a value is escaped.
      */
     public String getBarcodeData() {
         StringBuilder data = new StringBuilder();
@@ -144,26 +144,48 @@ public class Module {
                 int start = data.length();
                 for (int row = 0; row < table.getRowCount(); row++) {
                     if (isRowFilled(table, row)) {
-                        StringBuilder values = new StringBuilder(data.length() > start ? "|" : "");
+                        StringBuilder values = new StringBuilder();
                         for (int col = 0; col < table.getColumnSpecs().size(); col++) {
                             EditableCell2 value = table.getCell(row, col);
-                            values.append(col > 0 ? "," : "").append(isFilled(value) ? value.getText() : "");
+                            if (isBarcodeColumn(table, col)) {
+                                values.append(',').append(isFilled(value) ? escape(value.getText()) : "");
+                            }
                         }
-                        data.append(trimEnd(values, ','));
+                        data.append(data.length() > start ? "|" : "").append(trimEnd(values.substring(1), ','));
                     }
                 }
             } else if (cell != null && isFilled(cell) && !isDerived(cell)) {
-                data.append(cell.getText());
+                data.append(escape(cell.getText()));
             }
             data.append(';');
         }
         return getName() + ':' + trimEnd(data, ';') + '\n';
     }
 
-    /** The text without the separators at its end. */
+    /** Whether the table's column gives its values to the barcode; all do, unless a module says otherwise. */
+    protected boolean isBarcodeColumn(CellTable table, int column) {
+        return true;
+    }
+
+    /**
+     * The value as the barcode holds it: a backslash before each backslash, separator (";", "|",
+     * ",") and line break, so that a reader takes the character after a backslash as part of the value.
+     */
+    protected static String escape(String value) {
+        return value.replaceAll("[\\\\;|,\n]", "\\\\$0");
+    }
+
+    /** The text without the separators at its end; an escaped separator stays. */
     protected static String trimEnd(CharSequence text, char separator) {
         int end = text.length();
         while (end > 0 && text.charAt(end - 1) == separator) {
+            int backslashes = 0;
+            while (end - 2 - backslashes >= 0 && text.charAt(end - 2 - backslashes) == '\\') {
+                backslashes++;
+            }
+            if (backslashes % 2 == 1) {
+                break;
+            }
             end--;
         }
         return text.subSequence(0, end).toString();

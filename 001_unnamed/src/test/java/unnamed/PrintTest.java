@@ -370,16 +370,18 @@ class PrintTest {
                     new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
             byte[] text = new InflaterInputStream(new ByteArrayInputStream(symbol.getBytes(StandardCharsets.ISO_8859_1))).readAllBytes();
             assertEquals(data.buildBarcodeText(), new String(text, StandardCharsets.ISO_8859_1));
-            // then a declaration with a row in each annex page, a debt, two securities, a child and four salaries
+            // then a declaration with a row in each annex page, a debt, five securities, a child and four salaries
             SwingTests.onEdt(() -> {
                 fill(data);
                 return null;
             });
         }
         String text = data.buildBarcodeText();
+        // the securities without their stored portfolios, the names' commas escaped
+        assertTrue(text.contains("\nWH:;;;;;;;;;;;;9990001,Muster Industrie AG (Beispiel)\\, Zürich,100,56.5,5650|"
+                + "9990002,2.5 %\\, Beispiel Kantonalbank (Beispiel)\\, Bern,8000,104.2,8336|9990004,") && text.contains(",18.4,1839\n"));
         assertTrue(text.contains("\nBA:;;;;;;Banque cantonale neuchâteloise,Hypothèque,385000,7315\n")
-                && text.contains("\nWH:;;;;;;;;;;;;CH0038863350,Nestlé SA nom.,100.0,6540,215|CH0012005267,Novartis AG nom.,150.0,9740,335\n")
-                && text.contains("\nA51EF:;;;;Rue des Parcs 51, Neuchâtel,18700,5520,true\nA51EF.REF=1;\n"));
+                && text.contains("\nA51EF:;;;;Rue des Parcs 51\\, Neuchâtel,18700,5520,true\nA51EF.REF=1;\n"));
         String declaration = text.substring(text.indexOf("\nGH:"), text.indexOf("\nWH:"));
         assertTrue(declaration.contains("Muster Anna,12.05.2004;") && declaration.endsWith(";84250;52780;3600;2400"));
         assertFalse(declaration.contains("Test Beruf") || declaration.contains("143030") || declaration.contains("true"));
@@ -398,16 +400,17 @@ class PrintTest {
         debts.getCell(0, 1).setValue("Hypothèque");
         debts.getCell(0, 2).setValue(385000d);
         debts.getCell(0, 3).setValue(7315d);
+        // five securities typed by valor and quantity, valued by "Alle Wertschriften neu berechnen"
         CellTable securities = data.getSecuritiesAnnex().getField(SecuritiesField.SECURITIES);
-        Object[][] rows = {{"CH0038863350", "Nestlé SA nom.", 100d, 6540d, 215d}, {"CH0012005267", "Novartis AG nom.", 150d, 9740d, 335d}};
-        for (int row = 0; row < rows.length; row++) {
+        int[] valors = {9990001, 9990002, 9990004, 9990006, 9990007};
+        for (int row = 0; row < valors.length; row++) {
             if (row == securities.getRowCount()) {
                 securities.addRow();
             }
-            for (int col = 0; col < rows[row].length; col++) {
-                securities.getCell(row, col).setValue(rows[row][col]);
-            }
+            securities.getCell(row, SecuritiesField.SECURITIES_VALOR).setValue(String.valueOf(valors[row]));
+            securities.getCell(row, SecuritiesField.SECURITIES_QUANTITY).setValue(row == 1 ? 8000d : 100d);
         }
+        data.recalculateAll();
         int number = 1;
         for (RealEstateAnnex annex : new RealEstateAnnex[] {data.getPrivateRealEstateAnnex(), data.getCommercialRealEstateAnnex(),
             data.getForeignRealEstateAnnex(), data.getAnnex51CnModule(), data.getAnnex51ChModule(), data.getAnnex51CfModule(),

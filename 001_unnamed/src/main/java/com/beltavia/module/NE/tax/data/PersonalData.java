@@ -201,8 +201,8 @@ public class PersonalData extends AbstractStammdata implements IPersonalData, Fo
     /**
      * "PD:", then the value of each master data field (once, in the order of getAllComponents), then
      * of the notes, the representative's reference and the persons' schedules that the pages show,
-     * each followed by ";" (empty for a field not filled in), the empty values at the end left out,
-     * then a line break.
+     * each followed by ";" (empty for a field not filled in, escaped), the empty values at the end
+     * left out, then a line break.
      */
     @Override
     public String getBarcodeData() {
@@ -213,7 +213,7 @@ public class PersonalData extends AbstractStammdata implements IPersonalData, Fo
                 firstPerson.getSchedule(), secondPerson.getSchedule());
         for (EditableCell2 field : fields) {
             if (field != null && isFilled(field) && written.add(field)) {
-                data.append(field.getText());
+                data.append(escape(field.getText()));
             }
             data.append(';');
         }

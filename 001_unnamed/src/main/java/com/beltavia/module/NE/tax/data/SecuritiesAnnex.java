@@ -61,6 +61,12 @@ public class SecuritiesAnnex extends AnnexModule {
         updateTotal(table);
     }
 
+    /** A row's stored portfolio is what the securities dialogs keep, not a value the tax office reads. */
+    @Override
+    protected boolean isBarcodeColumn(CellTable table, int column) {
+        return column != table.getColumnIndex(SecuritiesField.SECURITIES_PORTFOLIO);
+    }
+
     /** The sum of the rows' tax values; empty while no row has one. */
     private void updateTotal(CellTable table) {
         Double total = null;
