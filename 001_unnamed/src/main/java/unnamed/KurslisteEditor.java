@@ -1764,12 +1764,14 @@ public class KurslisteEditor implements PropertyChangeListener {
 	}
 
 	/**
-	 * Requires balances to be set; copies the end quantity into the taxable amount.
+	 * Requires balances to be set; copies the end quantity into the taxable amount, which the
+	 * statement quantity then follows again even where one was typed.
 	 */
 	public void syncBalances() {
 		this.getTaxableAmount()
 		    .setValue((this.getBalances().getEndQuantity()
 		                   .getDoubleValue()));
+		this.getBalances().getQuantityCell().resetOverride();
 	}
 
 	/**

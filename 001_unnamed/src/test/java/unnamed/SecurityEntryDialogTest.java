@@ -17,6 +17,8 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 
 class SecurityEntryDialogTest {
 
@@ -208,15 +210,25 @@ class SecurityEntryDialogTest {
         return new KeyEvent(table, KeyEvent.KEY_PRESSED, 0, 0, code, KeyEvent.CHAR_UNDEFINED);
     }
 
-    @Test
-    void takesTheMovementsTypedCorrectsTheHoldingAndShowsThemAgain() throws Exception {
+    /** The statement quantity 7 is the holding typed, or typed on "Zu- und Abgänge" itself. */
+    @ParameterizedTest
+    @ValueSource(booleans = {false, true})
+    void takesTheMovementsTypedCorrectsTheHoldingAndShowsThemAgain(boolean statementTyped) throws Exception {
         open(new Portfolio());
         click("Erfassung ohne Kursliste");
         click("Beteiligungsrecht B1");
         PositionBalances balances = dialog.freeEditor.getBalances();
         NavigableTable table = movements();
         SwingTests.onEdt(() -> {
-            dialog.freeEditor.getTaxableAmount().setValue(7.0);
+            for (NumberField field : SwingTests.find(dialog.getContentPane(), NumberField.class)) {
+                if (statementTyped && field.getBinding() == balances.getQuantityCell()) {
+                    field.setText("7");
+                    field.focusLost(null);
+                }
+            }
+            if (!statementTyped) {
+                dialog.freeEditor.getTaxableAmount().setValue(7.0);
+            }
             balances.getOpeningQuantity().setValue(10.0);
             // the read-only income tables take no row
             int readOnly = 0;
@@ -242,8 +254,10 @@ class SecurityEntryDialogTest {
         assertEquals(12.0, balances.getEndQuantity().getValue());
         assertEquals(5.0, balances.getDifference().getValue());
         assertEquals("SUB", ((BindableModel) balances.getTransactionTable().getCell(1, 2)).getCode());
+        assertEquals(7.0, balances.getQuantityCell().getValue());
         click("Korrigieren");
         assertEquals(12.0, dialog.freeEditor.getTaxableAmount().getValue());
+        assertEquals(12.0, balances.getQuantityCell().getValue());
         assertEquals(0.0, balances.getDifference().getValue());
         assertFalse(SwingTests.onEdt(() -> {
             for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
@@ -253,8 +267,9 @@ class SecurityEntryDialogTest {
             }
             return null;
         }));
-        click("Übernehmen");
+        SwingUtilities.invokeLater(() -> click0("Übernehmen"));
         PortfolioDialogTest.waitFor(() -> !dialog.isDisplayable());
+        assertFalse(dialog.isDisplayable());
         assertEquals(12.0, fixture.table.getCell(0, 3).getValue());
 
         dialog = SwingTests.onEdt(() -> new SecurityEntryDialog(fixture,
