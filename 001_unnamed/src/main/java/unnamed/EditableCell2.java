@@ -22,6 +22,7 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
     private boolean readOnly = false;
     private boolean locked = false;
     private boolean required = false;
+    private Severity severity = Severity.OK;
     private boolean overridden = false;
     private EditableCell2 source;
     private PropertyChangeListener sourceListener;
@@ -265,6 +266,15 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
      */
     public boolean isRequired() {
         return required && isEmpty();
+    }
+
+    /** The severity of the problem a check of its table found in the cell; OK for none. */
+    public Severity getSeverity() {
+        return severity;
+    }
+
+    public void setSeverity(Severity severity) {
+        this.severity = severity;
     }
 
     public void setRequired(boolean required) {

@@ -289,8 +289,8 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
     @Override
     protected void paintChildren(Graphics g) {
         super.paintChildren(g);
-        if (element.getSeverity() != Severity.OK) {
-            g.setColor(ThemeManager.getInstance().getColor(element.getSeverity() == Severity.ERROR
+        if (getSeverity() != Severity.OK) {
+            g.setColor(ThemeManager.getInstance().getColor(getSeverity() == Severity.ERROR
                     ? ThemeKey.TAX_CHECKER_ICON_HAS_ERRORS : ThemeKey.TAX_CHECKER_ICON_HAS_WARNINGS, ThemeProperty.BUTTON_DEFAULT));
             g.drawRect(0, 0, getWidth() - 1, getHeight() - 1);
             g.drawRect(1, 1, getWidth() - 3, getHeight() - 3);
@@ -300,11 +300,16 @@ public class LinkControl extends JPanel implements CellControl, StepValueView, F
     /** The outline is drawn over the editor, so a marked control paints its editor itself. */
     @Override
     protected boolean isPaintingOrigin() {
-        return element.getSeverity() != Severity.OK;
+        return getSeverity() != Severity.OK;
     }
 
     @Override
     public boolean isOptimizedDrawingEnabled() {
-        return element.getSeverity() == Severity.OK;
+        return getSeverity() == Severity.OK;
+    }
+
+    /** The mark of the field, else, in a table's row, the mark of the cell the row shows. */
+    private Severity getSeverity() {
+        return element.getSeverity() != Severity.OK || value == null ? element.getSeverity() : value.getSeverity();
     }
 }

@@ -12,7 +12,7 @@ import javax.swing.event.EventListenerList;
 
 /**
  * The failing checks of a document, errors first, then warnings. validate() runs the rules of the
- * document's modules while the results are active; when the failing checks change, the attached
+ * document's modules while the results are active; when the failing checks or their cells change, the attached
  * tax checker marks the form fields again and sets its status icon, and the change listeners hear
  * of it.
  */
@@ -23,6 +23,7 @@ public class ValidationResults {
     private final DocumentContext document;
     private List<ValidationEntry> errors = new ArrayList<ValidationEntry>();
     private List<ValidationEntry> warnings = new ArrayList<ValidationEntry>();
+    private List<EditableCell2> cells = new ArrayList<EditableCell2>();
     private final EventListenerList listeners = new EventListenerList();
     private TaxCheckerPanel checker;
     private boolean active;
@@ -71,9 +72,14 @@ public class ValidationResults {
                 newWarnings.add(rule);
             }
         }
-        if (!newErrors.equals(errors) || !newWarnings.equals(warnings)) {
+        List<EditableCell2> newCells = new ArrayList<EditableCell2>();
+        for (ValidationEntry rule : rules) {
+            newCells.add(rule.getSeverity() == Severity.OK ? null : rule.getCell());
+        }
+        if (!newErrors.equals(errors) || !newWarnings.equals(warnings) || !newCells.equals(cells)) {
             errors = newErrors;
             warnings = newWarnings;
+            cells = newCells;
             if (checker != null) {
                 checker.revalidateForms();
                 checker.getContext().getNavigator().refresh();

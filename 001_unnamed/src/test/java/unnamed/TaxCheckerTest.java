@@ -12,6 +12,8 @@ import com.beltavia.app.tool.InstanceContext;
 import com.beltavia.module.NE.tax.data.FieldKeys;
 import com.beltavia.module.NE.tax.data.TaxData;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.util.GregorianCalendar;
@@ -19,6 +21,7 @@ import java.util.concurrent.Callable;
 
 import javax.swing.Action;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -224,6 +227,48 @@ class TaxCheckerTest {
             data.getDeclarationPage().field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_SCHOOL).setValue("EPFL");
             results.validate();
             assertFalse(results.errorAt(results.errorCount() - 1).getMessage().contains("en ligne"));
+            return null;
+        });
+    }
+
+    @Test
+    void theTableChecksLeadToTheFaultyCellOfItsRowAndOutlineItUntilItIsFilled() throws Exception {
+        TaxData ne = openSample();
+        SwingTests.onEdt(() -> {
+            CellTable children = ne.getDeclarationPage().field(FieldKeys.CHILD_LIST);
+            children.getCell(0, FieldKeys.CHILD_LIST_NAME).setValue("Dupont");
+            children.getCell(0, FieldKeys.CHILD_LIST_BIRTH_DATE).setValue(new GregorianCalendar(2005, 4, 1).getTime());
+            CellTable dependents = ne.getDeclarationPage().field(FieldKeys.DEPENDENT_TABLE);
+            dependents.getCell(0, 1).setValue(new GregorianCalendar(1940, 11, 12).getTime());
+            ValidationResults results = checker.getResults();
+            results.validate();
+            ValidationEntry child = results.errorAt(results.errorCount() - 2);
+            EditableCell2 relation = children.getCell(0, FieldKeys.CHILD_LIST_RELATION);
+            assertSame(relation, child.getCell());
+            assertEquals(1, child.getLine());
+            assertEquals(children.getColumnIndex(FieldKeys.CHILD_LIST_RELATION), child.getColumn());
+            assertEquals(Severity.ERROR, relation.getSeverity());
+            ValidationEntry dependent = results.errorAt(results.errorCount() - 1);
+            assertSame(dependents.getCell(0, 0), dependent.getCell());
+            checker.navigateTo(child, true);
+            assertEquals(3, instance.getPageNumbers().getCurrentPage());
+            return null;
+        });
+        waitFor(() -> {
+            for (QFTable table : SwingTests.find(instance.getMainFrame(), QFTable.class)) {
+                if ("GH.CHILD_LIST".equals(table.getCtrlName())) {
+                    Component focused = KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner();
+                    return focused != null && SwingUtilities.isDescendingFrom(focused, table.getRow(0).getControl(2));
+                }
+            }
+            return false;
+        });
+        SwingTests.onEdt(() -> {
+            ValidationResults results = checker.getResults();
+            ne.getDeclarationPage().field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_RELATION).setValue("fils");
+            results.validate();
+            assertFalse(results.errorAt(results.errorCount() - 2).getMessage().contains("enfants"));
+            assertEquals(Severity.OK, ne.getDeclarationPage().field(FieldKeys.CHILD_LIST).getCell(0, FieldKeys.CHILD_LIST_RELATION).getSeverity());
             return null;
         });
     }
