@@ -10,6 +10,8 @@ import com.beltavia.tm.model.CH.ValorEntry;
 import com.beltavia.tm.model.CH.Waehrung;
 import com.beltavia.utc.calc.core.ITaxRegistry;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -132,22 +134,21 @@ public class ValuationProcessor implements ValuationHandler {
     if (null != summary.getBase())
       doubledBase = summary.getBase().doubleValue();
 
-    double taxAmount = 0.0;
-
     // Tax applies only strictly inside the summary's from/to dates, with null meaning open. A date
     // equal to either bound counts as outside. Example: base 200, Steuerwert 12.5, rate 35 gives
     // 2500, then 875.0.
     if ((summary.getFromDate() == null || summary.getFromDate().before(targetDate))
         && (summary.getToDate() == null || summary.getToDate().after(targetDate))
         && summary.getBase() != null) {
-      taxAmount = doubledBase * entry.getSteuerwert();
+      BigDecimal taxAmount = BigDecimal.valueOf(doubledBase).multiply(BigDecimal.valueOf(entry.getSteuerwert()));
 
       // Steuerwert anteilsmässig gemäss Satz
       if (summary.getRate() != null)
-        taxAmount = taxAmount / 100.0 * summary.getRate();
+        taxAmount = taxAmount.movePointLeft(2).multiply(BigDecimal.valueOf(summary.getRate()));
 
-      // Berechneten Wert immer abrunden
-      summary.setTaxAmount(Math.floor(taxAmount));        
+      // Berechneten Wert immer abrunden, from the decimal product: 200 x 18.40 gives 3680 where the
+      // double product 3679.9999999999995 would give 3679.
+      summary.setTaxAmount(taxAmount.setScale(0, RoundingMode.FLOOR).doubleValue());
 
     } else {
       // Outside the period the tax base is cleared.

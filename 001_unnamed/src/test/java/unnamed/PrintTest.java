@@ -379,7 +379,7 @@ class PrintTest {
         String text = data.buildBarcodeText();
         // the securities without their stored portfolios, the names' commas escaped
         assertTrue(text.contains("\nWH:;;;;;;;;;;;;9990001,Muster Industrie AG (Beispiel)\\, Zürich,100,56.5,5650|"
-                + "9990002,2.5 %\\, Beispiel Kantonalbank (Beispiel)\\, Bern,8000,104.2,8336|9990004,") && text.contains(",18.4,1839\n"));
+                + "9990002,2.5 %\\, Beispiel Kantonalbank (Beispiel)\\, Bern,8000,104.2,8336|9990004,") && text.contains(",18.4,1840\n"));
         assertTrue(text.contains("\nBA:;;;;;;Banque cantonale neuchâteloise,Hypothèque,385000,7315\n")
                 && text.contains("\nA51EF:;;;;Rue des Parcs 51\\, Neuchâtel,18700,5520,true\nA51EF.REF=1;\n"));
         String declaration = text.substring(text.indexOf("\nGH:"), text.indexOf("\nWH:"));

@@ -397,6 +397,27 @@ class TaxDataTest {
     }
 
     @Test
+    void aTaxValueIsRoundedDownFromTheDecimalProductOfQuantityAndKurslisteValue(@TempDir Path folder) throws Exception {
+        System.setProperty("tax2013.data", folder.toString());
+        TaxData data = sample();
+        SwingUtilities.invokeAndWait(() -> instance.getMainModule().loadDocument(data));
+        CellTable securities = data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES);
+        // 200 x 18.40 is 3679.9999999999995 in double, 3 x 18.40 is 55.20
+        securities.getCell(0, SecuritiesField.SECURITIES_VALOR).setValue("9990007");
+        securities.getCell(0, SecuritiesField.SECURITIES_QUANTITY).setValue(200.0);
+        securities.addRow();
+        securities.getCell(1, SecuritiesField.SECURITIES_VALOR).setValue("9990007");
+        securities.getCell(1, SecuritiesField.SECURITIES_QUANTITY).setValue(3.0);
+
+        data.recalculateAll();
+
+        assertEquals(3680.0, securities.getCell(0, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
+        assertEquals(55.0, securities.getCell(1, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
+        assertEquals(3735.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
+        assertEquals(3735.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
+    }
+
+    @Test
     void theCostsButtonSplitsTheFlatCostsOfAnnex1ByTaxValueAndApplyWritesThemIntoTheRows(@TempDir Path folder) throws Exception {
         System.setProperty("tax2013.data", folder.toString());
         TaxData data = sample();
