@@ -146,8 +146,7 @@ public class ValuationProcessor implements ValuationHandler {
       if (summary.getRate() != null)
         taxAmount = taxAmount.movePointLeft(2).multiply(BigDecimal.valueOf(summary.getRate()));
 
-      // Berechneten Wert immer abrunden, from the decimal product: 200 x 18.40 gives 3680 where the
-      // double product 3679.9999999999995 would give 3679.
+      // Berechneten Wert immer abrunden, from the decimal product: 200 x 18.40 gives 3680.
       summary.setTaxAmount(taxAmount.setScale(0, RoundingMode.FLOOR).doubleValue());
 
     } else {

@@ -377,12 +377,18 @@ class TaxDataTest {
         SwingUtilities.invokeAndWait(() -> instance.getMainModule().loadDocument(data));
         CellTable securities = data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES);
         assertTrue(securities == data.getTable(15, -1) && data.getManager().supports(securities));
-        // a share and a bond typed into the rows, as the page takes them
+        // a share, a bond and a structured product typed into the rows, as the page takes them
         securities.getCell(0, SecuritiesField.SECURITIES_VALOR).setValue("9990001");
         securities.getCell(0, SecuritiesField.SECURITIES_QUANTITY).setValue(100.0);
         securities.addRow();
         securities.getCell(1, SecuritiesField.SECURITIES_VALOR).setValue("9990002");
         securities.getCell(1, SecuritiesField.SECURITIES_QUANTITY).setValue(10000.0);
+        // 200 x 18.40 is 3679.9999999999995 in double and is rounded down from 3680; 3 x 18.40 is 55.20
+        for (int row = 2; row < 4; row++) {
+            securities.addRow();
+            securities.getCell(row, SecuritiesField.SECURITIES_VALOR).setValue("9990007");
+            securities.getCell(row, SecuritiesField.SECURITIES_QUANTITY).setValue(row == 2 ? 200.0 : 3.0);
+        }
 
         data.recalculateAll();
 
@@ -392,29 +398,10 @@ class TaxDataTest {
         assertEquals(5650.0, securities.getCell(0, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
         assertEquals(104.2, securities.getCell(1, SecuritiesField.SECURITIES_UNIT_VALUE).getValue());
         assertEquals(10420.0, securities.getCell(1, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
-        assertEquals(16070.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
-        assertEquals(16070.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
-    }
-
-    @Test
-    void aTaxValueIsRoundedDownFromTheDecimalProductOfQuantityAndKurslisteValue(@TempDir Path folder) throws Exception {
-        System.setProperty("tax2013.data", folder.toString());
-        TaxData data = sample();
-        SwingUtilities.invokeAndWait(() -> instance.getMainModule().loadDocument(data));
-        CellTable securities = data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES);
-        // 200 x 18.40 is 3679.9999999999995 in double, 3 x 18.40 is 55.20
-        securities.getCell(0, SecuritiesField.SECURITIES_VALOR).setValue("9990007");
-        securities.getCell(0, SecuritiesField.SECURITIES_QUANTITY).setValue(200.0);
-        securities.addRow();
-        securities.getCell(1, SecuritiesField.SECURITIES_VALOR).setValue("9990007");
-        securities.getCell(1, SecuritiesField.SECURITIES_QUANTITY).setValue(3.0);
-
-        data.recalculateAll();
-
-        assertEquals(3680.0, securities.getCell(0, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
-        assertEquals(55.0, securities.getCell(1, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
-        assertEquals(3735.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
-        assertEquals(3735.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
+        assertEquals(3680.0, securities.getCell(2, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
+        assertEquals(55.0, securities.getCell(3, SecuritiesField.SECURITIES_TAX_VALUE).getValue());
+        assertEquals(19805.0, data.getSecuritiesAnnex().field(SecuritiesField.SECURITIES_TOTAL).getValue());
+        assertEquals(19805.0, data.getDeclarationPage().field(FieldKeys.ANNEX_TOTAL).getValue());
     }
 
     @Test
