@@ -123,6 +123,7 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
         DocumentContext data = DummyDataFactory.createDummyData(AppContext.getInstance().getDummyDataTemplate(), getContext());
         if (data == null) {
             log.log(Level.WARNING, "Unable to create dummy tax data.");
+            afterPrintCleanup();
             return false;
         }
         if (!getMainModuleView().loadDocument(data)) {
@@ -797,8 +798,10 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
         }
         prepareAndPrint();
 
-        final String currentPath = getMainModuleView().getSelection().getPath();
-        getMainModuleView().openDocument(currentPath);
+        final DocumentSelection sel = getMainModuleView().getSelection();
+        if (sel.isValid()) {
+            getMainModuleView().openDocument(sel.getPath());
+        }
     }
 
     public void openCurrentDocument() {
