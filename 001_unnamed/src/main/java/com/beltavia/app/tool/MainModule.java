@@ -725,6 +725,7 @@ public class MainModule {
             Dialogs.showMessage(String.format(ResourceBundles.getText("Framework", "Message.FileNotRead.text"), path));
             return;
         }
+        getOpenDeclaration();
         declaration.getModel().setFilePath(path);
         selectedPath = path;
         setModel(declaration);
@@ -781,6 +782,7 @@ public class MainModule {
 
     /** A new declaration of the form, with its id; the current context from now on. */
     public boolean createDeclaration(String id, FormType formType, boolean flag) {
+        getOpenDeclaration();
         TaxDeclaration declaration = TaxDeclaration.createFlagged(context, true, formType, flag);
         declaration.getProperties().put("id", id);
         setModel(declaration);
