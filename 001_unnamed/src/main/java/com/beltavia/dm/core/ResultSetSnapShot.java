@@ -60,7 +60,7 @@ public class ResultSetSnapShot implements ResultSet {
         if (row > 0) {
             m_position = Math.min(row, m_rows.size());
         } else if (row < 0) {
-            m_position = m_rows.size() + row;
+            m_position = m_rows.size() + row + 1;
 
             // A negative row reaching before the start stops at the before-first slot rather than
             // going below 0.
@@ -212,12 +212,12 @@ public class ResultSetSnapShot implements ResultSet {
             return null;
 
         // A stored BigDecimal is returned as is. Other Number types are converted through their
-        // double value.
+        // decimal string form.
         if (value instanceof BigDecimal)
             return (BigDecimal) value;
 
         if (value instanceof Number)
-            return new BigDecimal(((Number) value).doubleValue());
+            return new BigDecimal(value.toString());
 
         throw new SQLException("value (" + columnIndex + ") is not a BigDeciomal: " + value.getClass().getName());
     }
@@ -839,7 +839,7 @@ public class ResultSetSnapShot implements ResultSet {
 
     @Override
     public boolean isLast() {
-        return m_position == m_rows.size();
+        return m_position > 0 && m_position == m_rows.size();
     }
 
     @Override
