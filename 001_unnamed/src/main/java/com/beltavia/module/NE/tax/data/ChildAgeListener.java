@@ -32,8 +32,9 @@ class ChildAgeListener implements PropertyChangeListener {
 
     public void propertyChange(PropertyChangeEvent ev) {
         if (!child.isEmpty()) {
-            // Age counts by year only against 2013. Born in 1996 gives 17, which is below 18.
-            int currentYear = 2013;
+            // Age counts by year only against the tax year. For tax year 2013, born in 1996 gives
+            // 17, which is below 18.
+            int currentYear = AppContext.getInstance().getTaxYear();
             int childAge = currentYear - FormUtils.getYear(child);
             if (childAge < minAge) {
                 // The listener is removed around clear() so that clearing does not re-enter this
