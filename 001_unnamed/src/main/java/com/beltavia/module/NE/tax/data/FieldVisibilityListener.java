@@ -37,6 +37,8 @@ class FieldVisibilityListener implements PropertyChangeListener {
         firstField.setEnabled(!viewable);
         secondField.setEnabled(!viewable);
         secondField.setVisible(viewable);
+        firstField.setRequired(false);
+        thirdField.setRequired(false);
 		// When not viewable, all three boxes are cleared. Unlocked makes the taxpayer box
 		// required, and locked makes the neither box required.
 		if (!viewable && editable) {

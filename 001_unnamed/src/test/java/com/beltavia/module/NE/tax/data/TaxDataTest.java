@@ -243,6 +243,16 @@ class TaxDataTest {
     }
 
     @Test
+    void theTaxpayersBoxIsNoLongerRequiredOnceAPartnerIsThere() {
+        TaxData data = sample();
+        BooleanCell taxpayer = data.getDeclarationPage().field(FieldKeys.TAXPAYER_CHOICE);
+        data.findPersonalData().getHasPartner().setValue(false);
+        assertTrue(taxpayer.isRequired());
+        data.findPersonalData().getHasPartner().setValue(true);
+        assertFalse(taxpayer.isRequired());
+    }
+
+    @Test
     void page4AsksForTheChoiceOnlyWhereItOffersABox() {
         TaxData data = sample();
         DeclarationPage page = data.getDeclarationPage();
