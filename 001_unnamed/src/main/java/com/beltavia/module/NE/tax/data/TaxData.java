@@ -372,13 +372,13 @@ public class TaxData extends TaxDataNP implements TaxModule {
 
     public void createBarcode() {
 
-        // On any failure the barcode module is not updated and keeps whatever barcode it already
-        // held.
+        // On any failure the barcode module's barcode is cleared, so no outdated barcode remains.
         try {
             byte[] bytes = BarcodeEncoder.encode(buildBarcodeText(), "P", "1");
             getBarcodeModule().setBarcode(bytes);
         } catch (Throwable t) {
             logger.log(Level.WARNING, "barcode creation failed", t);
+            getBarcodeModule().setBarcode(null);
         }
     }
 
@@ -392,8 +392,11 @@ public class TaxData extends TaxDataNP implements TaxModule {
     @Override
     public void print() {
         PrintJob pj = new PrintJob(getContext());
-        pj.print();
-        pj.dispose();
+        try {
+            pj.print();
+        } finally {
+            pj.dispose();
+        }
     }
 
     @Override

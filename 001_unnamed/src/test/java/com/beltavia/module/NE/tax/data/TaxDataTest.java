@@ -329,6 +329,22 @@ class TaxDataTest {
     }
 
     @Test
+    void aDeclarationTooLargeForOneBarcodeSymbolPrintsNoBarcodeOfEarlierValues() {
+        TaxData data = sample();
+        EditableCell2 barcode = (EditableCell2) data.getBarcodeModule().findBinding("BC.BARCODE");
+        assertTrue(barcode.getValue() instanceof byte[]);
+        CellTable debts = data.getExpenseAnnex().getField(ExpenseField.LIABILITIES);
+        debts.setRowCount(200);
+        for (int row = 0; row < 200; row++) {
+            debts.getCell(row, 0).setValue("Creditor " + row);
+            debts.getCell(row, 1).setValue("Loan " + row);
+            debts.getCell(row, 2).setValue(1000d + row);
+        }
+        data.getBarcodeModule().findBinding("BC.BARCODE");
+        assertFalse(barcode.hasValue());
+    }
+
+    @Test
     void thePagesOfAnnexes5And6BindTheirTablesWhoseValuesAreKeptAndCallForTheirAttachments() throws Exception {
         TaxData data = sample();
         for (Document2 document : Document2.loadForms("NE").subList(4, 7)) {
