@@ -70,16 +70,18 @@ class TaxRegistry implements ITaxRegistry {
     public TaxCalcServiceRegistry get(TaxRegistryId id) {
         // Registries are built lazily on first request and filled by every factory;
         // serviceFactories is only set by initialize, so it must have run first.
-        if (!this.instances.containsKey(id)) {
-            TaxCalcServiceRegistry taxCalcServiceRegistry = TaxCalcServiceRegistry.createInstance(id.getTaxYear(), id
-                    .getModuleType());
-            this.instances.putIfAbsent(id, taxCalcServiceRegistry);
-            for (TaxCalcServiceFactory factory : this.serviceFactories) {
-                factory.registerTaxCalcServices(this, taxCalcServiceRegistry);
+        synchronized (this.instances) {
+            if (!this.instances.containsKey(id)) {
+                TaxCalcServiceRegistry taxCalcServiceRegistry = TaxCalcServiceRegistry.createInstance(id.getTaxYear(), id
+                        .getModuleType());
+                this.instances.putIfAbsent(id, taxCalcServiceRegistry);
+                for (TaxCalcServiceFactory factory : this.serviceFactories) {
+                    factory.registerTaxCalcServices(this, taxCalcServiceRegistry);
+                }
             }
+            // Reads back from the map so the caller gets whichever instance putIfAbsent kept.
+            return this.instances.get(id);
         }
-        // Reads back from the map so the caller gets whichever instance putIfAbsent kept.
-        return this.instances.get(id);
     }
 
     @Override
