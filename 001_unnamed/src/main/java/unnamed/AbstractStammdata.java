@@ -450,6 +450,9 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
     */
    public void initComponent() {
       if (getAppContext().getMainModule().isStammdataFillerEnabled()) {
+         if (stammdataFiller != null) {
+            stammdataFiller.dispose();
+         }
          stammdataFiller = new StammdataFiller();
          fillStammdata(stammdataFiller, getAppContext().getMainModule().getCalcComponent());
       }
@@ -919,10 +922,6 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
          writeField((EditableCell2) vertreter.getRepPid(), "PROP_VERTRETER_PID", bag);
          writeField((EditableCell2) vertreter.getRepMwstNt(), "PROP_VERTRETER_MWST_NR", bag);
 
-         // This runs after the representative fields were written, so the bag receives the values
-         // from before the regrouping.
-         getVertreterNameGroup();
-
          InquiryBase rueckfragen = getRueckfragen();
          writeField((EditableCell2) rueckfragen.getInquiry1(), "PROP_RUECKFRAGEN_1", bag);
          writeField((EditableCell2) rueckfragen.getInquiry2(), "PROP_RUECKFRAGEN_2", bag);
@@ -1030,6 +1029,9 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
       readField(vertreter.getRepTel(), "PROP_VERTRETER_PHONE", bag);
       readField(vertreter.getRepEMail(), "PROP_VERTRETER_EMAIL", bag);
       readField(vertreter.getRepFax(), "PROP_VERTRETER_FAX", bag);
+      readField(vertreter.getRepFirma(), "PROP_VERTRETER_FIRMA", bag);
+      readField(vertreter.getRepPid(), "PROP_VERTRETER_PID", bag);
+      readField(vertreter.getRepMwstNt(), "PROP_VERTRETER_MWST_NR", bag);
       // The info name is rebuilt from the current representative name fields before the two info
       // fields are transferred.
       updateVertreterInfo();
@@ -1070,8 +1072,6 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
 
       writeField((EditableCell2) vertreter.getRepPid(), "vertreterPidNe", bag);
       writeField((EditableCell2) vertreter.getRepMwstNt(), "mwstNr", bag);
-
-      getVertreterNameGroup();
    }
 
    /**
@@ -1100,26 +1100,6 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
    @Override
    public void readBagUnsupported(IPropertyBag bag) {
       LOG.warning("Not implemented.");
-   }
-
-   protected void getVertreterNameGroup() {
-      RepresentativeBase vertreter = getVertreter();
-
-      String repFirmaText = vertreter.getRepFirma().getText();
-      String repNameText = vertreter.getRepName().getText();
-      String repVornameText = vertreter.getRepVorname().getText();
-
-      // When a firm is set, the name field receives the firm and the first-name field receives
-      // "name firstname". For example firm "F", name "N" and first name "V" give name "F" and
-      // first name "N V". Each call works from the current field values, so a second call with the
-      // firm still set gives first name "F N V".
-      if (StringUtil.isNotEmpty(repFirmaText)) {
-         vertreter.getRepName().setValue(repFirmaText);
-         vertreter.getRepVorname().setValue(repNameText + " " + repVornameText);
-      } else {
-         vertreter.getRepName().setValue(repNameText);
-         vertreter.getRepVorname().setValue(repVornameText);
-      }
    }
 
    protected void updateVertreterInfo() {
