@@ -501,6 +501,9 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
         ChangeBinding obd = pc.findBinding(edit.getCtrlName(), oldDoc);
 
         if (obd != null) {
+          edit.setFilter(pc);
+          edit.attachValue(obd);
+        } else {
           String fname = Element2.nameOf(edit.getCtrlName());
           if (NameUtil.isModuleName(fname)) {
             Module mm = null;
@@ -513,8 +516,8 @@ public final class AssistantPanel implements ContextOwner, ChangeListener {
               mm.bindCell(edit, oldDoc);
             }
           }
-          TableBinding.bind(pc, edit, oldDoc, false);
         }
+        TableBinding.bind(pc, edit, oldDoc, false);
       }
     }
   }
