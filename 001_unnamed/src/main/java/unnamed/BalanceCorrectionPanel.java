@@ -69,6 +69,7 @@ public class BalanceCorrectionPanel extends JPanel implements ActionListener, Pr
    * attached to the new position only after its state is shown.
    */
   public void setPosition(KurslisteEditor position) {
+    removeListeners();
     PositionBalances b = position.getBalances();
     valorNrField.bind(b.getCountCell());
     gesellschaftTitelField.bind(b.getOwnerCell());
