@@ -101,6 +101,7 @@ public abstract class BaseRecord {
             this.date = StreamUtil.readDate(dis);
             this.locked = dis.readBoolean();
         } catch (IOException e) {
+            throw e;
         }
         dis.close();
         dis = null;
