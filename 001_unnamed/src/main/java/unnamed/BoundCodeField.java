@@ -8,6 +8,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.Arrays;
 
 import javax.swing.JTextField;
 
@@ -71,6 +72,15 @@ public class BoundCodeField extends JTextField implements PropertyChangeListener
 
     private void store() {
         if (cell != null && !cell.isReadOnly()) {
+            if (cell instanceof BindableModel && getText().equals(((BindableModel) cell).getLabel())) {
+                return;
+            }
+            String[] names = cell instanceof BindableModel ? ((BindableModel) cell).getNames() : null;
+            int index = names == null ? -1 : Arrays.asList(names).indexOf(getText());
+            if (index != -1) {
+                ((BindableModel) cell).setSelectedIndex(index);
+                return;
+            }
             cell.setValue(getText());
         }
     }
