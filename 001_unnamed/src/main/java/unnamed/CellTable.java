@@ -156,8 +156,9 @@ public class CellTable extends EditableCell2 {
 
     public void hideColumns(FieldKey<?>[] columns) {
         for (FieldKey<?> column : columns) {
-            if (columnHiding) {
-                setHidden(getColumnIndex(column), true);
+            int index = getColumnIndex(column);
+            if (columnHiding && index != -1) {
+                setHidden(index, true);
             }
         }
     }
@@ -637,15 +638,16 @@ public class CellTable extends EditableCell2 {
     }
 
     /**
-     * Every listener not holding the lock hears the event, even when old and new value are equal.
+     * Every listener hears the event, even when old and new value are equal; a change of a cell is
+     * not heard by a listener holding the lock.
      */
     private void fire(PropertyChangeEvent evt) {
+        boolean update = RowUpdateListener.ROW_UPDATED.equals(evt.getPropertyName());
         for (RowUpdateListener listener : new ArrayList<RowUpdateListener>(rowListeners)) {
-            if (!lockHolders.contains(listener)) {
+            if (!update || !lockHolders.contains(listener)) {
                 listener.propertyChange(evt);
             }
         }
-        boolean update = RowUpdateListener.ROW_UPDATED.equals(evt.getPropertyName());
         for (PropertyChangeListener listener : new ArrayList<PropertyChangeListener>(update ? tableListeners : structureListeners)) {
             listener.propertyChange(evt);
         }
