@@ -563,6 +563,7 @@ public final class DataImportExport {
       com.beltavia.app.tool.Dialogs
           .showMessage(getLocalizedText("ImportOK"));
     } catch (final Throwable e) {
+      main.setNavigationEnabled(true);
       com.beltavia.app.tool.Dialogs.showError(context.getMainFrame(), getLocalizedText("ImportFailed"), e, true);
     }
   }
