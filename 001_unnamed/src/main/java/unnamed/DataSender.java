@@ -89,6 +89,7 @@ public class DataSender {
                 monitor.setResult(new TransferResult(receipt[0], new Date(Long.parseLong(receipt[1].trim()))));
             }
         } catch (IOException | RuntimeException e) {
+            connection.disconnect();
             fail(e);
             monitor.setFailed();
         }
