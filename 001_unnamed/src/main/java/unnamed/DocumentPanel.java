@@ -8,6 +8,8 @@ import com.beltavia.app.tool.InstanceContext;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.KeyboardFocusManager;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.swing.Box;
 import javax.swing.BoxLayout;
@@ -183,12 +185,13 @@ public final class DocumentPanel extends JPanel implements ContextOwner, Documen
 
   public void deactivate() {
     try {
-      // Commit failures are ignored, so deactivation always unregisters the assistant.
+      // Commit failures are logged and not rethrown, so deactivation always unregisters the assistant.
       this.getContext()
           .getMainModule()
           .commitChanges();
     } catch (Exception cfex) {
-      // Nop
+      Logger.getLogger(DocumentPanel.class.getName())
+          .log(Level.WARNING, "Committing changes failed during deactivation", cfex);
     }
     active = false;
     assistant.unregister();
