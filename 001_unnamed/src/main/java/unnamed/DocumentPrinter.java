@@ -221,18 +221,28 @@ public class DocumentPrinter extends Thread {
             tell(MessageType.TYPE_WARNING, ResourceBundles.getText("Framework", "Print.NoPages.text"));
             return false;
         }
+        final String stamp = handoverMode ? ResourceBundles.getText("Framework", "Print.Handover.text") : null;
         for (FormPage page : job.getPages()) {
-            page.setStamp(handoverMode ? ResourceBundles.getText("Framework", "Print.Handover.text") : null);
+            page.setStamp(stamp);
         }
         Book book = select(job, settings);
         if (additionalMode) {
             for (int i = 0, count = book.getNumberOfPages(); i < count; i++) {
                 final Printable original = book.getPrintable(i);
                 book.append((g, format, index) -> {
-                    int result = original.print(g, format, index);
-                    g.drawString(ResourceBundles.getText("Framework", "Print.Copy.text"), (int) format.getImageableX(),
-                            (int) (format.getImageableY() + format.getImageableHeight() - 14));
-                    return result;
+                    for (FormPage page : job.getPages()) {
+                        page.setStamp(null);
+                    }
+                    try {
+                        int result = original.print(g, format, index);
+                        g.drawString(ResourceBundles.getText("Framework", "Print.Copy.text"), (int) format.getImageableX(),
+                                (int) (format.getImageableY() + format.getImageableHeight() - 14));
+                        return result;
+                    } finally {
+                        for (FormPage page : job.getPages()) {
+                            page.setStamp(stamp);
+                        }
+                    }
                 }, book.getPageFormat(i));
             }
         }

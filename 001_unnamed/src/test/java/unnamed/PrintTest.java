@@ -178,6 +178,16 @@ class PrintTest {
         PrintConfig.getInstance().setAdditionalPrintMode(false);
         printer.printToFile(chosen.getPath(), settings);
         assertEquals(8, pagesOf(chosen));
+        document().setReadOnly(true);
+        PrintConfig.getInstance().setAdditionalPrintMode(true);
+        printer.setOptions(PrintOptions.forDocument(document()));
+        PrintConfig.getInstance().setAdditionalPrintMode(false);
+        document().setReadOnly(false);
+        printer.printToFile(chosen.getPath(), settings);
+        String text = textOf(chosen);
+        // the tax office's copy is stamped, the taxpayer's copy that follows is not
+        assertEquals(4, text.split("Steuerverwaltung", -1).length - 1);
+        assertEquals(4, text.split("Kopie f", -1).length - 1);
     }
 
     @Test
