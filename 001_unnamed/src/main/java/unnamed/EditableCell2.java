@@ -430,6 +430,10 @@ public class EditableCell2 implements ChangeBinding, Cloneable {
             EditableCell2 copy = (EditableCell2) super.clone();
             copy.valueListeners = new PropertyChangeSupport(copy);
             copy.fieldListeners = new PropertyChangeSupport(copy);
+            if (source != null) {
+                copy.source = null;
+                copy.setSource(source);
+            }
             return copy;
         } catch (CloneNotSupportedException ex) {
             throw new IllegalStateException(ex);
