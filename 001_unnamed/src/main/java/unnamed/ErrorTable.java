@@ -289,7 +289,7 @@ public class ErrorTable extends JTable implements Styleable, FocusListener{
     		
     		super.paintComponent(g);
     		
-    		setOpaque(false);	
+    		setOpaque(true);	
     	}
     }
     
