@@ -28,7 +28,7 @@ public class FieldKey<T extends EditableCell2> {
     T create(String id) {
         EditableCell2 cell;
         if (type == CellTable.class) {
-            CellTable table = new CellTable(name);
+            CellTable table = new CellTable(id);
             ColumnSpec[] specs = new ColumnSpec[columns.length];
             for (int i = 0; i < columns.length; i++) {
                 specs[i] = new ColumnSpec();
