@@ -316,8 +316,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 				break;
 		}
 		
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			ResultSet resultSet = statement.executeQuery(sql.toString());
 			while (resultSet.next()) {
 				resultList.add(new ListEntry(resultSet.getInt(1), resultSet.getString(2)));
@@ -345,8 +344,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 					break;
 		}
 		sql += " from "+titleTypeTable+" where Titelgruppe_Id = "+titleGroupId;
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			ResultSet resultSet = statement.executeQuery(sql);
 			while (resultSet.next()) {
 				resultList.add(new ListEntry(resultSet.getInt(1), resultSet.getString(2)));
@@ -522,15 +520,13 @@ public final class KurslisteDatabase implements ICHKursliste {
 			sql.append(companyTable+".Ort");			
 		}
 
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			final String text = sql.toString();
 			ResultSet resultSet = statement.executeQuery(text);
 			while (resultSet.next()) {
 				resultList.add(new TitelEntry(resultSet.getInt(1), resultSet.getString(2),
 						resultSet.getString(3), resultSet.getString(4), resultSet.getString(5)));
 			}
-			statement.close();
 		} catch (Exception e) {
 			LOG.log(Level.WARNING, "Kursliste.getTitelList", e);
 		}
@@ -608,8 +604,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 			sql.append(" ");
 		}
 		sql.append(" order by "+valorTable+".Valornummer");
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			final String text = sql.toString();
 			ResultSet resultSet = statement.executeQuery(text);
 			while (resultSet.next()) {
@@ -682,8 +677,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 			sql.append(valorTable+".ISIN = '"+KLUtil.escapeSqlStringParameter(valorNummer.toUpperCase())+"'");
 		}
 		sql.append(";");
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			final String text = sql.toString();
 			ResultSet resultSet = statement.executeQuery(text);
 			while (resultSet.next()) {
@@ -769,8 +763,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 		sql.append(lNumber);
 		sql.append(" order by "+distributionTable+".Ausschuettungs_Id");
 		
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			final String text = sql.toString();
 			ResultSet resultSet = statement.executeQuery(text);
 			// -1 marks "no entry yet", so the first row always starts a new entry as long as real
@@ -876,8 +869,7 @@ public final class KurslisteDatabase implements ICHKursliste {
 		}
 
 		final String sql = "select * from "+this.currencyTable+" order by Waehrungscode;";
-		try {
-			Statement statement = getConnection().createStatement();
+		try (Statement statement = getConnection().createStatement()) {
 			ResultSet resultSet = statement.executeQuery(sql);
 			while (resultSet.next()) {
 				String code = resultSet.getString("Waehrungscode");
@@ -893,8 +885,6 @@ public final class KurslisteDatabase implements ICHKursliste {
 				}
 				this.currencyMap.put(code, new Waehrung(code, name, isoCode, rate, pro, yearEndRate));
 			}
-			resultSet.close();
-			statement.close();
 			
 			// The local currency is added when the table lacks it, so a lookup of its code
 			// succeeds once the table was read. A row of the same code in the table takes
