@@ -1480,7 +1480,7 @@ public class KurslisteEditor implements PropertyChangeListener {
 			}
 		}
 
-		return 100.0;
+		return ((double)factor) / 1000;
 	}
 
 	private boolean isNwValueType() {

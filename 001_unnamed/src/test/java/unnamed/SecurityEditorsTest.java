@@ -117,4 +117,28 @@ class SecurityEditorsTest {
         assertEquals(27.9, saved.getFlatTaxCredit());
         assertEquals(27.9, saved.getUsRetention());
     }
+
+    @Test
+    void aForeignZ4BondMaturingAfterTheLastStepKeepsTheLowestFactor() {
+        // one step of 0.625 below 100 in the second year after the tax year
+        assertEquals(98.75, z4Factor(new GregorianCalendar(2016, 0, 1)));
+        // past the eighth step the factor stays at its lowest, 100 - 8 x 0.625
+        assertEquals(95.0, z4Factor(new GregorianCalendar(2030, 0, 1)));
+    }
+
+    private Object z4Factor(GregorianCalendar maturity) {
+        KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
+                TableFactory.createBondColumns(), kursliste, year);
+        editor.setBalances(new PositionBalances(TableFactory.createDepositColumns(), year));
+        EquityDetail bond = new EquityDetail();
+        bond.setForeign(true);
+        bond.setMarked(true);
+        bond.setCode("Z4");
+        bond.setCountry("DE");
+        bond.setCurrency("EUR");
+        bond.setPercent(0.125);
+        bond.setEndDate(maturity.getTime());
+        editor.loadDetail(bond);
+        return editor.getWithheldField().getValue();
+    }
 }
