@@ -23,8 +23,8 @@ public class KurslisteManager
     private Map<ReportContext, DepotContext> handlers;
 
     /**
-     * Never reset, not even by reset(). Handlers registered after the first ensureInitialized call
-     * are never initialized.
+     * Reset only by reset(). Handlers registered after the first ensureInitialized call and before
+     * a reset are never initialized.
      */
     private boolean initialized = false;
 
@@ -86,14 +86,20 @@ public class KurslisteManager
             {
                 // Handlers are calculated only for a valid kursliste, but it is disposed either
                 // way.
-                if (kursliste.isValid(session.getContext().getMainFrame()))
+                try
                 {
-                    for (final DepotContext handler : handlers.values())
+                    if (kursliste.isValid(session.getContext().getMainFrame()))
                     {
-                        handler.calculate(kursliste, getContext());
+                        for (final DepotContext handler : handlers.values())
+                        {
+                            handler.calculate(kursliste, getContext());
+                        }
                     }
                 }
-                kursliste.dispose();
+                finally
+                {
+                    kursliste.dispose();
+                }
             }
         }
         catch (Exception e)
@@ -343,6 +349,7 @@ public class KurslisteManager
         // After clearing, findHandler returns null for every mode until handlers are registered
         // again.
         handlers.clear();
+        initialized = false;
     }
 
     public boolean supports(CellTable table)
