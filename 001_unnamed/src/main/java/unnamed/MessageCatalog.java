@@ -12,6 +12,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
@@ -244,6 +245,7 @@ public class MessageCatalog implements InstanceComponent {
     try {
       getContext().getMainModule().getMessageSettings().store(getCategory(), getKey());
     } catch (Exception error) {
+      logger.log(Level.WARNING, "Could not store the current category and key", error);
     }
   }
 
