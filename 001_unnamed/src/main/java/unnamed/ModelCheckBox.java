@@ -86,6 +86,8 @@ public class ModelCheckBox extends JCheckBox implements Displayable, Bindable
         // Cells that are not a BooleanCell are ignored, and any earlier binding stays.
         if (cell instanceof BooleanCell)
         {
+            if (model != null && modelListener != null)
+                model.removePropertyChangeListener(modelListener);
             model = (BooleanCell) cell;
             setSelected(model.getBooleanValue());
             setEnabled(!model.isReadOnly() && isModelEnabled());
