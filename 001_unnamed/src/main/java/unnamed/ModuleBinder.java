@@ -34,6 +34,7 @@ public abstract class ModuleBinder<P, B, M> {
 
     private ItemSource<B, Item<B>> source;
     private BindingFilter<B> filter;
+    private ItemListener2<B, Item<B>> itemListener;
 
     public ModuleBinder(UtcContext context, P parent, ModuleType moduleType, ItemSource<B, Item<B>> source) {
         this.context = context;
@@ -65,6 +66,9 @@ public abstract class ModuleBinder<P, B, M> {
         try {
             bindAll();
         } finally {
+            if (source instanceof ListenerHost && itemListener != null) {
+                ((ListenerHost<B, Item<B>>) source).setListener(itemListener);
+            }
         }
     }
 
@@ -165,6 +169,7 @@ public abstract class ModuleBinder<P, B, M> {
             };
 
             ((ListenerHost<B, Item<B>>) source).setListener(listener);
+            itemListener = listener;
 
             for (Item<B> item : source.getItems()) {
                 // A bean left under the same name by an earlier load is dropped, so onAdded
