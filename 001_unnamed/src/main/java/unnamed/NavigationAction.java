@@ -67,7 +67,7 @@ class NavigationAction extends AbstractAction
         else if (this.command.equals( "navigateLastPage"))
         {
             // last page
-            owner.showPage( owner.getContext().getPageNumbers().getPageCount());
+            owner.showPage( owner.getContext().getPageNumbers().getPageCount() - 1);
         }
     }
 
