@@ -98,9 +98,13 @@ public class Navigator implements ChangeListener {
         if (to >= 0 && to < history.size()) {
             retracing = true;
             PageReference page = history.get(to);
-            showPage(numberOf((FormDocument) page.getDocument(), page.getIndex()));
+            int number = numberOf((FormDocument) page.getDocument(), page.getIndex());
+            int before = context.getPageNumbers().getCurrentPage();
+            showPage(number);
             retracing = false;
-            position = to;
+            if (context.getPageNumbers().getCurrentPage() != before || before == number) {
+                position = to;
+            }
         }
     }
 

@@ -12,12 +12,14 @@ import com.beltavia.app.tool.MainModule;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -130,6 +132,33 @@ class DeclarationViewsTest {
             assertEquals(0, instance.getPageNumbers().getCurrentPage());
             instance.getNavigator().nextPage();
             assertEquals("Muster", ((ReadOnlyControl) firstLink(instance.getMainModule().getCurrentDocument().getStep()).getEditor()).getText());
+            return null;
+        });
+    }
+
+    @Test
+    void aBackThatTheViewRefusesKeepsThePlaceInTheHistory() throws Exception {
+        SwingTests.onEdt(() -> {
+            boolean[] closable = {true};
+            DocumentView staying = (DocumentView) Proxy.newProxyInstance(DocumentView.class.getClassLoader(),
+                    new Class<?>[] {DocumentView.class}, (proxy, method, args) -> {
+                        switch (method.getName()) {
+                            case "canClose": return closable[0];
+                            case "getContent": return new JPanel();
+                            case "equals": return proxy == args[0];
+                            case "hashCode": return System.identityHashCode(proxy);
+                            default: return null;
+                        }
+                    });
+            instance.getNavigator().nextPage();
+            instance.getNavigator().showPage(2);
+            assertTrue(instance.getMainFrame().getDocumentArea().showView(staying));
+            closable[0] = false;
+            instance.getNavigator().back();
+            assertEquals(2, instance.getPageNumbers().getCurrentPage());
+            closable[0] = true;
+            instance.getNavigator().back();
+            assertEquals(1, instance.getPageNumbers().getCurrentPage());
             return null;
         });
     }
