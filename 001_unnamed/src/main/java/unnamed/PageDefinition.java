@@ -240,6 +240,9 @@ public class PageDefinition {
     private static void drawPicture(Graphics2D g, byte[] png, Rectangle2D bounds) {
         try {
             BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
+            if (image == null) {
+                return;
+            }
             double scale = Math.min(bounds.getWidth() / image.getWidth(), bounds.getHeight() / image.getHeight());
             AffineTransform place = AffineTransform.getTranslateInstance(bounds.getX(), bounds.getY());
             place.scale(scale, scale);
