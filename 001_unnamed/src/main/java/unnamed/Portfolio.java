@@ -346,6 +346,7 @@ public class Portfolio {
         record.readData(dboutput);
       }
     } catch (IOException e) {
+      logger.log(Level.WARNING, "failed to read bestand", e);
     }
 
     dboutput.close();
