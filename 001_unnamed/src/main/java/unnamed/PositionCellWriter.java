@@ -438,7 +438,7 @@ public class PositionCellWriter {
         // precedes, so the result never starts with a separator.
         if (getDescriptionColumn() != null) {
             String description = "";
-            if (getDepot().isShowMainNumber()) {
+            if (getDepot().isShowMainNumber() && valor != null) {
                 if (StringUtil.hasText(description)) {
                     description += getDepot().getSeparator();
                 }
