@@ -120,7 +120,9 @@ public abstract class PrintDialog extends BaseDialog {
 
             @Override
             public void setValueAt(Object value, int row, int column) {
-                sections[row].setCount(((Integer) value).intValue());
+                if (value != null) {
+                    sections[row].setCount(((Integer) value).intValue());
+                }
             }
         });
         table.putClientProperty("terminateEditOnFocusLost", Boolean.TRUE);
