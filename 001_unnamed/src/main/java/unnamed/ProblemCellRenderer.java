@@ -135,8 +135,8 @@ public class ProblemCellRenderer extends JPanel implements Styleable, TableCellR
             actionButton.setForeground(isSelected ? table.getSelectionForeground() : table.getForeground());
             
             actionButton.setTextColor(isSelected ? table.getSelectionForeground() : normalForeground);
-            // A selected row's button background takes the table's selection foreground colour.
-            actionButton.setBackgroundColor(isSelected ? table.getSelectionForeground() : normalBackground);
+            // A selected row's button background takes the table's selection background colour.
+            actionButton.setBackgroundColor(isSelected ? table.getSelectionBackground() : normalBackground);
 		}
 	}
 	
