@@ -619,6 +619,7 @@ public final class QFTable extends JComponent
             g2.setStroke(new BasicStroke(1.0F));
             g2.drawRoundRect(r.x, r.y, r.width - 1, r.height - 1, 6, 4);
         }
+        g2.dispose();
     }
 
     private void paintSelection(Graphics2D g) {
@@ -633,6 +634,7 @@ public final class QFTable extends JComponent
             g2.setStroke(new BasicStroke(1.0F));
             g2.drawRoundRect(r.x, r.y, r.width - 1, r.height - 1, 6, 4);
         }
+        g2.dispose();
     }
 
     @Override
@@ -2135,6 +2137,7 @@ public final class QFTable extends JComponent
             try {
                 this.clipboardContent = Toolkit.getDefaultToolkit().getSystemClipboard().getContents(null);
             } catch (Exception ex) {
+                this.clipboardContent = null;
             }
             if (!this.dataModel.canImport(this.clipboardContent)) {
                 this.clipboardContent = null;
