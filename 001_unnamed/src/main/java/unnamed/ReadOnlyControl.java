@@ -8,6 +8,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.text.Format;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import javax.swing.JTextField;
 
@@ -129,7 +130,12 @@ public class ReadOnlyControl extends JTextField implements CellControl, Property
         Object typed = getText();
         if (format != null && getText().length() > 0) {
             try {
-                typed = format.parseObject(getText());
+                ParsePosition pos = new ParsePosition(0);
+                Object parsed = format.parseObject(getText(), pos);
+                if (parsed == null || pos.getIndex() != getText().length()) {
+                    throw new ParseException(getText(), pos.getIndex());
+                }
+                typed = parsed;
             } catch (ParseException ex) {
                 // kept as text
             }

@@ -101,4 +101,20 @@ class BoundControlsTest {
         reason.setReadOnly(true);
         assertFalse(cell.isEditable());
     }
+
+    @Test
+    void aPageNumberTakesTheTypedTextOnlyWhenItsFormatReadsItWhole() {
+        NumberElement element = new NumberElement(null);
+        element.setPrecision(2);
+        DoubleCell amount = new DoubleCell("amount");
+        amount.setValue(12.5);
+        ReadOnlyControl text = new ReadOnlyControl(null, element);
+        text.attachValue(amount);
+        text.setText("1,5");
+        text.postActionEvent();
+        assertEquals(12.5, amount.getValue());
+        text.setText("1'000.50");
+        text.postActionEvent();
+        assertEquals(1000.5, amount.getValue());
+    }
 }
