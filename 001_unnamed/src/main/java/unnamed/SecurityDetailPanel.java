@@ -85,7 +85,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	private DoubleCell stateHolder;
 	
 	/**
-	 * Order matters. createChoices builds the cells that setPosition later binds. buildLayout
+	 * Order matters. createChoices builds the interest cells, which setPosition rebuilds per model. buildLayout
 	 * needs every component. updateVisibility runs with no model, so the foreign-only parts start
 	 * hidden. refreshValues is not called here because it needs a model.
 	 */
@@ -127,6 +127,7 @@ public class SecurityDetailPanel extends JPanel implements PropertyChangeListene
 	 */
 	public void setPosition(KurslisteEditor newModel) {
 		detachListeners();
+		createChoices();
 		
 		valorNrField.bind(newModel.getCount());
 		isinField.bind(newModel.getTypeChoice());
