@@ -368,8 +368,8 @@ public class SecurityDetailPanel2 extends JPanel {
    * shown only for Uebrige and SteuerauszugDepot. All income rows are hidden for
    * ErtragloseKapitalie, and savings interest is hidden for all three of these types. This method
    * must run only after layoutComponents. It also writes the visibility of income rows that
-   * updateTaxFieldsVisibility sets, so whichever runs last decides; setSecurity calls this one
-   * second.
+   * updateTaxFieldsVisibility sets, and both apply the same combined rule to them; setSecurity
+   * calls this one second.
    */
   final void updateIncomeVisibility() {
     // The code is null while no position is bound.
@@ -399,7 +399,7 @@ public class SecurityDetailPanel2 extends JPanel {
     for (Component component : incomeComps)
       component.setVisible(incomeWithoutVstVisible);
 
-    boolean generalIncomeVisible = !AccountType.ErtragloseKapitalie.equals(type);
+    boolean generalIncomeVisible = !AccountType.ErtragloseKapitalie.equals(type) && !(selectedSecurity != null && selectedSecurity.getBooleanValue());
     Component[] incomeComps2 = { this.ertragVstLabel, this.ertragMitVstOriginalWaehrungAmount, this.ertragMitVstChfAmount, this.ertragMitVstPanel };
     for (Component component : incomeComps2)
       component.setVisible(generalIncomeVisible);
@@ -439,10 +439,11 @@ public class SecurityDetailPanel2 extends JPanel {
     // The text is set on both branches, so toggling back restores the original label.
     ertragOhneVstLabel.setText(foreignAccount ? "Ertrag" : "Ertrag ohne Verrechnungssteuer");
 
-    ertragVstLabel.setVisible(!foreignAccount);
-    ertragMitVstOriginalWaehrungAmount.setVisible(!foreignAccount);
-    ertragMitVstChfAmount.setVisible(!foreignAccount);
-    ertragMitVstPanel.setVisible(!foreignAccount);
+    boolean mitVstVisible = !foreignAccount && !AccountType.ErtragloseKapitalie.equals(AccountType.fromCode(selectedPosition == null ? null : selectedPosition.getCode()));
+    ertragVstLabel.setVisible(mitVstVisible);
+    ertragMitVstOriginalWaehrungAmount.setVisible(mitVstVisible);
+    ertragMitVstChfAmount.setVisible(mitVstVisible);
+    ertragMitVstPanel.setVisible(mitVstVisible);
 
     pauschSteueranrechnungLabel.setVisible(foreignAccount);
     pauschSteueranrechnungOriginalWaehrungAmount.setVisible(foreignAccount);
