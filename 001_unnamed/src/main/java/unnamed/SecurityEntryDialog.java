@@ -127,6 +127,11 @@ public class SecurityEntryDialog extends KurslisteDialog
 
       initComponents();
 
+      if (!isLoaded())
+      {
+         return;
+      }
+
       // The context is cast to ToolContext to get the tax registry, so it must be one.
       ITaxRegistry taxRegistry = ((UtcInstanceContext) context).getUtcContext().getTaxRegistry();
 

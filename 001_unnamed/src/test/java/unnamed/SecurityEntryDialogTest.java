@@ -304,6 +304,28 @@ class SecurityEntryDialogTest {
         assertTrue(record.isKontoFlag());
     }
 
+    @Test
+    void closesWithoutAnswerWhenTheKurslisteCannotBeRead() throws Exception {
+        fixture = new SecuritiesFixture(data);
+        int row = fixture.addRow(new Portfolio());
+        fixture.table.setCurrentRow(row);
+        String folder = System.getProperty("tax2013.data");
+        // the data folder is a plain file: no Kursliste can be made or read there
+        System.setProperty("tax2013.data", java.nio.file.Files.createFile(data.resolve("blocked")).toString());
+        try {
+            dialog = SwingTests.onEdt(() -> new SecurityEntryDialog(fixture,
+                    fixture.document.getManager().createView(fixture.table, row), ReportContext.WV));
+            SwingTests.onEdt(() -> {
+                dialog.showDialog();
+                return null;
+            });
+        } finally {
+            System.setProperty("tax2013.data", folder);
+        }
+        assertTrue(dialog.isCancelled());
+        assertFalse(dialog.isDisplayable());
+    }
+
     private void click0(String text) {
         for (AbstractButton button : SwingTests.find(dialog.getContentPane(), AbstractButton.class)) {
             if (text.equals(button.getText())) {
