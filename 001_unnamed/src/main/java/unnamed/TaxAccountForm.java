@@ -106,6 +106,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 	private BooleanCell currencyChoice;
 	private String lastKey;
+	private boolean loading;
 
 	/**
 	 * The order matters. Cells must exist before the first refresh, and listeners are attached
@@ -220,8 +221,6 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 		setFieldEnabled(redemptionDate, AccountType.Lotteriegewinn.equals(accountType) || AccountType.VerguetungsAusgleichszins.equals(accountType));
 
-		noteField.setSelected(false);
-
 		// An empty currency selection counts as CHF for both enabling and display.
 		boolean chf = currencyField.isEmpty() || "CHF".equalsIgnoreCase(currencyField.getValue());
 		getCurrencyDisplay().setValue((currencyField.isEmpty()) ? "CHF" : currencyField.getValue());
@@ -240,7 +239,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 				yearEndRate.setValue((curr == null) ? null : new Double(curr.getYearEndRate() / curr.getPro()));
 			}
 
-			foreignBalance.setEditable(false, false);
+			foreignBalance.setEditable(!chf, false);
 
 			chfBalance.setEditable(chf, false);
 			if (foreignBalance.isEmpty() || yearEndRate.isEmpty()) {
@@ -408,10 +407,11 @@ public class TaxAccountForm implements PropertyChangeListener {
 	}
 
 	/**
-	 * Enabling always clears the cell first. Disabling leaves its content as it is.
+	 * Enabling a cell that was not editable clears it first, except while a record is loaded.
+	 * Disabling leaves its content as it is.
 	 */
 	private void setFieldEnabled(EditableCell2 field, boolean enabled) {
-		if (enabled) {
+		if (enabled && !field.isEditable() && !loading) {
 			field.clear();
 		}
 		field.setEditable(enabled, false);
@@ -539,6 +539,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 	 */
 	public void loadFrom(DetailRecord record) {
 		unregisterFields();
+		loading = true;
 		try {
 			currencyChoice.setSelected(record.isCurrencyChoice());
 
@@ -581,6 +582,7 @@ public class TaxAccountForm implements PropertyChangeListener {
 
 			refresh((PropertyChangeEvent) null);
 		} finally {
+			loading = false;
 			// Reattached even when loading fails, so the form keeps reacting to edits.
 			registerFields();
 		}

@@ -81,6 +81,32 @@ class SecurityEditorsTest {
     }
 
     @Test
+    void takesTheBalanceOfAForeignAccountAndKeepsWhatIsTypedOrStored() {
+        TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
+        DetailRecord account = new DetailRecord();
+        account.setAccountType("S2");
+        account.setComment("USD");
+        form.loadFrom(account);
+        assertEquals(true, form.getForeignBalance().isEditable());
+        form.getForeignBalance().setValue(1000.0);
+        assertEquals(889.5, form.getChfBalance().getValue());
+
+        DetailRecord capital = new DetailRecord();
+        capital.setAccountType("S7");
+        capital.setComment("USD");
+        form.loadFrom(capital);
+        form.getInterestForeign().setValue(100.0);
+        assertEquals(100.0, form.getInterestForeign().getValue());
+
+        DetailRecord statement = new DetailRecord();
+        statement.setAccountType("S3");
+        statement.setCountry("DE");
+        form.loadFrom(new DetailRecord());
+        form.loadFrom(statement);
+        assertEquals("DE", form.getCountryField().getValue());
+    }
+
+    @Test
     void aDepositRowAddedLaterOffersItsTypesAndFollowsANegativeQuantity() {
         CellTable deposits = TableFactory.createDepositColumns();
         deposits.addRow();
