@@ -51,6 +51,10 @@ public class DoubleCell extends EditableCell2 implements Cell2 {
         connectionListeners.addPropertyChangeListener(listener);
     }
 
+    public void removeConnectionListener(PropertyChangeListener listener) {
+        connectionListeners.removePropertyChangeListener(listener);
+    }
+
     /**
      * Takes the value of a new source, such as the document just opened, as it stands: after the
      * value listeners the connection listeners hear "value_connected", so that they show no change.

@@ -440,7 +440,7 @@ public class TaxAmountPanel extends JPanel implements Styleable, ActionListener,
 	}
 
 	/**
-	 * Stop the timer and release the context
+	 * Stop the timer, detach from the tax amount and release the context
 	 */
 	public void dispose() {
 		// Cancelling stops the timer thread and any pending delta update.
@@ -448,6 +448,8 @@ public class TaxAmountPanel extends JPanel implements Styleable, ActionListener,
 			timer.cancel();
 			timer = null;
 		}
+		modelField.removeValueListener(this);
+		modelField.removeConnectionListener(this);
 
 		context = null;
 	}
