@@ -294,6 +294,7 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
       markRows(getResults().errorsList(), Severity.ERROR);
       markRows(getResults().warningsList(), Severity.WARNING);
     } catch (Exception error) {
+      logger.log(Level.WARNING, "TaxChecker.revalidateForms. Error: " + error, error);
     }
   }
 
@@ -547,13 +548,11 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
     if (errorsLink != null) {
       errorsLink.removeActionListener(errorsListener);
       errorsLink = null;
-      errorsListener = null;
     }
     
     if (warningsLink != null) {
       warningsLink.removeActionListener(warningsListener);
       warningsLink = null;
-      warningsListener = null;
     }
     
     if (errorsToggle != null) {
@@ -568,6 +567,8 @@ public class TaxCheckerPanel implements InstanceComponent, ActionListener, Chang
       warningsListener = null;
     }
 
+    errorsListener = null;
+    warningsListener = null;
     summaryPanel = null;
     selection = null;
     context = null;
