@@ -277,6 +277,9 @@ public abstract class TaxDataNP extends DocumentContext implements
 
 			stammdata.initComponent();
 
+			if (factorProvider != null) {
+				factorProvider.dispose();
+			}
 			factorProvider = new FactorProvider();
 			mapFactorValues(factorProvider, getContext().getMainModule().getTaxCalcComponent());
 		}
