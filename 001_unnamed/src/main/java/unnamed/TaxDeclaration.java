@@ -356,7 +356,10 @@ public class TaxDeclaration implements ValuationContext, BatchUpdateContext
 
 
         }
-        catch (final IOException e) {	}
+        catch (final IOException e) {
+            r.close();
+            throw e;
+        }
 
         // The stream is closed after the read, even when reading failed.
         r.close();
@@ -388,7 +391,7 @@ public class TaxDeclaration implements ValuationContext, BatchUpdateContext
         catch (IOException ioex)
         {
             TaxDeclaration.logger.log( Level.WARNING, "Wrong tax decalaration data.", ioex);
-            tmp = null;
+            throw ioex;
         }
 
         return tmp;

@@ -7,14 +7,14 @@ import java.io.FileFilter;
  * Accepts directories and files whose name ends with "jar".
  * 
  */
- class ClassFinder$1 implements FileFilter {
+ class JarFileFilter implements FileFilter {
 
 	
-	 final ClassFinder this$0;
+	 final ClassFinder finder;
 
 	
-	 ClassFinder$1(ClassFinder this$0) {
-		this.this$0 = this$0;
+	 JarFileFilter(ClassFinder finder) {
+		this.finder = finder;
 	}
 
 	public boolean accept(File file) {

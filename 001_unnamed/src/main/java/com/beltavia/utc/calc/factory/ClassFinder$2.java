@@ -12,16 +12,16 @@ import java.util.logging.Level;
  * empty list.
  * 
  */
- class ClassFinder$2 implements Callable<List<Class<?>>> {
+ class FileScanTask implements Callable<List<Class<?>>> {
 
 	
-	 final ClassFinder this$0;
+	 final ClassFinder finder;
 	
 	 final File file;
 
 	
-	 ClassFinder$2(ClassFinder this$0, File file) {
-		this.this$0 = this$0;
+	 FileScanTask(ClassFinder finder, File file) {
+		this.finder = finder;
 		this.file = file;
 	}
 
@@ -31,7 +31,7 @@ import java.util.logging.Level;
 	 */
 	public List<Class<?>> call() throws Exception {
 		try {
-			return this$0.scan(file);
+			return finder.scan(file);
 		} catch (IOException e) {
 			ClassFinder.LOGGER.log(Level.WARNING, "Couldn't scan file: " + file.getAbsolutePath(), e);
 			return new ArrayList<Class<?>>();

@@ -37,7 +37,7 @@ public class ClassFinder {
 
         List<File> files = new ArrayList<File>();
         if (jarPath == null || jarPath.isEmpty()) {
-            ClassFinder$1 filter = new ClassFinder$1(this);
+            JarFileFilter filter = new JarFileFilter(this);
             for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
                 File file = new File(entry);
                 if (file.exists() && filter.accept(file)) {
@@ -53,7 +53,7 @@ public class ClassFinder {
         try {
             List<Future<List<Class<?>>>> results = new ArrayList<Future<List<Class<?>>>>();
             for (File file : files) {
-                results.add(executor.submit(new ClassFinder$2(this, file)));
+                results.add(executor.submit(new FileScanTask(this, file)));
             }
             for (Future<List<Class<?>>> result : results) {
                 classes.addAll(result.get());
