@@ -79,9 +79,10 @@ class TransferWorker extends Worker {
 			TransferMonitor r = new TransferMonitor(sender,
 					panel.progressBar);
 
-			// A send that fails to start is logged and returns without setting failed.
+			// A send that fails to start is logged, marks the run failed and returns.
 			if( !sender.send(r) ) {
 
+				panel.failed = true;
 				StepTransferPanel.LOG.log(Level.WARNING,
 						"Failed to start data transfer.",
 						new Exception(sender.getErrorText()));
