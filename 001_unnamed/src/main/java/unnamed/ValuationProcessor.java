@@ -91,8 +91,10 @@ public class ValuationProcessor implements ValuationHandler {
 
         // Only the first summary is valued here; getPosition(0) is null for a portfolio holding no
         // summaries.
-        dispatchByType(context.getMainModule().getDocument(), 
-            position, position.getPosition(0), entry, distribs);
+        PositionSummary summary = position.getPosition(0);
+        if (summary != null)
+          dispatchByType(context.getMainModule().getDocument(), 
+              position, summary, entry, distribs);
       }
     }
 
