@@ -46,6 +46,10 @@ public class ValueLabel extends JLabel implements Displayable, Bindable
 	{
 		if(field instanceof BindableModel)
 		{
+			if(model != null)
+			{
+				model.removeListener(listener);
+			}
 			model = (BindableModel)field;
 			setText(model.getLabel());
 			setEnabled( ! model.isReadOnly() );
@@ -129,6 +133,10 @@ public class ValueLabel extends JLabel implements Displayable, Bindable
 	
 	public void reset()
 	{
+		if(model != null)
+		{
+			model.removeListener(listener);
+		}
 		model = null;
 		listener = null;
 	}
@@ -159,6 +167,7 @@ public class ValueLabel extends JLabel implements Displayable, Bindable
 			if(g != null)
 			{				
 				FontMetrics fm = g.getFontMetrics();
+				g.dispose();
 				if(fm != null)
 				{
 					int width = (int)dim.getWidth();
