@@ -39,7 +39,9 @@ public abstract class XmlFile {
       try {
         // Missing parent directories are created before writing; any failure, including a null
         // transformer, is reported and gives false.
-        file.getParentFile().mkdirs();
+        if (file.getParentFile() != null) {
+          file.getParentFile().mkdirs();
+        }
 
         transformer.transform(new DOMSource(document), result);
         return true;
