@@ -199,7 +199,7 @@ public class VGemeindenTI implements IVGemeindeProvider {
 		vgemeinden.put(3118, new VGemeindeImpl(3118, Module.TI, 130, "Alto Malcantone", "Lugano", "Lugano-campagna", "Via E. Bossi 2a", "6939", "Alto Malcantone", 5237, 1588, 18, 18, 0, 0, 0.0, WGemeindenTI.class, GemeindeSteuerFuesseTI.class));
 		// This entry is the last put, so it wins over any earlier put under the same key. No other
 		// entry in this block uses 3274.
-		vgemeinden.put(3274, new VGemeindeImpl(3274, Module.TI, 129, "Centovalli", "Locarno", "Ufficio Circondariale di Tassazione", "Via ai Saleggi 16", "6654", "Centovalli", 5397, 1587, 1585, 1585, 0, 0, 0.0, WGemeindenTI.class, GemeindeSteuerFuesseTI.class));
+		vgemeinden.put(3274, new VGemeindeImpl(3274, Module.TI, 129, "Centovalli", "Locarno", "Ufficio Circondariale di Tassazione", "Via ai Saleggi 16", "6654", "Centovalli", 5397, 1587, 18, 18, 0, 0, 0.0, WGemeindenTI.class, GemeindeSteuerFuesseTI.class));
 
 	}
 
