@@ -191,6 +191,7 @@ public class DetailRecord extends BaseRecord {
             this.withholdingVisible = dis.readBoolean();
             this.foreign = dis.readBoolean();
         } catch (IOException e) {
+            throw e;
         }
         dis.close();
         dis = null;
