@@ -470,6 +470,11 @@ public final class NumberField extends JFormattedTextField implements FocusListe
 		
 		if(field instanceof DoubleCell)	((DoubleCell)field).setFormat(format);
 		
+		if(binding != null)
+		{
+			binding.removeValueListener(valueListener);
+			binding.removeFieldListener(fieldListener);
+		}
 		// Must be set before setReadOnly(), because updateState() reads binding.
 		binding = field;
 		
