@@ -2,6 +2,7 @@ package unnamed;
 
 import java.text.Format;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.JTextField;
@@ -65,9 +66,11 @@ class TextCellRenderer extends DefaultCellRenderer {
             return text;
         }
         try {
-            return format != null ? format.parseObject(text.toString().trim())
+            ParsePosition end = new ParsePosition(0);
+            Object number = format != null ? format.parseObject(text.toString().trim(), end)
                 : Double.valueOf(text.toString().trim());
-        } catch (ParseException | NumberFormatException ex) {
+            return format == null || end.getIndex() == text.toString().trim().length() ? number : null;
+        } catch (NumberFormatException ex) {
             return null;
         }
     }
