@@ -5,13 +5,15 @@ import java.beans.PropertyChangeListener;
 
 import com.beltavia.app.tool.Dialogs;
 
+import unnamed.AppContext;
 import unnamed.CellTable;
 import unnamed.DateField;
 import unnamed.FormUtils;
 
 /**
- * For each child row with a birth date, this clears dates after 2013 with a warning. It also locks
- * name and date on imported rows, and makes relation required when name or date is filled.
+ * For each child row with a birth date, this clears dates after the tax year with a warning. It
+ * also locks name and date on imported rows, and makes relation required when name or date is
+ * filled.
  */
 class ChildrenAgeValidator implements PropertyChangeListener {
     private CellTable childrenList;
@@ -48,7 +50,7 @@ class ChildrenAgeValidator implements PropertyChangeListener {
             // Rows without a birth date are skipped, so their editability and relation requirement
             // stay as they were.
             if ((dob != null) && (!dob.isEmpty())) {
-                int currentYear = 2013;
+                int currentYear = AppContext.getInstance().getTaxYear();
                 if (FormUtils.getYear(dob) > currentYear) {
                     Dialogs.warn(page.getText("ChildAgeTooYoung"));
                     dob.clear();
