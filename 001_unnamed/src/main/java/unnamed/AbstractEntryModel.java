@@ -88,7 +88,7 @@ public abstract class AbstractEntryModel<B>
      */
     protected void onItemRemoved( CellTable group, String name) {
         if(listener!=null) {
-        	Item<B> i=(Item<B>)itemsByName.remove( name);
+        	Item<B> i=itemsByName.remove( name);
             if(i!=null) {
                 listener.onRemoved( i);
                 i=null;
@@ -118,7 +118,7 @@ public abstract class AbstractEntryModel<B>
         for(int cg=0; cg<groups.length; cg++)
             if(matches( target, groups[cg])) {
             	CellTable group=groups[cg];
-                Integer count=(Integer)counts.get( group.getName());
+                Integer count=counts.get( group.getName());
                 TableRow entry=group.getRow( count.intValue());
                 if(entry==null) {
                     entry=group.createRow();

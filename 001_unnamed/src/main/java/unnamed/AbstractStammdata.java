@@ -390,7 +390,7 @@ public abstract class AbstractStammdata extends BaseDocument implements Stammdat
          // A fixed kanton is resolved from its configured index through ConfigResolver. Otherwise
          // the code comes straight from the kanton config.
          if (appConfig.isKantonFixed()) {
-            fieldByKey(KANTON_KEY).setIntValue(ConfigResolver.resolveKanton((int) appConfig.getKantonIndex()));
+            fieldByKey(KANTON_KEY).setIntValue(ConfigResolver.resolveKanton(appConfig.getKantonIndex()));
          } else {
             fieldByKey(KANTON_KEY).setIntValue(appConfig.getKantonConfig().getKantonCode());
          }

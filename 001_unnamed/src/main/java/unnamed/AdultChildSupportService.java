@@ -132,7 +132,7 @@ public class AdultChildSupportService extends AbstractChildAllowanceService<IChi
     }
 
     protected boolean hasResidenceEligibility(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
-        ChildAmountCalculator allowanceRule = (ChildAmountCalculator) this.getService(ChildAmountCalculator.class);
+        ChildAmountCalculator allowanceRule = this.getService(ChildAmountCalculator.class);
         return allowanceRule.calcChildAmount(utd, relation) > 0.0;
     }
 

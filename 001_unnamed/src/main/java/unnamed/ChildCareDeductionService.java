@@ -47,13 +47,13 @@ public class ChildCareDeductionService extends ChildRelationCalcService {
 	public double calcChildAmount(UtdTaxDeclaration taxDeclaration, ChildParentsRelationType childParentsRelation) {		
 		// The share comes from the CH module's ChildAmountCalculator, not from the inherited
 		// calculation of this service.
-		double amount = ((ChildAmountCalculator) getServiceFor(ModuleType.CH, ChildAmountCalculator.class)).calcChildAmount(taxDeclaration, childParentsRelation);
+		double amount = getServiceFor(ModuleType.CH, ChildAmountCalculator.class).calcChildAmount(taxDeclaration, childParentsRelation);
 
 		// A share strictly between 0 and 1 becomes 0 or 1. For example, 0.5 becomes 1 only if the
 		// CH education amount is positive. Shares of 0 and of 1 or more pass through unchanged.
 		if (amount>0 && amount<1) {
 			// a fractional share counts fully if there is an education amount, otherwise not at all
-			boolean hasEducationDeduction = ((ChildEducationService) getServiceFor(ModuleType.CH, ChildEducationService.class)).calcChildAmount(taxDeclaration, childParentsRelation)>0;
+			boolean hasEducationDeduction = getServiceFor(ModuleType.CH, ChildEducationService.class).calcChildAmount(taxDeclaration, childParentsRelation)>0;
 			return hasEducationDeduction ? 1:0;
 		}
 		

@@ -19,7 +19,7 @@ public class ChildFactorCappedService extends ChildRelationCalcService {
 
 			if (amount>0 && amount<1) {
 			// a fractional share counts fully if there is an education amount, otherwise not at all
-			return ((ChildEducationService) getServiceFor(ModuleType.CH, ChildEducationService.class)).calcChildAmount(taxDeclaration, childParentsRelation)>0 ? 1:0;
+			return getServiceFor(ModuleType.CH, ChildEducationService.class).calcChildAmount(taxDeclaration, childParentsRelation)>0 ? 1:0;
 		}
 		return amount;
 	}

@@ -36,7 +36,7 @@ public class ChildIndexRateService extends ChildRelationCalcService {
 
 		if (amount>0 && amount<1) {
 			// a fractional share counts fully if there is an education amount, otherwise not at all
-			boolean hasEducationDeduction = ((ChildEducationService) getServiceFor(ModuleType.CH, ChildEducationService.class)).calcChildAmount(taxDeclaration, childParentsRelation)>0;
+			boolean hasEducationDeduction = getServiceFor(ModuleType.CH, ChildEducationService.class).calcChildAmount(taxDeclaration, childParentsRelation)>0;
 			return hasEducationDeduction ? 1:0;
 		}
 		

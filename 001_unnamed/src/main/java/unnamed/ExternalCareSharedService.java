@@ -28,7 +28,7 @@ public class ExternalCareSharedService extends ExternalCareBaseService {
 
     @Override
     public double calcChildAmount(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
-        double residenceAmount = ((ChildAmountCalculator) this.getService(ChildAmountCalculator.class)).calcChildAmount(utd, relation);
+        double residenceAmount = this.getService(ChildAmountCalculator.class).calcChildAmount(utd, relation);
         double result = 0.0;
         if (residenceAmount > 0.0) {
             if (relation.getChild().getDateOfBirth() != null) {

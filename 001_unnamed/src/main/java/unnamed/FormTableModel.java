@@ -245,7 +245,7 @@ class FormTableModel extends AbstractTableModel implements PropertyChangeListene
             switch (c.getProperties().getType()) {
                 case 2:
                      ReadOnlyControl tC = (ReadOnlyControl) c;
-                      FieldProperties fp = (FieldProperties) tC.getProperties();
+                      FieldProperties fp = tC.getProperties();
                      int numecols = tC.getColumns();
                       // set the maxlength to the length provided by the rowGroup if an rowGroup exists for this column and the properties are set.
                       ValueRow group = groupOf(visibleColumns[i]);

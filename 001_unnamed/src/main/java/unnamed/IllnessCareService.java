@@ -37,7 +37,7 @@ public class IllnessCareService extends ExternalCareBaseService {
 
     @Override
     public double calcChildAmount(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
-        ChildAmountCalculator allowanceRule = (ChildAmountCalculator) this.getService(ChildAmountCalculator.class);
+        ChildAmountCalculator allowanceRule = this.getService(ChildAmountCalculator.class);
         return allowanceRule.calcChildAmount(utd, relation);
     }
 }

@@ -271,7 +271,7 @@ public class MessageCatalog implements InstanceComponent {
       }
     }
     Collections.sort(entries, new TextComparator());
-    return (String[]) entries.toArray(new String[entries.size()]);
+    return entries.toArray(new String[entries.size()]);
   }
 
   /**

@@ -36,12 +36,12 @@ public class PartialSupportService extends AbstractChildAllowanceService<IChildS
 
     @Override
     public double calcChildAmount(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
-        ChildAmountCalculator allowanceRule = (ChildAmountCalculator) this.getService(ChildAmountCalculator.class);
+        ChildAmountCalculator allowanceRule = this.getService(ChildAmountCalculator.class);
         return allowanceRule.calcChildAmount(utd, relation);
     }
 
     public double alimonyShare(UtdTaxDeclaration utd, ChildParentsRelationType relation) {
-        ChildSupportAmountService supportService = (ChildSupportAmountService) this.getService(ChildSupportAmountService.class);
+        ChildSupportAmountService supportService = this.getService(ChildSupportAmountService.class);
         return supportService.calcChildAmount(utd, relation);
     }
 

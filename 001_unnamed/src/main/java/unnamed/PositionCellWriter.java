@@ -131,7 +131,7 @@ public class PositionCellWriter {
                 summary.setAmount(number);
             }
             if (bestand.getSecurity() != null && (bestand.getSecurity() instanceof EquityDetail)) {
-                ((EquityDetail) bestand.getSecurity()).setSecondAmount((Double) cell.getValue());
+                ((EquityDetail) bestand.getSecurity()).setSecondAmount(cell.getValue());
             }
         }
         if (getValorColumn() != null) {
@@ -165,7 +165,7 @@ public class PositionCellWriter {
             summary.setEndDate(getTable().getCell(index, getEndDateColumn()).getDate());
         }
         if (getGainColumn() != null && bestand.getSecurity() != null) {
-            bestand.getSecurity().setRate((Double) getTable().getCell(index, getGainColumn()).getValue());
+            bestand.getSecurity().setRate(getTable().getCell(index, getGainColumn()).getValue());
         }
         if (getValueColumn() != null && bestand.getSecurity() != null) {
             DoubleCell cell = getTable().getCell(index, getValueColumn());
@@ -784,7 +784,7 @@ public class PositionCellWriter {
     final void writeRowCells(int rowIndex, Portfolio bestand, boolean skipDescription) throws Exception {
         for (KeyValue<ColumnId, Object> item : buildCells(bestand)) {
             if (skipDescription && getDescriptionColumn() != null
-                    && getDescriptionColumn().getName().equalsIgnoreCase(((ColumnId) item.getKey()).getName())) {
+                    && getDescriptionColumn().getName().equalsIgnoreCase(item.getKey().getName())) {
                 continue;
             }
             writeCell(rowIndex, item);

@@ -82,10 +82,10 @@ public class ProblemTableModel extends AbstractTableModel{
             case SHOW_ERRORS:
                 // rowIdx counts within the filtered list, and its elements are cast to
                 // ValidationEntry.
-                entry = (ValidationEntry)getProblems().errorsList().get(rowIdx);
+                entry = getProblems().errorsList().get(rowIdx);
                 break;
             case SHOW_WARNINGS:
-                entry = (ValidationEntry)getProblems().warningsList().get(rowIdx);
+                entry = getProblems().warningsList().get(rowIdx);
                 break;
             case SHOW_ALL:
                 entry = getProblems().entryAt(rowIdx);

@@ -438,7 +438,7 @@ public final class QFTable extends JComponent
             JComponent component = row.getControl(col);
             if (component != null) {
                 if (component instanceof EditableCell && ((EditableCell) component).isEditable()) {
-                    component = (JComponent) ((EditableCell) component).getEditor();
+                    component = ((EditableCell) component).getEditor();
                 }
                 component.setFocusTraversalKeysEnabled(false);
                 component.addKeyListener(new CellKeyListener(this, component, rowNo, col));
@@ -537,7 +537,7 @@ public final class QFTable extends JComponent
                 JComponent comp = row.getControl(columnNo);
                 if (comp != null) {
                     if (comp instanceof EditableCell && ((EditableCell) comp).isEditable()) {
-                        comp = (JComponent) ((EditableCell) comp).getEditor();
+                        comp = ((EditableCell) comp).getEditor();
                     }
                     comp.removeMouseWheelListener(this.wheelListener);
                     if (multipleRows) {
@@ -2448,7 +2448,7 @@ public final class QFTable extends JComponent
      * a copy built from the current value that carries its totals.
      */
     public void showPreviousValue() {
-        CellTable lastYearValue = (CellTable) this.attachedValue.getPreviousValue();
+        CellTable lastYearValue = this.attachedValue.getPreviousValue();
         if (lastYearValue == null) {
             logger.warning(toString() + ": Last year's value does not exist. Generate a dummy.");
             lastYearValue = new CellTable(this.attachedValue);
