@@ -118,15 +118,8 @@ class SecurityEditorsTest {
 
     @Test
     void creditsForeignTaxAndKeepsTheUsRetentionOfADa1Share() {
-        KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
-                TableFactory.createBondColumns(), kursliste, year);
-        editor.setBalances(new PositionBalances(TableFactory.createDepositColumns(), year));
-        EquityDetail share = new EquityDetail();
-        share.setForeign(true);
-        share.setMarked(true);
-        share.setCode("B1");
-        share.setCountry("US");
-        share.setCurrency("USD");
+        KurslisteEditor editor = editor();
+        EquityDetail share = foreign("B1", "US", "USD");
         share.setRate(15.0);
         share.setTaxFlag(true);
         share.setQuantity(100.0);
@@ -153,18 +146,29 @@ class SecurityEditorsTest {
     }
 
     private Object z4Factor(GregorianCalendar maturity) {
-        KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
-                TableFactory.createBondColumns(), kursliste, year);
-        editor.setBalances(new PositionBalances(TableFactory.createDepositColumns(), year));
-        EquityDetail bond = new EquityDetail();
-        bond.setForeign(true);
-        bond.setMarked(true);
-        bond.setCode("Z4");
-        bond.setCountry("DE");
-        bond.setCurrency("EUR");
+        KurslisteEditor editor = editor();
+        EquityDetail bond = foreign("Z4", "DE", "EUR");
         bond.setPercent(0.125);
         bond.setEndDate(maturity.getTime());
         editor.loadDetail(bond);
         return editor.getWithheldField().getValue();
+    }
+
+    private KurslisteEditor editor() {
+        KurslisteEditor editor = new KurslisteEditor(registry, TableFactory.createStockColumns(),
+                TableFactory.createBondColumns(), kursliste, year);
+        editor.setBalances(new PositionBalances(TableFactory.createDepositColumns(), year));
+        return editor;
+    }
+
+    /** A foreign security of the Kursliste dialog, marked, with its code, country and currency. */
+    private static EquityDetail foreign(String code, String country, String currency) {
+        EquityDetail detail = new EquityDetail();
+        detail.setForeign(true);
+        detail.setMarked(true);
+        detail.setCode(code);
+        detail.setCountry(country);
+        detail.setCurrency(currency);
+        return detail;
     }
 }
