@@ -171,6 +171,9 @@ public class KurslisteEditor implements PropertyChangeListener {
 			this.taxFlag.setSelected(detail.isTaxFlag());
 			this.usFlag.setSelected(detail.isUsFlag());
 			this.updateValueType();
+			if(detail.getValueType() != null) {
+				this.valueTypeChoice.setValue(detail.getValueType().getCode());
+			}
 			this.currencyChoice.setValue(detail.getCurrency());
 			this.yearEndRate.setValue(detail.getYearEndRate());
 			this.taxableAmount.setValue(detail.getQuantity());

@@ -145,6 +145,16 @@ class SecurityEditorsTest {
         assertEquals(95.0, z4Factor(new GregorianCalendar(2030, 0, 1)));
     }
 
+    @Test
+    void aB5BondKeepsTheValueTypeChosenForIt() {
+        KurslisteEditor editor = editor();
+        EquityDetail bond = foreign("B5", "DE", "EUR");
+        bond.setValueType(ValueKind.Stueck);
+        editor.loadDetail(bond);
+        editor.saveDetail(bond);
+        assertEquals(ValueKind.Stueck, bond.getValueType());
+    }
+
     private Object z4Factor(GregorianCalendar maturity) {
         KurslisteEditor editor = editor();
         EquityDetail bond = foreign("Z4", "DE", "EUR");
