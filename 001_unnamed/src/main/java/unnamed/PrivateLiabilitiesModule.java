@@ -258,16 +258,9 @@ public class PrivateLiabilitiesModule extends ModuleBinder
         binder.addHandle(new BeanPropertyBinding(
                 ((LiabilityFields) binder.getBean()).getAddress())
         {
-            // Joins the creditor's full name and the creditor's full address with one space. For
-            // example, name "A B" and address "C 1" give "A B C 1". With a null address, only the
-            // name is returned.
+            // Only the name: the creditor's address has its own field, bound in bindFullAddress.
             public String getFullName()
             {
-                String  addressLine3 =((LiabilitiesType) binder.getOwner()).getCreditorAddress().getFullAddress();
-                if( addressLine3 != null)
-                {
-                    return ((LiabilitiesType) binder.getOwner()).getCreditorName().getFullName()+" "+addressLine3;
-                }
                 return ((LiabilitiesType) binder.getOwner()).getCreditorName().getFullName();
             }
 

@@ -285,7 +285,9 @@ class TaxDataTest {
     @Test
     void theLiabilitiesOfAnETaxFileFillTheExpenseTable() throws Exception {
         UtdTaxDeclaration declaration = new UtdTaxDeclaration(2013, ModuleType.SH);
-        declaration.getContent().getListOfLiabilities().getPrivateLiabilities().add(debt("Bank A", 1000, "Private"));
+        LiabilitiesType bank = debt("Bank A", 1000, "Private");
+        bank.getCreditorAddress().setFullAddress("Rue 1");
+        declaration.getContent().getListOfLiabilities().getPrivateLiabilities().add(bank);
         declaration.getContent().getListOfLiabilities().getBusinessLiabilities().add(debt("Firma B", 300, "Business"));
         File file = Files.createTempFile("etax", ".xml").toFile();
         JAXBContext.newInstance(UtdTaxDeclaration.class).createMarshaller().marshal(declaration, file);
@@ -295,6 +297,7 @@ class TaxDataTest {
 
         CellTable debts = data.getExpenseAnnex().getField(ExpenseField.LIABILITIES);
         assertEquals("Bank A", debts.getCell(0, 0).getText());
+        assertEquals("Rue 1", debts.getCell(0, 1).getText());
         assertEquals(1000.0, debts.getCell(0, 2).getDoubleValue());
         assertEquals("Firma B", debts.getCell(1, 0).getText());
         assertTrue(((BooleanCell) debts.getCell(1, 4)).getBooleanValue());
