@@ -368,8 +368,8 @@ public final class MainActionHandler implements ActionHandler, PropertyChangeLis
             MainActionHandler.log.log(Level.WARNING, "unexpected", e);
         }
 
-        // an unexpected failure does not block printing
-        return true;
+        // an unexpected failure blocks printing, as a failed check does
+        return false;
     }
 
     /**
