@@ -1901,7 +1901,7 @@ public final class QFTable extends JComponent
 
     /**
      * The mode switch runs later on the event thread, and only when the flag actually changes.
-     * Runtime exceptions thrown by the switch are dropped.
+     * Runtime exceptions thrown by the switch are logged.
      */
     public void setReadOnly(final boolean isReadOnly) {
         if (isReadOnly != this.readOnly) {
@@ -1911,6 +1911,7 @@ public final class QFTable extends JComponent
                     try {
                         QFTable.this.toggleReadOnlyMode();
                     } catch (RuntimeException ex) {
+                        logger.log(Level.WARNING, "QFTable.setReadOnly: mode not switched, table " + QFTable.this.tableName, ex);
                     }
                 }
             });
