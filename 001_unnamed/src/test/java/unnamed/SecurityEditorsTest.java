@@ -51,9 +51,7 @@ class SecurityEditorsTest {
     @Test
     void convertsAForeignAccountIntoFrancs() {
         TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
-        DetailRecord account = new DetailRecord();
-        account.setAccountType("S2");
-        account.setComment("USD");
+        DetailRecord account = account("S2", "USD");
         account.setBid(1000.0);
         form.loadFrom(account);
         assertEquals("Total Guthaben", form.getTotalLabelField().getValue());
@@ -64,10 +62,7 @@ class SecurityEditorsTest {
     @Test
     void givesAnAccountWithItsFlagTickedTheFlatDeduction() {
         TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
-        DetailRecord account = new DetailRecord();
-        account.setAccountType("S2");
-        account.setComment("CHF");
-        form.loadFrom(account);
+        form.loadFrom(account("S2", "CHF"));
         // the balance typed in francs stays
         form.getChfBalance().setValue(10000.0);
         form.getKontoFlag().setValue(true);
@@ -83,18 +78,12 @@ class SecurityEditorsTest {
     @Test
     void takesTheBalanceOfAForeignAccountAndKeepsWhatIsTypedOrStored() {
         TaxAccountForm form = new TaxAccountForm(registry, kursliste, year);
-        DetailRecord account = new DetailRecord();
-        account.setAccountType("S2");
-        account.setComment("USD");
-        form.loadFrom(account);
+        form.loadFrom(account("S2", "USD"));
         assertEquals(true, form.getForeignBalance().isEditable());
         form.getForeignBalance().setValue(1000.0);
         assertEquals(889.5, form.getChfBalance().getValue());
 
-        DetailRecord capital = new DetailRecord();
-        capital.setAccountType("S7");
-        capital.setComment("USD");
-        form.loadFrom(capital);
+        form.loadFrom(account("S7", "USD"));
         form.getInterestForeign().setValue(100.0);
         assertEquals(100.0, form.getInterestForeign().getValue());
 
@@ -169,6 +158,14 @@ class SecurityEditorsTest {
                 TableFactory.createBondColumns(), kursliste, year);
         editor.setBalances(new PositionBalances(TableFactory.createDepositColumns(), year));
         return editor;
+    }
+
+    /** An account of the given type; the record's comment holds its currency. */
+    private static DetailRecord account(String type, String currency) {
+        DetailRecord account = new DetailRecord();
+        account.setAccountType(type);
+        account.setComment(currency);
+        return account;
     }
 
     /** A foreign security of the Kursliste dialog, marked, with its code, country and currency. */
